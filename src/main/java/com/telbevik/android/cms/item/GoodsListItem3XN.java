@@ -1,0 +1,79 @@
+package com.telbevik.android.cms.item;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.telbevik.android.cms.R;
+import com.telbevik.android.cms.utils.MyLog;
+import com.telbevik.keycustomer.BaseViewHolder;
+import com.telbevik.keycustomer.ItemAdapter;
+import com.telbevik.keycustomer.AdapterItem;
+import com.telbevik.keycustomer.IAdapterItem;
+
+import java.util.List;
+
+/**
+ * Adapter item that hosts one externally supplied goods view in its container.
+ */
+public class GoodsListItem3XN extends AdapterItem<GoodsListItem3XN.ItemViewHolder> {
+
+    private View goodsView;
+
+    public View getGoodsView() {
+        return goodsView;
+    }
+
+    public void setGoodsView(View goodsView) {
+        this.goodsView = goodsView;
+    }
+
+    public GoodsListItem3XN(Context context) {
+
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (this == obj);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_view_home_item_goods_3xn;
+    }
+
+    @Override
+    public void bindViewHolder(ItemAdapter<IAdapterItem> adapter, ItemViewHolder holder, int indexInType, List<Object> payloads) {
+        try {
+            holder.fl_container.removeAllViews();
+            if (goodsView != null) {
+                // A view can have only one parent, so when goodsView is still attached elsewhere,
+                // the holder switches to that parent container. That parent is then emptied, and
+                // goodsView is added back to it.
+                if(goodsView.getParent()!=null){
+                    // The cast assumes the old parent is a FrameLayout, and the holder keeps
+                    // pointing to it afterwards.
+                    holder.fl_container = (FrameLayout)goodsView.getParent();
+                    holder.fl_container.removeAllViews();
+                }
+                holder.fl_container.addView(goodsView);
+            }
+        } catch (Exception e) {
+            MyLog.d("cmssdk--GoodsListItem3XN");
+        }
+    }
+
+    @Override
+    public ItemViewHolder createViewHolder(View itemView, ItemAdapter adapter) {
+        return new ItemViewHolder(itemView, adapter);
+    }
+
+    public class ItemViewHolder extends BaseViewHolder {
+        private FrameLayout fl_container;
+
+        public ItemViewHolder(View itemView, ItemAdapter adapter) {
+            super(itemView, adapter);
+            fl_container = (FrameLayout) itemView.findViewById(R.id.fl_container);
+        }
+    }
+}

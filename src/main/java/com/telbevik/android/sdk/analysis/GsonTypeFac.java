@@ -1,0 +1,17 @@
+package com.telbevik.android.sdk.analysis;
+
+import com.telbevik.keycustomer.Gson;
+import com.telbevik.keycustomer.TypeAdapter;
+import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.telbevik.keycustomer.TypeToken;
+
+/**
+ * Returns a MapTypeAdapter for every requested type, not just Object or Map.
+ */
+public class GsonTypeFac implements TypeAdapterFactory {
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        return (TypeAdapter<T>) new MapTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,48 @@
+package com.telbevik.android.sdk.analysis;
+
+import com.telbevik.keycustomer.Gson;
+import com.telbevik.keycustomer.JsonReader;
+import com.telbevik.keycustomer.JsonToken;
+import com.telbevik.keycustomer.JsonWriter;
+import com.telbevik.keycustomer.TypeAdapter;
+import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.telbevik.keycustomer.TypeToken;
+
+import java.io.IOException;
+
+/**
+ * Applies only to String. Any other type gets null, which lets Gson try the next factory.
+ */
+public class NullStringToEmptyAdapterFactory implements TypeAdapterFactory {
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<T> rawType = (Class<T>) type.getRawType();
+        if (rawType != String.class) {
+            return null;
+        }
+        return (TypeAdapter<T>) new NullStringToEmptyAdapter();
+    }
+
+    public static class NullStringToEmptyAdapter extends TypeAdapter<String> {
+        @Override
+        public String read(JsonReader reader) {
+            // A JSON null is read as "", so String fields never end up holding null.
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return "";
+            }
+            return reader.nextString();
+        }
+
+        @Override
+        public void write(JsonWriter writer, String value) throws IOException {
+            // A null String is written as "" rather than JSON null.
+            if (value == null) {
+                writer.value("");
+                return;
+            }
+            writer.value(value);
+        }
+    }
+}

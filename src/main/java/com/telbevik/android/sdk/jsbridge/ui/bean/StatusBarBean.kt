@@ -1,0 +1,6 @@
+package com.telbevik.android.sdk.jsbridge.ui.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class StatusBarBean(val type: Int = 0)

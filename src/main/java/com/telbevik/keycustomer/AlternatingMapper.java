@@ -1,0 +1,24 @@
+package com.telbevik.keycustomer;
+
+public class AlternatingMapper extends EventDispatcher2 {
+    public boolean flipped = true;
+
+    public AlternatingMapper(BarcodeReader wrapped) {
+        super(wrapped);
+    }
+
+    @Override
+    public BinaryBitmap wrapRequest(LuminanceSource source) {
+        // Alternates on every call. Since flipped starts true, the first request uses the inverted
+        // source, the next the original, and so on.
+        if (flipped) {
+            flipped = false;
+            return new BinaryBitmap(new BlockThresholdBinarizer(source.invert()));
+
+        } else {
+            flipped = true;
+            return new BinaryBitmap(new BlockThresholdBinarizer(source));
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.telbevik.keycustomer;
+
+public class ApiException2 extends Exception {
+
+    public ApiException2() {
+        this("", null);
+    }
+
+    public ApiException2(String detailMessage) {
+        this(detailMessage, null);
+    }
+
+    public ApiException2(Throwable throwable) {
+        this("", throwable);
+    }
+
+    public ApiException2(String detailMessage, Throwable throwable) {
+        super(detailMessage, throwable);
+    }
+
+    /**
+     * Routes the raw message through ErrorMessages2.localize; constructors without a message pass
+     * an empty string, not null.
+     */
+    @Override
+    public String getLocalizedMessage() {
+        return ErrorMessages2.localize(getMessage());
+    }
+
+}

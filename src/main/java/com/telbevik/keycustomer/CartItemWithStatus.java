@@ -1,0 +1,114 @@
+package com.telbevik.keycustomer;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbevik.keycustomer.GiftsCheckState.CheckAllStatus;
+import com.telbevik.keycustomer.ui.shoppingcart.entity.GiftsGroupBean;
+
+import java.util.List;
+
+/**
+ * List row for one gift group with a checkbox. Equality and hash rest only on the group's unique
+ * id, so selected and status changes never make two rows differ.
+ */
+public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
+    // when set, the checkbox is hidden
+    public boolean selected;
+
+    public final CheckAllStatus status;
+
+    public final GiftsGroupBean giftsGroupBean;
+
+    @Override
+    public int getLayoutRes() {
+        // layout resource id
+        return 2131558992;
+    }
+
+    public CartItemWithStatus(boolean selected, CheckAllStatus status, GiftsGroupBean giftsGroupBean) {
+        Intrinsics.f(status, "status");
+        Intrinsics.f(giftsGroupBean, "giftsGroupBean");
+        this.selected = selected;
+        this.status = status;
+        this.giftsGroupBean = giftsGroupBean;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !Intrinsics.a(CartItemWithStatus.class, obj.getClass())) {
+            return false;
+        }
+        // Only the two groups' unique ids are passed on here; selected and status take no part,
+        // matching hashCode.
+        return Intrinsics.a(this.giftsGroupBean.getUnique_id(), ((CartItemWithStatus) obj).giftsGroupBean.getUnique_id());
+    }
+
+    @Override
+    public int hashCode() {
+        // A null unique id throws here, so every group needs one before the item is hashed.
+        return this.giftsGroupBean.getUnique_id().hashCode();
+    }
+
+    @Override
+    public void bindViewHolder(ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter, final ItemViewHolder holder, final int position, List<Object> list) {
+        Intrinsics.f(adapter, "adapter");
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(list, "payloads");
+        TextView textView = (TextView) holder._$_findCachedViewById(R.id.title);
+        Intrinsics.b(textView, "holder.title");
+        textView.setText(this.giftsGroupBean.getName());
+        if (this.selected) {
+            ImageView imageView = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
+            Intrinsics.b(imageView, "holder.checkbox");
+            // 4 is INVISIBLE, so the hidden checkbox still keeps its space and the title does not
+            // shift.
+            imageView.setVisibility(4);
+        } else {
+            ImageView imageView2 = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
+            Intrinsics.b(imageView2, "holder.checkbox");
+            imageView2.setVisibility(0);
+        }
+        ImageView imageView3 = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
+        Intrinsics.b(imageView3, "holder.checkbox");
+        imageView3.setSelected(this.status.isChecked());
+        ((ImageView) holder._$_findCachedViewById(R.id.checkbox)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                boolean z = !CartItemWithStatus.this.getStatus().isChecked();
+                // The callback runs before status is updated, so during it isChecked still returns
+                // the old value.
+                CartItemWithStatus.this.getStatus().getOnCheckChanged().invoke(position, Boolean.valueOf(z));
+                ImageView imageView = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
+                Intrinsics.b(imageView, "holder.checkbox");
+                imageView.setSelected(z);
+                CartItemWithStatus.this.getStatus().setChecked(z);
+            }
+        });
+    }
+
+    @Override
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+        Intrinsics.f(view, "view");
+        Intrinsics.f(adapter, "adapter");
+        return new ItemViewHolder(view, adapter, false, 4, null);
+    }
+
+    public final GiftsGroupBean getGiftsGroupBean() {
+        return this.giftsGroupBean;
+    }
+
+    public final CheckAllStatus getStatus() {
+        return this.status;
+    }
+
+    public final void setSelected(boolean z) {
+        this.selected = z;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.router.RouterClassHelperKt;
+import com.telbevik.keycustomer.router.main.IKeyCustomerMain;
+
+/**
+ * Menu action that opens the category tab with no preselected category.
+ */
+@Metadata
+public final class CategoryAction extends Lambda implements Function1 {
+    public static final CategoryAction INSTANCE = new CategoryAction();
+
+    public CategoryAction() {
+        super(1);
+    }
+
+    public final void invoke(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "it");
+        RouterClassHelperKt.newProxy(IKeyCustomerMain.class).category();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Context) o);
+        return Unit.INSTANCE;
+    }
+}

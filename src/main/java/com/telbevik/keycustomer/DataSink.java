@@ -1,0 +1,20 @@
+package com.telbevik.keycustomer;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * flush and close are redeclared without IOException, so callers need no checked-exception
+ * handling.
+ */
+public interface DataSink extends Closeable, Flushable {
+    @Override
+    void flush();
+
+    void writeFromBuffer(DataBuffer buffer, long byteCount);
+
+    @Override
+    void close();
+
+    SinkBuffer getBuffer();
+}

@@ -1,0 +1,30 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
+import com.telbevik.keycustomer.router.RouterClassHelperKt;
+
+/**
+ * Menu action that opens the new-goods demand page through the central router.
+ */
+@Metadata
+public final class DemandAction extends Lambda implements Function1 {
+    public static final DemandAction INSTANCE = new DemandAction();
+
+    public DemandAction() {
+        super(1);
+    }
+
+    public final void invoke(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "it");
+        // The target comes from UrlMap, so changing that constant changes this menu entry.
+        RouterClassHelperKt.newProxy(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.newGoodsDemandUrl);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Context) o);
+        return Unit.INSTANCE;
+    }
+}

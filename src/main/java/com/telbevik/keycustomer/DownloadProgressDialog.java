@@ -1,0 +1,23 @@
+package com.telbevik.keycustomer;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Progress dialog base class
+ */
+public abstract class DownloadProgressDialog extends Dialog {
+
+    /**
+     * Every subclass uses DialogStyles.AlertDialogStyle.
+     */
+    public DownloadProgressDialog(Context mContext) {
+        super(mContext, DialogStyles.AlertDialogStyle);
+    }
+
+    public abstract void setDismissible(boolean bool);
+
+    public abstract void updateProgress(int progress);
+
+    public abstract void setShowProgress(boolean bool);
+}

@@ -1,0 +1,38 @@
+package com.telbevik.keycustomer;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Wraps one drawable. get() hands out a fresh instance from its constant state, so callers don't
+ * share bounds or alpha.
+ */
+public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>, Initializable {
+    public final T drawable;
+
+    public DrawableWrapper(T drawable) {
+        // Null is rejected at construction.
+        Preconditions.checkNotNull(drawable);
+        this.drawable = drawable;
+    }
+
+
+    @Override
+    public void prepareToDraw2() {
+        Drawable drawable;
+        drawable = this.drawable;
+        if (drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+            return;
+        }
+        if (drawable instanceof BitmapProvider) {
+            ((BitmapProvider) drawable).getBitmap().prepareToDraw();
+        }
+    }
+    @Override
+    public final T get() {
+        Drawable.ConstantState constantState = this.drawable.getConstantState();
+        // Without a constant state the wrapped instance itself is returned.
+        return constantState == null ? drawable : (T) constantState.newDrawable();
+    }
+}

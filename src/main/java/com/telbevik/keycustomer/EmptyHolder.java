@@ -1,0 +1,7 @@
+package com.telbevik.keycustomer;
+
+/**
+ * Marker type with no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package com.telbevik.keycustomer;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyPlaceholder {
+}

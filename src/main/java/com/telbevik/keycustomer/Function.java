@@ -1,0 +1,5 @@
+package com.telbevik.keycustomer;
+
+public interface Function<I, O> {
+	O apply(I input);
+}

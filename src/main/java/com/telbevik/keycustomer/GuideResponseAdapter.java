@@ -1,0 +1,17 @@
+package com.telbevik.keycustomer;
+
+/**
+ * Adapter whose only override builds a new bitmap for each request.
+ */
+public class GuideResponseAdapter extends EventDispatcher2 {
+
+    public GuideResponseAdapter(BarcodeReader reader) {
+        super(reader);
+    }
+
+    @Override
+    public BinaryBitmap wrapRequest(LuminanceSource requestHolder) {
+        // Each call makes a new binarizer over the source's e() result; nothing is shared.
+        return new BinaryBitmap(new BlockThresholdBinarizer(requestHolder.e()));
+    }
+}

@@ -1,0 +1,57 @@
+package com.telbevik.keycustomer;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Turns an http or https Uri into a UrlModel and hands all loading to the UrlModel loader.
+ */
+public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
+
+    /**
+     * Set.contains is case-sensitive, so "HTTP" does not match; a null scheme also never matches.
+     */
+    public static final Set<String> supportedSchemes =
+            Collections.unmodifiableSet(new HashSet<String>(Arrays.asList("http", "https")));
+
+    /**
+     * The default factory for {@link HttpUriLoader}s.
+     */
+    public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        @Override
+        public ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+            // Reuses the registry's UrlModel-to-InputStream loader rather than fetching itself.
+            return new HttpUriLoader<>(loaderRegistry.getModelLoader(UrlModel.class,
+                    InputStream.class));
+        }
+    }
+
+    public final ModelLoader<UrlModel, Data> delegate;
+
+    public HttpUriLoader(ModelLoader<UrlModel, Data> urlLoader) {
+        this.delegate = urlLoader;
+    }
+
+    @Override
+    public LoadData<Data> buildLoadData(Uri model, int width, int height,
+                                            LoadOptions options) {
+        // The whole Uri text becomes the URL; size and options pass through unchanged.
+        UrlModel urlModel = new UrlModel(model.toString());
+        return delegate.buildLoadData(urlModel, width, height, options);
+    }
+
+    /**
+     * Returns {@code true} if the given uri has an http or https scheme.
+     *
+     * @param uri A uri to check.
+     */
+    @Override
+    public boolean handles(Uri uri) {
+        return supportedSchemes.contains(uri.getScheme());
+    }
+}

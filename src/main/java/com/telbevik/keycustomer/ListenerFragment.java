@@ -1,0 +1,13 @@
+package com.telbevik.keycustomer;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.LinkedHashSet;
+
+/**
+ * LinkedHashSet keeps listeners in registration order and ignores a listener added twice.
+ */
+public abstract class ListenerFragment<S> extends Fragment {
+    public final LinkedHashSet<ChangeListener<S>> listeners = new LinkedHashSet<>();
+
+}

@@ -1,0 +1,52 @@
+package com.telbevik.keycustomer;
+
+import android.util.Log;
+
+/**
+ * Logging gated by LogConfig flags; warnings follow the debug flag, not a separate one.
+ */
+public class LogUtil {
+    public static void verbose(String tag, Object...msg) {
+        if (LogConfig.verboseEnabled) {
+            Log.v(tag, stringify(msg));
+        }
+    }
+
+    public static void debug(String tag, Object...msg) {
+        if (LogConfig.debugEnabled) {
+            Log.d(tag, stringify(msg));
+        }
+    }
+
+    public static void warn(String tag, Object...msg) {
+        if (LogConfig.debugEnabled) {
+            Log.w(tag, stringify(msg));
+        }
+    }
+
+    /**
+     * Joins parts with "**" after each, so ("a", 1) becomes "a**1**"; null parts print as "null"
+     * and a null array gives "".
+     */
+    public static String stringify(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        if (parts != null) {
+            try {
+                int index = 0, length = parts.length;
+                if (index < length) {
+                    do {
+                        Object obj = parts[index];
+                        builder.append(obj);
+                        builder.append("**");
+                        ++index;
+                    } while(index < length);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.telbevik.keycustomer;
+
+import java.util.Set;
+
+public interface LoginStateListener {
+
+    void onResultReceived(LoginState result);
+
+    void onKeysUpdated(Set<String> availableKeys);
+}

@@ -1,0 +1,29 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.router.RouterClassHelperKt;
+import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
+
+/**
+ * Menu action that opens logistics information for the fixed sample order number.
+ */
+@Metadata
+public final class LogisticsInfoAction extends Lambda implements Function1 {
+    public static final LogisticsInfoAction INSTANCE = new LogisticsInfoAction();
+
+    public LogisticsInfoAction() {
+        super(1);
+    }
+
+    public final void invoke(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "it");
+        RouterClassHelperKt.newProxy(IKeyCustomerOrder.class).logisticsInfo("10000374007");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Context) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.telbevik.keycustomer;
+
+/**
+ * 标记接口
+ *
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package com.telbevik.keycustomer;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,12 @@
+package com.telbevik.keycustomer;
+
+/**
+ * Returning null means no retry with credentials is attempted.
+ */
+public final class NullResponseInterceptor implements Authenticator {
+    @Override
+    public Request authenticate(Route route, Response response) {
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        return null;
+    }
+}

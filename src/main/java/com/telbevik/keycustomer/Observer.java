@@ -1,0 +1,5 @@
+package com.telbevik.keycustomer;
+
+public interface Observer<T> {
+    void onChanged(T t);
+}

@@ -1,0 +1,29 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.router.RouterClassHelperKt;
+import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
+
+/**
+ * Menu action that opens the order list filtered by the "unpaid" status key.
+ */
+@Metadata
+public final class OrderUnpaidAction extends Lambda implements Function1 {
+    public static final OrderUnpaidAction INSTANCE = new OrderUnpaidAction();
+
+    public OrderUnpaidAction() {
+        super(1);
+    }
+
+    public final void invoke(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "it");
+        RouterClassHelperKt.newProxy(IKeyCustomerOrder.class).orderList("unpaid");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Context) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.router.RouterClassHelperKt;
+import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
+
+/**
+ * Menu action that opens the order list filtered by the "unreceive" status key, matching the label
+ * suffix.
+ */
+@Metadata
+public final class OrderUnreceiveAction extends Lambda implements Function1 {
+    public static final OrderUnreceiveAction INSTANCE = new OrderUnreceiveAction();
+
+    public OrderUnreceiveAction() {
+        super(1);
+    }
+
+    public final void invoke(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "it");
+        RouterClassHelperKt.newProxy(IKeyCustomerOrder.class).orderList("unreceive");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Context) o);
+        return Unit.INSTANCE;
+    }
+}

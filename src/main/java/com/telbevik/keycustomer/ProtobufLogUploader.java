@@ -1,0 +1,162 @@
+package com.telbevik.keycustomer;
+
+import com.zalrelin.daq.utils.proto.ProtoDaq;
+
+import java.util.List;
+
+/**
+ * 将EventFields 列表编码成ProtoDaq并上传
+ */
+public class ProtobufLogUploader implements EventSender {
+
+    public HttpClient httpClient;
+
+    public ProtobufLogUploader(HttpClient httpClient) {
+        this.httpClient = httpClient;
+    }
+
+    public boolean logEnabled = true;
+    /**
+     * Content type sent with every upload request body.
+     */
+    public static final MediaType PROTOBUF_MEDIA_TYPE
+            = MediaType.parse("application/x-protobuf; charset=UTF-8");
+
+    @Override
+    public boolean upload(byte[] data) {
+        return postLog(data);
+    }
+
+    @Override
+    public byte[] encodeDots(List<EventFields> list) {
+        ProtoDaq.Daq.Builder protoDaqBuilder = ProtoDaq.Daq.newBuilder();
+        for (EventFields eventFields : list) {
+            ProtoDaq.Daq.Dot.Builder dot = ProtoDaq.Daq.Dot.newBuilder()
+                    .setPageId(eventFields.pageId)             //页面ID
+                    .setUrl(StringUtil.orEmpty(eventFields.url))             //页面URL
+                    .setReferrer(StringUtil.orEmpty(eventFields.referrer))        //来源URL
+                    .setSessionId(StringUtil.orEmpty(eventFields.sessionId))       //会话ID
+                    .setReferId(StringUtil.orEmpty(eventFields.referId))         //来源ID
+                    .setSeqId(StringUtil.orEmpty(eventFields.seqId))           //序列号
+                    .setType(eventFields.type)               //事件类型
+                    .setSpm(StringUtil.orEmpty(eventFields.spm))             //spm位
+                    .setParams(StringUtil.orEmpty(JsonUtils.toJson(eventFields.params)))            //埋点参数（json格式）
+                    .setExtra(StringUtil.orEmpty(JsonUtils.toJson(eventFields.extra)))             //预留字段
+                    .setTs(eventFields.ts)                 //客户端时间戳
+                    .setTsOffset(eventFields.tsOffset)           //时间戳偏移
+                    .setNet(StringUtil.orEmpty(eventFields.net))             //客户端网络
+                    .setMno(StringUtil.orEmpty(eventFields.mno))             //运营商
+                    .setCityId(eventFields.cityId)             //地址城市id
+                    .setAreaId(eventFields.areaId)             //地址区域ID
+                    .setLatitude(StringUtil.orEmpty(eventFields.latitude))        //纬度
+                    .setLongitude(StringUtil.orEmpty(eventFields.longitude));      //经度
+
+            ProtoDaq.Daq.Dot dotWithUid = dot
+                    .setEvent(1)
+                    .setUid((int) eventFields.uid)                 //用户UID
+                    .setPassportId(eventFields.passportId)         //用户PassportID
+                    .setOpenId(StringUtil.orEmpty(eventFields.openId))          //微信openID
+                    .setAppId(eventFields.appId)               //客户端id
+                    .setAppVersion(StringUtil.orEmpty(eventFields.appVersion))      //客户端版本
+                    .setAppRuntime(StringUtil.orEmpty(eventFields.appRuntime))      //hybrid版本
+                    .setAppSystem(StringUtil.orEmpty(eventFields.appSystem))       //业务系统版本
+                    .setDeviceId(StringUtil.orEmpty(eventFields.deviceId))
+                    .setTid(StringUtil.orEmpty(eventFields.tid))
+                    .setSn(StringUtil.orEmpty(eventFields.sn))
+                    .setSdkVer(StringUtil.orEmpty(eventFields.sdkVer))
+                    .setOs(StringUtil.orEmpty(eventFields.os))
+                    .setOsVersion(StringUtil.orEmpty(eventFields.osVersion))
+                    .build();
+
+            protoDaqBuilder.addDot(dotWithUid);
+        }
+
+        ProtoDaq.Daq protoDaq = protoDaqBuilder.build();
+
+        // A toString failure is only logged; the bytes are still encoded and returned.
+        if (logEnabled) {
+            String protoDaqStr = "";
+            try {
+                protoDaqStr = protoDaq.toString();
+            } catch (Exception e) {
+                Logger.error("打印埋点信息报错 -> %s", e);
+            }
+            Logger.debug("埋点上传的数据 -> %s",protoDaqStr);
+        }
+        // An empty list yields a Daq with no dots, still serialized.
+        return protoDaq.toByteArray();
+    }
+
+    /**
+     * Returns true for any successful HTTP response, even if the body is missing or unparsable.
+     * Returns false for a failed response, an unsupported environment, or any exception. execute()
+     * is synchronous and blocks the caller.
+     */
+    public final boolean postLog(byte[] daqBytes){
+        try {
+            Request request;
+            String baseUrl = "";
+
+            int ev = TrackHelper.getInstance().getEnvironment();
+            switch (ev) {
+                case 1: // 测试环境
+                    baseUrl = "https://logengine.test.example/encryptLog";
+                    break;
+                case 2: // 预生产
+                    baseUrl = "https://pre-logengine.example/encryptLog";
+                    break;
+                case 3: // 生产
+                    baseUrl = "https://logengine.example/encryptLog";
+                    break;
+                // The dev environment sets no URL and leaves baseUrl empty.
+                case 0: // dev
+                    break;
+                default:
+                    // Unknown environment values abort before any request is built.
+                    Logger.warn("环境值=%s当前不支持", ev);
+                    return false;
+            }
+
+            RequestBody requestBody = RequestBody.create(PROTOBUF_MEDIA_TYPE,
+                    daqBytes);
+            request = new Request.Builder()
+                    .url(baseUrl)
+                    .post(requestBody)
+                    .build();
+            Call call = httpClient.newCall(request);
+            Response response = call.execute();
+            if (response.isSuccessful()) {
+                ResponseBody responseBody = response.body();
+                if (responseBody != null) {
+                    try {
+                        // The response is parsed only for logging; a parse failure does not change
+                        // the result.
+                        ProtoDaq.Daq.ResponeResult responeResult = ProtoDaq.Daq.ResponeResult.parseFrom(responseBody.bytes());
+                        if (logEnabled) {
+                            Logger.debug("埋点接口请求返回 -> %s", responeResult);
+                        }
+                    } catch (Exception e) {
+                        if (logEnabled) {
+                            Logger.printException(e);
+                        }
+                    }
+                } else {
+                    if (logEnabled) {
+                        Logger.error("埋点接口没有返回数据！！！");
+                    }
+                }
+                return true;
+            } else {
+                if (logEnabled) {
+                    Logger.debug("埋点接口请求失败，httpCode=%s", response.code());
+                }
+            }
+
+        } catch (Exception e) {
+            if (logEnabled) {
+                Logger.printException(e);
+            }
+        }
+        return false;
+    }
+}

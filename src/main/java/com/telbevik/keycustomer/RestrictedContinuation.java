@@ -1,0 +1,20 @@
+package com.telbevik.keycustomer;
+
+/**
+ * Accepts only a null completion or one whose context is EmptyContext; any other context throws.
+ * getContext always reports EmptyContext.
+ */
+public abstract class RestrictedContinuation extends ContinuationImpl {
+    public RestrictedContinuation(Continuation<Object> completion) {
+        super(completion);
+        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyContext.INSTANCE;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.telbevik.keycustomer;
+
+public final class StateFlag {
+
+    public static StateFlag createDefault() {
+        return new StateFlag(false);
+    }
+
+    public StateFlag(boolean flag) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.telbevik.keycustomer;
+
+import com.telbevik.keycustomer.domain.HomeNotificationBean;
+
+/**
+ * Adds observable text and click-style data to a group and allows linking it to another group.
+ */
+public interface StyleStringGroup2 extends StyleStringGroup {
+
+    LiveDataHolder<CharSequence> liveData();
+
+    LiveDataHolder<HomeNotificationBean.Style>  clickData();
+
+    void attach(StyleStringGroup attachGroup);
+}

@@ -1,0 +1,5 @@
+package com.telbevik.keycustomer;
+
+public interface TypeAdapterFactory {
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
+}

@@ -1,0 +1,23 @@
+package com.telbevik.keycustomer.glide;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.Glide;
+import com.telbevik.keycustomer.GlideBuilder;
+import com.telbevik.keycustomer.GlideModule;
+import com.telbevik.keycustomer.Registry;
+
+/**
+ * Glide module that leaves the builder and registry as they are, so Glide runs with its own
+ * defaults.
+ */
+public class GlideConfiguration implements GlideModule {
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.telbevik.keycustomer.router.account;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.Function0;
+import com.telbevik.keycustomer.Intrinsics;
+import com.telbevik.keycustomer.Lambda;
+import com.telbevik.keycustomer.Metadata;
+import com.telbevik.keycustomer.ServiceLocator;
+
+/**
+ * Supplies the lazy application context. It fails if ServiceLocator has none.
+ */
+@Metadata
+public final class KeyCustomerAccountManagerImpl$appContext$2 extends Lambda<Context> implements Function0<Context> {
+    public static final KeyCustomerAccountManagerImpl$appContext$2 INSTANCE = new KeyCustomerAccountManagerImpl$appContext$2();
+
+    public KeyCustomerAccountManagerImpl$appContext$2() {
+        super(0);
+    }
+
+    @Override
+    public final Context invoke() {
+        Object obj = ServiceLocator.get(Context.class);
+        if (obj != null) {
+            return (Context) obj;
+        }
+        // A missing Context throws a NullPointerException. It never returns null.
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

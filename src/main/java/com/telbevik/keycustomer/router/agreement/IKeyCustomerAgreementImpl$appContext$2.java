@@ -1,0 +1,32 @@
+package com.telbevik.keycustomer.router.agreement;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.Function0;
+import com.telbevik.keycustomer.Intrinsics;
+import com.telbevik.keycustomer.Lambda;
+import com.telbevik.keycustomer.Metadata;
+import com.telbevik.keycustomer.ServiceLocator;
+
+/**
+ * Lazily gives the application context. It throws if ServiceLocator has none.
+ */
+@Metadata
+public final class IKeyCustomerAgreementImpl$appContext$2 extends Lambda<Context> implements Function0<Context> {
+    public static final IKeyCustomerAgreementImpl$appContext$2 INSTANCE = new IKeyCustomerAgreementImpl$appContext$2();
+
+    public IKeyCustomerAgreementImpl$appContext$2() {
+        super(0);
+    }
+
+    @Override
+    public final Context invoke() {
+        Object obj = ServiceLocator.get(Context.class);
+        // A missing Context throws a NullPointerException instead of returning null.
+        if (obj != null) {
+            return (Context) obj;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.telbevik.keycustomer.router.goods;
+
+import android.content.Context;
+
+import com.telbevik.keycustomer.Lazy;
+import com.telbevik.keycustomer.LazyKt;
+import com.telbevik.keycustomer.RouterNavigator;
+import com.telbevik.keycustomer.RouterRequest;
+import com.telbevik.keycustomer.router.MCRouterPath;
+
+/**
+ * Opens goods pages through the router with the application context.
+ */
+public final class KeyCustomerGoodsImpl implements IKeyCustomerGoods {
+
+    /**
+     * Resolved on first navigation, and ServiceLocator must hold a Context by then.
+     */
+    private final Lazy appContext$delegate = LazyKt.lazy(KeyCustomerGoodsImpl$appContext$2.INSTANCE);
+
+    @Override
+    public void goodsAggregation() {
+        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/aggregation"));
+        build.navigate();
+    }
+
+    @Override
+    public void goodsDetail(String cid, String skuId) {
+        // The two-argument form always sends price "1", matching the documented default.
+        goodsDetail(cid, skuId, "1");
+    }
+
+    @Override
+    public void goodsDetail(String cid, String skuId, String price) {
+        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/detail"));
+        build.put("cid", cid);
+        build.put("skuId", skuId);
+        build.put("price", price);
+        build.navigate();
+    }
+
+    @Override
+    public void goodsDetailWithListType(String cid, String skuId, String listType) {
+        // Same route as goodsDetail but without a price, so the target page's own default applies.
+        // listType goes along as the source tag.
+        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/detail"));
+        build.put("cid", cid);
+        build.put("skuId", skuId);
+        build.put("listType", listType);
+        build.navigate();
+    }
+
+    @Override
+    public void onlineSalesFindGoods(String searchKeyword) {
+        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/online/sales/find"));
+        // The keyword is passed as given. Null or empty input is not checked here.
+        build.put("searchKeyword", searchKeyword);
+        build.navigate();
+    }
+
+    private final Context getAppContext() {
+        return (Context) this.appContext$delegate.getValue();
+    }
+}

@@ -1,0 +1,48 @@
+package com.telbevik.keycustomer.ui.category.entity.bean
+
+import androidx.annotation.Keep
+import com.telbevik.keycustomer.JsonFieldName
+import com.telbevik.keycustomer.domain.IGoodsCommonInfo
+import com.telbevik.keycustomer.domain.PromotionRemindInfo
+import com.telbevik.keycustomer.domain.PurchasePriceRemindInfo
+import com.telbevik.keycustomer.domain.StatusRemindInfo
+
+/**
+ * Each JSON field is stored once in the camel-case property; the snake-case interface members read
+ * and write that same storage, so an update through either name is seen by both.
+ */
+@Keep
+data class GoodsCommonInfo(@JsonFieldName("unique_id")
+                      var uniqueId: String,
+                      @JsonFieldName("status_remind_info")
+                      var statusRemindInfo: StatusRemindInfo?,
+                      @JsonFieldName("promotion_remind_info")
+                      var promotionRemindInfo: PromotionRemindInfo?,
+                      @JsonFieldName("purchase_price_remind_info")
+                      var purchasePriceRemindInfo: PurchasePriceRemindInfo?) : IGoodsCommonInfo {
+
+    // Interface accessors delegate to the camel-case properties
+    override val unique_id: String
+        get() = uniqueId
+
+    /**
+     * Setting this replaces the stored remind info, and null is allowed to clear it.
+     */
+    override var status_remind_info: StatusRemindInfo?
+        get() = statusRemindInfo
+        set(value) {
+            statusRemindInfo = value
+        }
+
+    override var promotion_remind_info: PromotionRemindInfo?
+        get() = promotionRemindInfo
+        set(value) {
+            promotionRemindInfo = value
+        }
+
+    override var purchase_price_remind_info: PurchasePriceRemindInfo?
+        get() = purchasePriceRemindInfo
+        set(value) {
+            purchasePriceRemindInfo = value
+        }
+}

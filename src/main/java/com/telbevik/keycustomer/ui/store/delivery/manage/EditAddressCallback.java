@@ -1,0 +1,43 @@
+package com.telbevik.keycustomer.ui.store.delivery.manage;
+
+import com.telbevik.keycustomer.EventBuilder;
+import com.telbevik.keycustomer.Function1;
+import com.telbevik.keycustomer.Intrinsics;
+import com.telbevik.keycustomer.Lambda;
+import com.telbevik.keycustomer.Metadata;
+import com.telbevik.keycustomer.PageInfo;
+import com.telbevik.keycustomer.ServiceLocator;
+import com.telbevik.keycustomer.Unit;
+import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
+import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;
+
+@Metadata
+public final class EditAddressCallback extends Lambda implements Function1 {
+    public final ReceiverListObserver this$0;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((SettleResult.Address) o);
+        return Unit.a;
+    }
+
+    /**
+     * Tracks the edit tap, then opens the receiver form prefilled with this address.
+     */
+    public final void invoke(SettleResult.Address edit) {
+        PageInfo pageInfo = this.this$0.activity.getPageInfo();
+        EventBuilder eventBuilder = pageInfo.newEventBuilder();
+        eventBuilder.setEventKey("n.3925.7798.0");
+        eventBuilder.send();
+        IKeyCustomerOrder orderService = (IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class);
+        if (orderService == null) {
+            Intrinsics.m();
+        }
+        orderService.addGoodsREceiver(edit);
+    }
+
+    public EditAddressCallback(ReceiverListObserver observer) {
+        super(1);
+        this.this$0 = observer;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telbevik.keycustomer.view;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ScrollLinearLayoutManager extends LinearLayoutManager {
+
+    public boolean scrollEnabled = true;
+
+    public ScrollLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean B() {
+        return scrollEnabled && super.B();
+    }
+
+    public void setScrollEnabled(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
+    @Override
+    public int B2(RecyclerView.a0 state) {
+        return 10000;
+    }
+}

@@ -1,0 +1,163 @@
+package com.telbevik.keycustomer.view.widget;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.telbevik.keycustomer.BaseParams;
+import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ServiceLocator;
+import com.telbevik.keycustomer.ViewUtils2;
+import com.telbevik.keycustomer.o43;
+import com.telbevik.keycustomer.q43;
+import com.telbevik.keycustomer.r83;
+import com.telbevik.keycustomer.router.shopping.cart.IKeyCustomerShoppingCart;
+import com.telbevik.keycustomer.w83;
+
+import java.util.HashMap;
+
+public final class BottomCartInfoWidget extends FrameLayout implements View.OnClickListener {
+
+    public HashMap viewCache;
+    public final o43 cartEngineLazy;
+    public OnGoCartClickListener listener;
+    public BaseParams<?> pageTracker;
+    public String sourceTag;
+
+    // 按掩码补默认值：2 → attrs 为 null，4 → defStyleAttr 为 0
+    public BottomCartInfoWidget(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, r83 marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @Override
+    public void onClick(View view) {
+        w83.f(view, "view");
+        if (view.getId() == R.id.widgetBottomCartInfo) {
+            OnGoCartClickListener onGoCartClickListener = listener;
+            if (onGoCartClickListener != null) {
+                if (onGoCartClickListener == null) {
+                    w83.m();
+                    throw null;
+                }
+                onGoCartClickListener.onGoCartClick(view);
+                return;
+            }
+            // Without a page tracker the click does nothing at all, even though opening the cart
+            // does not use the tracker.
+            if (pageTracker == null) {
+                return;
+            }
+            // The source tag is copied onto the tracker only when non-empty, so an earlier source
+            // stays in place otherwise.
+            if (!TextUtils.isEmpty(sourceTag)) {
+                BaseParams<?> baseParams = pageTracker;
+                if (baseParams == null) {
+                    w83.m();
+                    throw null;
+                }
+                baseParams.setSource(sourceTag);
+            }
+            // Fails hard if no IKeyCustomerShoppingCart service is registered.
+            Object service = ServiceLocator.getService(IKeyCustomerShoppingCart.class);
+            if (service == null) {
+                w83.m();
+                throw null;
+            }
+            ((IKeyCustomerShoppingCart) service).shoppingCart();
+        }
+    }
+
+    public final void setListener(OnGoCartClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Call after any cart change; the badge only shows the count read at that moment.
+     */
+    public final void refreshCartNum() {
+        BadgeView badgeView = (BadgeView) findCachedViewById(R.id.bvCartNum);
+        ViewUtils2.setBadgeCount(badgeView, getCartEngine().getCartCount());
+    }
+
+    /**
+     * Shrinks to 80% and back on both axes together over 250 ms, for example as feedback after an
+     * item is added.
+     */
+    public final void playBounceAnimation() {
+        ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(this, "scaleX", 1.0F, 0.8F, 1.0F);
+        ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(this, "scaleY", 1.0F, 0.8F, 1.0F);
+        w83.b(objectAnimatorX, "objectAnimatorX");
+        objectAnimatorX.setInterpolator(new DecelerateInterpolator());
+        w83.b(objectAnimatorY, "objectAnimatorY");
+        objectAnimatorY.setInterpolator(new DecelerateInterpolator());
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(objectAnimatorX).with(objectAnimatorY);
+        animatorSet.setDuration(250L);
+        animatorSet.start();
+    }
+
+    /**
+     * Caches a miss too: a null lookup is stored and returned again, so ids must exist in the
+     * inflated layout.
+     */
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public interface OnGoCartClickListener {
+        void onGoCartClick(View view);
+    }
+
+    /**
+     * The CartManager is resolved on first use through CartEngineFactory, not at construction.
+     */
+    public final CartManager getCartEngine() {
+        o43 lazy = this.cartEngineLazy;
+        return (CartManager) lazy.getValue();
+    }
+
+    public final BadgeView getBadgeView() {
+        BadgeView badgeView = (BadgeView) findCachedViewById(R.id.bvCartNum);
+        w83.b(badgeView, "bvCartNum");
+        return badgeView;
+    }
+
+    public BottomCartInfoWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Must be set before refreshCartNum below, which reads the cart count through this lazy
+        // value.
+        this.cartEngineLazy = q43.b(CartEngineFactory.INSTANCE);
+
+        w83.f(context, "context");
+
+        // Inflation must come before any findCachedViewById call, or the cache would store null
+        // for these ids.
+        LayoutInflater.from(context).inflate(R.layout.widget_bottom_cart_info_view, this);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(R.id.widgetBottomCartInfo);
+        constraintLayout.setOnClickListener(this);
+
+        refreshCartNum();
+    }
+
+    public BottomCartInfoWidget(Context context, AttributeSet attrs) {
+        // Mask 4 makes defStyleAttr 0; attrs from XML are kept.
+        this(context, attrs, 0, 4, null);
+    }
+}

@@ -1,0 +1,19 @@
+package com.telbevik.networkmodule.converter;
+
+import com.telbevik.keycustomer.NullSafeTypeAdapter;
+import com.telbevik.keycustomer.Gson;
+import com.telbevik.keycustomer.TypeAdapter;
+import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.telbevik.keycustomer.TypeToken;
+
+/**
+ * 用NullSafeTypeAdapter包装Gson为该类型提供的下一个TypeAdapter
+ */
+public final class GsonTypeFit implements TypeAdapterFactory {
+
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        TypeAdapter<T> delegate = gson == null ? null : gson.getDelegateAdapter(this, type);
+        return new NullSafeTypeAdapter<>(delegate);
+    }
+}
