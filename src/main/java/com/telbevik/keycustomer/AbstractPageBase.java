@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractPageBase extends BaseFragmentState implements DelayScheduler {
     public AbstractPageBase() {

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import android.view.View;
 

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
 
 public class AlternatingMapper extends EventDispatcher2 {
     public boolean flipped = true;

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 
 import android.content.Context;
 import android.content.DialogInterface;

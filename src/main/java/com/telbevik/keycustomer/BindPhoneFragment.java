@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 
 import android.content.Context;
 import android.os.Bundle;

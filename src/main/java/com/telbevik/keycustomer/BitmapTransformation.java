@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import android.content.Context;
 import android.graphics.Bitmap;

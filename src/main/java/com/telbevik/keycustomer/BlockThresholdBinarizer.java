@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Binarizer that computes a local threshold for each 8x8 block from the black points of the

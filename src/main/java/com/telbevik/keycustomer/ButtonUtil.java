@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.DrawableRes;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.content.res.Resources.Theme;
 import android.content.res.TypedArray;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.DecodeHintType;
 
 import java.nio.charset.Charset;
 import java.util.Map;

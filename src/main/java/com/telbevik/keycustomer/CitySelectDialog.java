@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
 
 import java.util.Map;
 

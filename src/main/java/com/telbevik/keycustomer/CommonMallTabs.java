@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonMallTabs {
 

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

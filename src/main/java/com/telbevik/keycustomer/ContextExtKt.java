@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Looper;

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Modes: 0 resumes directly, 1 resumes cancellably, 2 resumes in place, and 3 resumes the wrapped

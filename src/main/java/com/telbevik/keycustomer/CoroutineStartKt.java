@@ -1,4 +1,8 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class CoroutineStartKt {
 

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.lifecycle.ViewModel;
 
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.net.CreateReconciliationParam;

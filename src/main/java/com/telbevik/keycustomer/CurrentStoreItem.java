@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;

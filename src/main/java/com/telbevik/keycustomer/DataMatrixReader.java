@@ -1,4 +1,10 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 import java.util.Map;

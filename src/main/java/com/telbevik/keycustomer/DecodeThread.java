@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.Unit;
 
 /**
  * Schedules resumption of a suspended caller after a delay.

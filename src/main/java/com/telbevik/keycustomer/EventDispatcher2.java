@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,9 @@
 package com.telbevik.keycustomer;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import okhttp3.ResponseBody;
+import com.google.gson.TypeAdapter;
 
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;

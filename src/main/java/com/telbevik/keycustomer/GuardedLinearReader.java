@@ -1,4 +1,9 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultPoint;
 
 import java.util.Arrays;
 import java.util.Map;

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Adapter whose only override builds a new bitmap for each request.

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 
 import java.util.Collection;
 import java.util.EnumMap;

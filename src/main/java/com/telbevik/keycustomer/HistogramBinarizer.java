@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Thresholds luminance with one black point taken from a 32-bucket histogram, each bucket covering

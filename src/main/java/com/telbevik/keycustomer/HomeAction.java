@@ -1,4 +1,9 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.Manifest;
 import android.content.pm.PackageManager;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ChecksumException;
 
 /**
  * Corrects errors in the interleaved data blocks of a Data Matrix symbol and decodes the result.

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.gson.JsonParser;
 
 /**
  * Exception that indicates a structural problem of input being parsed:

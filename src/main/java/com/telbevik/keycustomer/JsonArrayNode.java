@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.gson.stream.JsonToken;
 
 import java.util.ArrayList;
 import java.util.Iterator;

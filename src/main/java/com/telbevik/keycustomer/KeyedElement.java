@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KeyedElement<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
     public Function1<CoroutineContext.Element, E> mapper;

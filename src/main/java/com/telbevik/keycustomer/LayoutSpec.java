@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.ResultPoint;
 
 /**
  * 按key比较的图案规格：key、各段宽度与两端的点

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the block until onStart, so the coroutine runs only when started.

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;

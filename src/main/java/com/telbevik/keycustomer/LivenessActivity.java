@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.ColorRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 
 import android.Manifest;
 import android.app.Activity;

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.text.TextUtils;
 

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 import android.util.Log;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.gson.stream.JsonWriter;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.gson.JsonParser;
 
 /**
  * Raised when input does not fit the expected type. _targetType records that type and may be null.

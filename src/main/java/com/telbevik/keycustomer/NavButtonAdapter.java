@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

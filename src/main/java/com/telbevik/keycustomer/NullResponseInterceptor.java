@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning null means no retry with credentials is attempted.

@@ -1,4 +1,8 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 

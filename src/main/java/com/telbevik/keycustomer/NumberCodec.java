@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSerializer;
+import com.google.gson.stream.JsonWriter;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;

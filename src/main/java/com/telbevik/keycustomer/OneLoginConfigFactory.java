@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
 import android.content.Context;
 import android.content.Intent;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
-import com.telbevik.keycustomer.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.telbevik.android.cms.R
 import com.telbevik.keycustomer.domain.OrderDetail
 import com.telbevik.keycustomer.domain.OrderDetailPackageInfo

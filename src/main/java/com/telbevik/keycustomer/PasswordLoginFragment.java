@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.LayoutRes;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.zalrelin.daq.utils.proto.ProtoDaq;
 

@@ -9,8 +9,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import com.telbevik.keycustomer.Gson;
-import com.telbevik.keycustomer.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonWriter;
 import com.telbevik.android.cms.R;
 import com.telbevik.keycustomer.domain.GoodsBaseInfo;

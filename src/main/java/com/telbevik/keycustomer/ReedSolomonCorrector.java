@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
 
 import java.util.Map;
 

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import okhttp3.Interceptor;
 
 /**
  * 网络拦截器

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseCallback implements wo3 {
     public final Function1 callback;

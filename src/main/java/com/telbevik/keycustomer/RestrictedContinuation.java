@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Accepts only a null completion or one whose context is EmptyContext; any other context throws.

@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Continuation that also takes an error handler and dispatched results.

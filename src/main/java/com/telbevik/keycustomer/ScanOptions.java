@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.BarcodeFormat;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telbevik.keycustomer.net.result.SearchHistoryKeyWord;
 

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Process-wide factory that can build only CompanySearchViewModel.

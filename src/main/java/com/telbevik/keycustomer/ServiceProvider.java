@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 @Metadata
 public final class ServiceProvider extends Lambda<ApiService> implements Function0<ApiService> {

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,8 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 @Metadata
 public final class StackTracePrinter extends Lambda implements Function1 {

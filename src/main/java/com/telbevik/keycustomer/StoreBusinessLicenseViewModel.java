@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.store.certification.license.entity.StoreBusinessLicenseBean;

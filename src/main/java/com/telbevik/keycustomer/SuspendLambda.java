@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * toString depends on whether a completion was given.

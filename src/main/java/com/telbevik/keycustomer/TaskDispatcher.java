@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.WorkerThread;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;

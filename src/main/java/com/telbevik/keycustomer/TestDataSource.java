@@ -1,4 +1,8 @@
 package com.telbevik.keycustomer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
 

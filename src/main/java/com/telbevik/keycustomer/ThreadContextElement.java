@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * S links the two methods: updateThreadContext returns an S, and restoreThreadContext takes an S

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Subclasses implement accept to handle the received throwable.

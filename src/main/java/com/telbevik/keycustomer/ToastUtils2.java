@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.IdRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;

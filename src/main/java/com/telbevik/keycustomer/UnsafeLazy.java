@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 

@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.telbevik.android.upgrade.UpgradeInfo
 import com.telbevik.android.upgrade.UpgradeResponse
-import com.telbevik.keycustomer.Gson
+import com.google.gson.Gson
 import java.io.File
 import java.io.IOException
 import java.util.Timer

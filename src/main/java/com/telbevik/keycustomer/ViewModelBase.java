@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.lifecycle.ViewModel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -2,7 +2,7 @@ package com.telbevik.keycustomer.glide;
 
 import android.content.Context;
 
-import com.telbevik.keycustomer.Glide;
+import com.bumptech.glide.Glide;
 import com.telbevik.keycustomer.GlideBuilder;
 import com.telbevik.keycustomer.GlideModule;
 import com.telbevik.keycustomer.Registry;

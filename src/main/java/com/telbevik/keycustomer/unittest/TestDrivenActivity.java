@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.FragmentTransaction;
-import com.telbevik.keycustomer.Function1;
+import kotlin.jvm.functions.Function1;
 import com.telbevik.keycustomer.ProductListContext;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.TestActionItem;

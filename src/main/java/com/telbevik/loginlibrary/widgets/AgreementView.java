@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telbevik.keycustomer.AppConstants;
-import com.telbevik.keycustomer.DrawableRes;
+import androidx.annotation.DrawableRes;
 import com.telbevik.keycustomer.HtmlTextUtil;
-import com.telbevik.keycustomer.LayoutRes;
+import androidx.annotation.LayoutRes;
 import com.telbevik.keycustomer.ViewIds2;
 
 public class AgreementView extends RelativeLayout {

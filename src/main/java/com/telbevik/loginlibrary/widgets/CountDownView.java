@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.telbevik.keycustomer.ColorRes;
+import androidx.annotation.ColorRes;
 
 public class CountDownView extends AppCompatTextView {
 

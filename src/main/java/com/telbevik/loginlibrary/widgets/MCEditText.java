@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.telbevik.keycustomer.LayoutRes;
+import androidx.annotation.LayoutRes;
 import com.telbevik.keycustomer.PasswordToggleListener;
 import com.telbevik.keycustomer.ViewIds2;
 

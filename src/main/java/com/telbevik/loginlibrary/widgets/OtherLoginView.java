@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.telbevik.keycustomer.AppConstants;
 import com.telbevik.keycustomer.ButtonUtil;
-import com.telbevik.keycustomer.LayoutRes;
+import androidx.annotation.LayoutRes;
 import com.telbevik.keycustomer.LogUtils;
 import com.telbevik.keycustomer.LoginConfig;
 import com.telbevik.keycustomer.LoginManager;

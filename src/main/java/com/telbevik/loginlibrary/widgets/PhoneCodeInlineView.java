@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.telbevik.keycustomer.LayoutRes;
+import androidx.annotation.LayoutRes;
 import com.telbevik.keycustomer.ViewIds2;
 
 /**

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telbevik.keycustomer.ColorRes;
-import com.telbevik.keycustomer.DrawableRes;
-import com.telbevik.keycustomer.LayoutRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
 import com.telbevik.keycustomer.ViewIds2;
 
 /**

@@ -1,10 +1,10 @@
 package com.telbevik.networkmodule.converter;
 
 import com.telbevik.keycustomer.NullSafeTypeAdapter;
-import com.telbevik.keycustomer.Gson;
-import com.telbevik.keycustomer.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.telbevik.keycustomer.TypeAdapterFactory;
-import com.telbevik.keycustomer.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 用NullSafeTypeAdapter包装Gson为该类型提供的下一个TypeAdapter

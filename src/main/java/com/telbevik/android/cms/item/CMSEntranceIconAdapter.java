@@ -18,7 +18,7 @@ import com.telbevik.android.cms.bean.CategoryItemInfo;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 

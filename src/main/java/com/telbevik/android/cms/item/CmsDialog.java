@@ -13,7 +13,7 @@ import com.telbevik.android.cms.bean.PopupInfo;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.keycustomer.RoundedCorners;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.ImageLoader2;
 
 /**

@@ -16,7 +16,7 @@ import com.telbevik.android.cms.R
 import com.telbevik.android.cms.bean.FloatWindowInfo
 import com.telbevik.android.cms.utils.GlideUtils
 import com.telbevik.keycustomer.DensityUtils
-import com.telbevik.keycustomer.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.sqrt
 
 /**

@@ -15,7 +15,7 @@ import com.telbevik.android.cms.view.GlideRoundTransform
 import com.telbevik.keycustomer.AdapterItem2
 import com.telbevik.keycustomer.DensityUtils4
 import com.telbevik.keycustomer.ItemAdapter
-import com.telbevik.keycustomer.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class ImageItem1_2(private val imageItemInfo: ImageItemInfo
 ) : ImageItem<ImageItem1_2.ItemViewHolder>() {

@@ -16,7 +16,7 @@ import com.telbevik.android.cms.view.GlideRoundTransform;
 import com.telbevik.keycustomer.BaseOptions;
 import com.telbevik.keycustomer.IAdapterItem;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 

@@ -24,9 +24,9 @@ import com.telbevik.android.cms.view.MarketingCommodityView;
 import com.telbevik.android.cms.view.MarketingSmallCommodityView;
 import com.telbevik.keycustomer.Lifecycle;
 import com.telbevik.keycustomer.BaseViewHolder;
-import com.telbevik.keycustomer.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.OnLifecycleEvent;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.ListItem;
 

@@ -23,7 +23,7 @@ import com.telbevik.android.cms.utils.TickerBurySport;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.telbevik.keycustomer.AdapterItem;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.telbevik.android.cms.callback.StyleStringGroup;
 import com.telbevik.android.cms.callback.StyleStringGroupImpl;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.telbevik.keycustomer.Observer;
 
 import java.util.ArrayList;

@@ -44,13 +44,13 @@ import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.FlexibleItem;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.RoundedCorners;
 import com.telbevik.keycustomer.ImageLoader2;
 import com.telbevik.keycustomer.Lifecycle;
-import com.telbevik.keycustomer.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import com.telbevik.keycustomer.BitmapTransformUtils;
-import com.telbevik.keycustomer.OnLifecycleEvent;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -36,7 +36,7 @@ import com.telbevik.android.cms.view.horizontalrefresh.HorizontalRefreshView;
 import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.IAdapterItem;
 
 import java.util.HashMap;

@@ -19,8 +19,8 @@ import com.telbevik.android.cms.item.IconSingleLineItem;
 import com.telbevik.android.cms.item.ImageItem;
 import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
 import com.telbevik.keycustomer.AdapterItem2;
-import com.telbevik.keycustomer.JsonArray;
-import com.telbevik.keycustomer.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,11 +8,11 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.telbevik.keycustomer.Glide;
-import com.telbevik.keycustomer.RequestBuilder;
-import com.telbevik.keycustomer.RequestOptions;
-import com.telbevik.keycustomer.SimpleTarget;
-import com.telbevik.keycustomer.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class GlideUtils {
 

@@ -1,10 +1,10 @@
 package com.telbevik.android.cms.utils;
 
 import com.google.gson.internal.bind.ObjectTypeAdapter;
-import com.telbevik.keycustomer.Gson;
-import com.telbevik.keycustomer.GsonBuilder;
-import com.telbevik.keycustomer.JsonElement;
-import com.telbevik.keycustomer.JsonReader;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonReader;
 import com.telbevik.keycustomer.TypeAdapterFactory;
 
 import java.io.InputStream;

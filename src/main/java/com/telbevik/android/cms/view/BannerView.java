@@ -21,7 +21,7 @@ import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.keycustomer.ImageLoader;
 import com.telbevik.keycustomer.OnBannerListener;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;

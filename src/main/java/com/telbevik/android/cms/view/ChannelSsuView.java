@@ -17,7 +17,7 @@ import com.telbevik.android.cms.utils.ArithUtils;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.SpanUtils;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 功能描述  营销商品样式

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.telbevik.keycustomer.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.telbevik.keycustomer.BitmapTransformation;
 import com.telbevik.keycustomer.TransformationUtils;
 

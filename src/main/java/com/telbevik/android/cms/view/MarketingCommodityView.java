@@ -19,10 +19,10 @@ import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.utils.SpanUtils;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telbevik.keycustomer.DrawableTransitionOptions;
 import com.telbevik.keycustomer.ImageLoader2;
-import com.telbevik.keycustomer.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 功能描述  营销商品样式

@@ -14,7 +14,7 @@ import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.RoundedCorners;
 
 /**

@@ -35,7 +35,7 @@ import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.utils.titme.TimerMar;
 import com.telbevik.android.cms.utils.titme.callback.TimerCallback;
 import com.telbevik.keycustomer.BitmapTransformUtils;
-import com.telbevik.keycustomer.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.ImageLoader2;
 
 import java.util.HashMap;

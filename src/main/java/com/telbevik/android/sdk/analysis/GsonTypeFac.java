@@ -1,9 +1,9 @@
 package com.telbevik.android.sdk.analysis;
 
-import com.telbevik.keycustomer.Gson;
-import com.telbevik.keycustomer.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.telbevik.keycustomer.TypeAdapterFactory;
-import com.telbevik.keycustomer.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Returns a MapTypeAdapter for every requested type, not just Object or Map.

@@ -1,15 +1,15 @@
 package com.telbevik.android.sdk.analysis;
 
 import com.google.gson.internal.bind.ObjectTypeAdapter;
-import com.telbevik.keycustomer.Gson;
+import com.google.gson.Gson;
 import com.telbevik.keycustomer.JsonReadException;
-import com.telbevik.keycustomer.JsonReader;
-import com.telbevik.keycustomer.JsonToken;
-import com.telbevik.keycustomer.JsonWriter;
-import com.telbevik.keycustomer.LinkedTreeMap;
-import com.telbevik.keycustomer.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.TypeAdapter;
 import com.telbevik.keycustomer.TypeAdapterFactory;
-import com.telbevik.keycustomer.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package com.telbevik.keycustomer.net.config;
 
-import com.telbevik.keycustomer.JsonDeserializationContext;
-import com.telbevik.keycustomer.JsonDeserializer;
-import com.telbevik.keycustomer.JsonElement;
-import com.telbevik.keycustomer.JsonPrimitive;
-import com.telbevik.keycustomer.LinkedTreeMap;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.net.params;
 
-import com.telbevik.keycustomer.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for switching company; the field names are sent exactly as the SerializedName values.

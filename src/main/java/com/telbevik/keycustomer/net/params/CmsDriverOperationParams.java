@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.net.params;
 
-import com.telbevik.keycustomer.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner query keyed by model key and city; there are no accessors, so it is only read through

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.net.params;
 
-import com.telbevik.keycustomer.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged goods query by category; sale_c2_id has no getter or setter and is set only by the

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.net.params;
 
-import com.telbevik.keycustomer.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Goods detail query; listType has no accessor and can only be given through a constructor.

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.net.params;
 
-import com.telbevik.keycustomer.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category search query with paging by page number and page size.

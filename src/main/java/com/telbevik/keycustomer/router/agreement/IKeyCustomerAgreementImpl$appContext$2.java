@@ -3,9 +3,9 @@ package com.telbevik.keycustomer.router.agreement;
 import android.content.Context;
 
 import com.telbevik.keycustomer.Function0;
-import com.telbevik.keycustomer.Intrinsics;
-import com.telbevik.keycustomer.Lambda;
-import com.telbevik.keycustomer.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 import com.telbevik.keycustomer.ServiceLocator;
 
 /**

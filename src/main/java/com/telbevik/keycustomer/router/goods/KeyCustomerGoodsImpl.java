@@ -2,8 +2,8 @@ package com.telbevik.keycustomer.router.goods;
 
 import android.content.Context;
 
-import com.telbevik.keycustomer.Lazy;
-import com.telbevik.keycustomer.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.telbevik.keycustomer.RouterNavigator;
 import com.telbevik.keycustomer.RouterRequest;
 import com.telbevik.keycustomer.router.MCRouterPath;

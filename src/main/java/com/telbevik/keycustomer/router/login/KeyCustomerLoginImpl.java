@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.telbevik.keycustomer.ClassChangeEvent;
 import com.telbevik.keycustomer.EventBusUtils;
-import com.telbevik.keycustomer.Lazy;
-import com.telbevik.keycustomer.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.RefreshUserEvent;
 import com.telbevik.keycustomer.RouterNavigator;

@@ -2,9 +2,9 @@ package com.telbevik.keycustomer.router.main;
 
 import android.content.Context;
 
-import com.telbevik.keycustomer.Intrinsics;
-import com.telbevik.keycustomer.Lazy;
-import com.telbevik.keycustomer.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.telbevik.keycustomer.RouterNavigator;
 import com.telbevik.keycustomer.router.MCRouterPath;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.telbevik.keycustomer.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.MainTabProvider;
 import com.telbevik.keycustomer.McUriCallback;
 import com.telbevik.keycustomer.McUriHandler;

@@ -3,9 +3,9 @@ package com.telbevik.keycustomer.router.order;
 import android.app.Activity;
 import android.content.Context;
 
-import com.telbevik.keycustomer.Intrinsics;
-import com.telbevik.keycustomer.Lazy;
-import com.telbevik.keycustomer.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.telbevik.keycustomer.RouterNavigator;
 import com.telbevik.keycustomer.RouterRequest;
 import com.telbevik.keycustomer.domain.PaySsuItem;

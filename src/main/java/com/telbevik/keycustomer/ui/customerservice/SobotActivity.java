@@ -24,7 +24,7 @@ import com.telbevik.keycustomer.SessionTracker;
 import com.telbevik.keycustomer.ShareCompat;
 import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.ToastUtil;
-import com.telbevik.keycustomer.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.sobot.chat.SobotApi;
 import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode;

@@ -47,7 +47,7 @@ import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.TrackHelper;
 import com.telbevik.keycustomer.ViewModelFactoryProvider;
-import com.telbevik.keycustomer.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.ViewUtils2;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.router.MCRouterInjector;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ColorUtils;
-import com.telbevik.keycustomer.DefaultConstructorMarker;
-import com.telbevik.keycustomer.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

@@ -2,9 +2,9 @@ package com.telbevik.keycustomer.ui.order.detail;
 
 import android.view.View;
 
-import com.telbevik.keycustomer.Metadata;
+import kotlin.Metadata;
 import com.telbevik.keycustomer.ServiceLocator;
-import com.telbevik.keycustomer.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 
 /**

@@ -19,7 +19,7 @@ import com.telbevik.keycustomer.RequestHelper
 import com.telbevik.keycustomer.RouterService
 import com.telbevik.keycustomer.ServiceFactory
 import com.telbevik.keycustomer.StatusBarHelper
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.net.result.LoginResultResponse
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.R;
-import com.telbevik.keycustomer.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.telbevik.keycustomer.DensityUtils2;
 import com.telbevik.keycustomer.DividerDecoration;
 import com.telbevik.keycustomer.DividerItemDecoration;
 import com.telbevik.keycustomer.DataBindingInflater;
 import com.telbevik.keycustomer.ImageLoader2;
-import com.telbevik.keycustomer.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.UrlUtils;
 import com.telbevik.keycustomer.ValueItemBinding;

@@ -26,7 +26,7 @@ import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.TrackHelper;
 import com.telbevik.keycustomer.TrackParams;
 import com.telbevik.keycustomer.UrlMap;
-import com.telbevik.keycustomer.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.net.result.GetOrderListTabResult;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.router.MCRouterInjector;

@@ -28,7 +28,7 @@ import com.telbevik.keycustomer.ReconciliationListRefreshEvent;
 import com.telbevik.keycustomer.ReconciliationSkuItem;
 import com.telbevik.keycustomer.ReturnAmountItem;
 import com.telbevik.keycustomer.StatusBarHelper;
-import com.telbevik.keycustomer.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.ReconciliationCancelBean;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.ReconciliationDetailBean;
 

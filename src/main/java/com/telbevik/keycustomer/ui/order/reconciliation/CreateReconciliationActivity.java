@@ -26,7 +26,7 @@ import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.Observer;
 import com.telbevik.keycustomer.ReconciliationListRefreshEvent;
 import com.telbevik.keycustomer.StatusBarHelper;
-import com.telbevik.keycustomer.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.ReconciliationInfo;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.net.CreateReconciliationParam;

@@ -56,7 +56,7 @@ import com.telbevik.keycustomer.TrackHelper;
 import com.telbevik.keycustomer.TrackParams;
 import com.telbevik.keycustomer.TagFlowParent;
 import com.telbevik.keycustomer.ChangeCompanyResult;
-import com.telbevik.keycustomer.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.domain.CompanyInfo;
 import com.telbevik.keycustomer.prefs.UserSp;
 import com.telbevik.keycustomer.router.login.IKeyCustomerLogin;

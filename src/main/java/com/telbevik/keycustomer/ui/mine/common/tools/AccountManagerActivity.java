@@ -27,7 +27,7 @@ import com.telbevik.keycustomer.DensityUtils;
 import com.telbevik.keycustomer.DialogButton;
 import com.telbevik.keycustomer.EventBusHelper;
 import com.telbevik.keycustomer.ImageLoader2;
-import com.telbevik.keycustomer.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.LogoutHelper;
 import com.telbevik.keycustomer.Logger2;
 import com.telbevik.keycustomer.MainApp;

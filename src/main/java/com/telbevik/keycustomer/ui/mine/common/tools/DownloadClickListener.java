@@ -3,8 +3,8 @@ package com.telbevik.keycustomer.ui.mine.common.tools;
 import android.view.View;
 
 import com.telbevik.keycustomer.ClickTrackEvent;
-import com.telbevik.keycustomer.Intrinsics;
-import com.telbevik.keycustomer.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.TrackHelper;
 import com.telbevik.keycustomer.bean.PersonalTagBean;

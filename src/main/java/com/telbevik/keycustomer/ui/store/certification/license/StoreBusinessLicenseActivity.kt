@@ -43,13 +43,13 @@ import com.telbevik.keycustomer.PermissionRationale
 import com.telbevik.keycustomer.PermissionUtils
 import com.telbevik.keycustomer.PhotoSelectPopup
 import com.telbevik.keycustomer.R
-import com.telbevik.keycustomer.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.StoreBusinessLicenseViewModel
 import com.telbevik.keycustomer.ToastUtil
 import com.telbevik.keycustomer.UriFileConverter
 import com.telbevik.keycustomer.UrlMap
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.router.getInt
 import com.telbevik.keycustomer.ui.store.certification.license.entity.net.StoreEditBusinessLicenseParam
 import com.telbevik.keycustomer.ui.store.certification.license.widget.DateWheelView

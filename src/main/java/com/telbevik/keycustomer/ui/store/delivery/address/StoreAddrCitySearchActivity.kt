@@ -21,7 +21,7 @@ import com.telbevik.keycustomer.Observer
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.RecyclerAdapter
 import com.telbevik.keycustomer.StatusBarHelper
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.ui.store.delivery.address.entity.StoreOpenedCityBean
 
 /**

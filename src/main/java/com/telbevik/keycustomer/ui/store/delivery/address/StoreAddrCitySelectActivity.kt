@@ -38,7 +38,7 @@ import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.StatisticsUtils
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.Observer
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.net.result.BaseResult
 import com.telbevik.keycustomer.router.store.IKeyCustomerStore
 import com.telbevik.keycustomer.ui.store.delivery.address.entity.StoreOpenedCityBean

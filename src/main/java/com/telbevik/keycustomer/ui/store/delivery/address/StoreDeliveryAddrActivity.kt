@@ -70,7 +70,7 @@ import com.telbevik.keycustomer.StatisticsUtils
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.StoreAddrRequest
 import com.telbevik.keycustomer.DialogHelper
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.dpToPx
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.router.store.IKeyCustomerStore

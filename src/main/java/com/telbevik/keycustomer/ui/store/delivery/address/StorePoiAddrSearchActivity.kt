@@ -52,7 +52,7 @@ import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.StatisticsUtils
 import com.telbevik.keycustomer.StatusBarHelper
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.router.store.IKeyCustomerStore
 

@@ -1,13 +1,13 @@
 package com.telbevik.keycustomer.ui.store.delivery.manage;
 
 import com.telbevik.keycustomer.EventBuilder;
-import com.telbevik.keycustomer.Function1;
-import com.telbevik.keycustomer.Intrinsics;
-import com.telbevik.keycustomer.Lambda;
-import com.telbevik.keycustomer.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.ServiceLocator;
-import com.telbevik.keycustomer.Unit;
+import kotlin.Unit;
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
 import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;
 

@@ -2,10 +2,10 @@ package com.telbevik.keycustomer.ui.store.delivery.manage;
 
 import android.content.Intent;
 
-import com.telbevik.keycustomer.Metadata;
-import com.telbevik.keycustomer.Lambda;
-import com.telbevik.keycustomer.Function1;
-import com.telbevik.keycustomer.Unit;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;
 
 import java.net.URLEncoder;

@@ -17,7 +17,7 @@ import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.StaffViewModel
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.TrackHelper
-import com.telbevik.keycustomer.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.ui.store.delivery.time.widget.TimeWheelView
 import com.telbevik.keycustomer.ui.store.detail.entity.StoreDetailsBean
