@@ -180,7 +180,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     tvReservationTag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((IKeyCustomerAgreement) RouterService.getService(IKeyCustomerAgreement.class)).purchaseQuantity(skuInfo.getSku_id(),appointInfoBean.getAppoint_no());
+                            ((IKeyCustomerAgreement) ServiceLocator.getService(IKeyCustomerAgreement.class)).purchaseQuantity(skuInfo.getSku_id(),appointInfoBean.getAppoint_no());
                             ClickTrackEvent eventBuilder = TrackHelper.createClickEvent(v);
                             eventBuilder.setEventKey("n.3420.8702.0");
                             eventBuilder.send();
@@ -212,7 +212,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     ivReservationTag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                           ( (IKeyCustomerRouterCenter)RouterService.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl("", tagUrl);
+                           ( (IKeyCustomerRouterCenter)ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl("", tagUrl);
                         }
                     });
                     ImageLoader2.with(MainApp.getInstance()).load(url).into(ivReservationTag);
@@ -238,7 +238,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 @Override
                 public void onClick(View v) {
                     String content = goodsTrackPrefix + skuId;
-                    IKeyCustomerGoods goods = (IKeyCustomerGoods) RouterService.getService(IKeyCustomerGoods.class);
+                    IKeyCustomerGoods goods = (IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class);
                     goods.goodsDetailWithListType(ssuId,skuId,listType);
 
                     SsuInfo ssuInfo = skuInfo.getSsuIfo();
@@ -551,7 +551,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
      * ssuInfo. The listener is set only when popUrl was not empty at bind time.
      */
     private void openShop(SsuInfo ssuInfo, int position, View v) {
-       ((IKeyCustomerRouterCenter) RouterService.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(popUrl);
+       ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(popUrl);
         PopTracker tracker = this.tracker;
         if (tracker != null) {
             EventBuilder eventBuilder = tracker.createEventBuilder();
@@ -650,7 +650,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
 
         // When the user is not logged in, the login flow opens and the cart is left as it is.
         if (!MainApp.getInstance().getUserSp().isLogined().get()) {
-            IKeyCustomerLogin loginService = (IKeyCustomerLogin)RouterService.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin loginService = (IKeyCustomerLogin)ServiceLocator.getService(IKeyCustomerLogin.class);
             loginService.login();
             return;
         }
@@ -682,7 +682,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
     public OnClickListener loginClickListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
-            IKeyCustomerLogin loginService = (IKeyCustomerLogin)RouterService.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin loginService = (IKeyCustomerLogin)ServiceLocator.getService(IKeyCustomerLogin.class);
             loginService.login();
         }
     };

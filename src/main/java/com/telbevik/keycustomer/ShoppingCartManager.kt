@@ -17,7 +17,7 @@ class ShoppingCartManager {
 
     private val listeners: MutableSet<CartListener> = mutableSetOf()
 
-    private val service: ShoppingCartServiceNew = RouterService.get(ServiceFactory::class.java)!!.create(ShoppingCartServiceNew::class.java)
+    private val service: ShoppingCartServiceNew = ServiceLocator.get(ServiceFactory::class.java)!!.create(ShoppingCartServiceNew::class.java)
 
     private val mainHandler: Handler = Handler()
 

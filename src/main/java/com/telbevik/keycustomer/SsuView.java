@@ -195,7 +195,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
                         ClickTrackEvent clickTrackEvent = TrackHelper.createClickEvent(v);
                         clickTrackEvent.setEventKey("xxxxx");
                         clickTrackEvent.send();
-                        IKeyCustomerRouterCenter customerRouterCenter = RouterService.getService(IKeyCustomerRouterCenter.class);
+                        IKeyCustomerRouterCenter customerRouterCenter = ServiceLocator.getService(IKeyCustomerRouterCenter.class);
                         customerRouterCenter.navigateWithUrl(popUrl);
                     }
                 });
@@ -422,7 +422,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
                     Logger3.logger.error("e", e);
                 }
 
-                IKeyCustomerGoods keyCustomerGoods = RouterService.getService(IKeyCustomerGoods.class);
+                IKeyCustomerGoods keyCustomerGoods = ServiceLocator.getService(IKeyCustomerGoods.class);
                 keyCustomerGoods.goodsDetailWithListType(ssuInfo.getSsu_id(), ssuInfo.getSku_id(), source);
 
             }
@@ -435,7 +435,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
     public OnClickListener loginClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            IKeyCustomerLogin login = RouterService.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin login = ServiceLocator.getService(IKeyCustomerLogin.class);
             login.login();
 
         }
@@ -528,7 +528,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
         // The add event above has already been sent by now. A logged-out user is still tracked, is
         // sent to login, and nothing is added.
         if (!MainApp.getInstance().getUserSp().isLogined().get()) {
-            IKeyCustomerLogin login = RouterService.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin login = ServiceLocator.getService(IKeyCustomerLogin.class);
             login.login();
             return;
         }

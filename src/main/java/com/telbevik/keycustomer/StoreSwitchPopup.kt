@@ -340,7 +340,7 @@ class StoreSwitchPopup(private val context: Context) : PopupWindow(context), Vie
         }
 
         val param = PrivacyPolicyCurVersionParam(current_version)
-        RequestHelper.request(RouterService.getService(ServiceFactory::class.java)!!.create(PrivacyPolicyApi::class.java).getPrivacyPolicyCurVersion(param), PrivacyVersionCallback())
+        RequestHelper.request(ServiceLocator.getService(ServiceFactory::class.java)!!.create(PrivacyPolicyApi::class.java).getPrivacyPolicyCurVersion(param), PrivacyVersionCallback())
     }
 
     /**

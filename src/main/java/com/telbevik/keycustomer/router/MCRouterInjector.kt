@@ -3,7 +3,6 @@ package com.telbevik.keycustomer.router
 import android.content.Intent
 import android.net.Uri
 
-import com.telbevik.keycustomer.NumberParser
 
 /**
  * Reads launch arguments, checking the intent's data URI query first and falling back to the
@@ -20,7 +19,7 @@ object MCRouterInjector {
 
     @JvmStatic
     fun getInt(intent: Intent, key: String, defaultValue: Int = 0): Int {
-        // When the query value is present but NumberParser.parseIntOrNull returns null for it, the
+        // When the query value is present but toIntOrNull returns null for it, the
         // extra or the default is used instead.
         return getQueryParameterInt(intent.data, key)
             ?: intent.getIntExtra(key, defaultValue)
@@ -38,7 +37,7 @@ object MCRouterInjector {
 
     private fun getQueryParameterInt(uri: Uri?, key: String): Int? {
         return uri?.getQueryParameter(key)?.let {
-            return NumberParser.parseIntOrNull(it)
+            return it.toIntOrNull()
         }
     }
 
@@ -53,7 +52,7 @@ object MCRouterInjector {
         // can supply the value. Null is returned when no key yields text.
         for (k in keys) {
             val result = getString(intent, k)
-            if (result.isNotNullNorEmpty()) {
+            if (MCRouterInjectorKt.isNotNullNorEmpty(result)) {
                 return result
             }
         }

@@ -24,7 +24,7 @@ import com.telbevik.keycustomer.b21;
 import com.telbevik.keycustomer.TagCardState;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.PopTracker;
-import com.telbevik.keycustomer.RouterService;
+import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.RefreshEvent;
 import com.telbevik.keycustomer.EventBusHelper;
 import com.telbevik.keycustomer.ServiceFactory;
@@ -100,7 +100,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
         titleView = root.findViewById(R.id.top_title);
         subTitleView = root.findViewById(R.id.sub_title);
 
-        purchaseService = RouterService.get(ServiceFactory.class).create(PurchaseService.class);
+        purchaseService = ServiceLocator.get(ServiceFactory.class).create(PurchaseService.class);
     }
 
     /**
@@ -131,7 +131,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
     public final void navigateIfLoggedIn(String url, String spmId, HashMap<String, String> extraParams) {
         boolean logined = MainApp.getInstance().getUserSp().isLogined().get();
         if (!logined) {
-            RouterService.get(IKeyCustomerLogin.class).login();
+            ServiceLocator.get(IKeyCustomerLogin.class).login();
         } else {
             if (!TextUtils.isEmpty(url)) {
                 navigateWithTracking(url, spmId, extraParams);
@@ -151,7 +151,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
                     eventBuilder.send();
                 }
                 String realUrl = SchemeUrlUtil.composeUrl(url, extraParams);
-                RouterService.get(IKeyCustomerRouterCenter.class).navigateWithUrl(realUrl);
+                ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(realUrl);
             }
         } catch (Exception e) {
             LogUtil.e(e);

@@ -16,7 +16,7 @@ import com.telbevik.keycustomer.ProductListContext
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.RequestCallback2
 import com.telbevik.keycustomer.RequestHelper
-import com.telbevik.keycustomer.RouterService
+import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.ServiceFactory
 import com.telbevik.keycustomer.StatusBarHelper
 import androidx.lifecycle.ViewModelProviders
@@ -46,7 +46,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        RouterService.getService(IKeyCustomerOrder::class.java)!!.orderList("all")
+        ServiceLocator.getService(IKeyCustomerOrder::class.java)!!.orderList("all")
         EventBus.post(ChangeStoreEvent())
         finish()
     }
@@ -61,7 +61,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
         )
 
         setContentView(R.layout.activity_order_detail)
-        userService = RouterService.getService(ServiceFactory::class.java)!!.create(
+        userService = ServiceLocator.getService(ServiceFactory::class.java)!!.create(
             PrivacyPolicyApi::class.java)
         // The current store's company id; a target id equal to it skips the switch dialog and
         // loads the order straight away.

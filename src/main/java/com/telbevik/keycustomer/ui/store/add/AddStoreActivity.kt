@@ -13,7 +13,7 @@ import com.telbevik.keycustomer.CitySelectCallback
 import com.telbevik.keycustomer.CitySelectDialog
 import com.telbevik.keycustomer.PopTracker
 import com.telbevik.keycustomer.R
-import com.telbevik.keycustomer.RouterService
+import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.router.login.IKeyCustomerLogin
 import com.telbevik.keycustomer.ui.store.add.bean.AddStoreCity
@@ -137,7 +137,7 @@ class AddStoreActivity: BaseActivity<Any>(), TitleActionBar.OnBackClickListener,
             if (result.isSuccess()) {   //成功
                 showToast("提交成功")
                 // After a successful submit, login() runs before this screen finishes.
-                RouterService.getService(IKeyCustomerLogin::class.java)!!.login()
+                ServiceLocator.getService(IKeyCustomerLogin::class.java)!!.login()
                 finish()
             } else {
                 // A failed result shows the server message when there is one, and otherwise the

@@ -15,7 +15,7 @@ import com.telbevik.keycustomer.domain.PromotionRemindInfo;
 import com.telbevik.keycustomer.domain.PromotionTag;
 import com.telbevik.keycustomer.domain.ShoppingCartItem;
 import com.telbevik.keycustomer.domain.StatusRemindInfo;
-import com.telbevik.keycustomer.RouterService;
+import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.LogUtil;
 import com.telbevik.keycustomer.SuccessCallback;
 import com.telbevik.keycustomer.ViewUtils;
@@ -136,7 +136,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
      * This does not check item for null, so a tap on the card before bindData would throw.
      */
     private void onItemClick(View view) {
-        ((IKeyCustomerGoods) RouterService.getService(IKeyCustomerGoods.class)).goodsDetail(item.getUnique_id(), item.getSku_id());
+        ((IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class)).goodsDetail(item.getUnique_id(), item.getSku_id());
     }
 
     public View bindPage(ProductListContext page) {

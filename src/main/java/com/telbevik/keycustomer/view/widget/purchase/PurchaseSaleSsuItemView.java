@@ -15,7 +15,7 @@ import com.telbevik.keycustomer.domain.ShoppingCartItem;
 import com.telbevik.keycustomer.domain.StatusRemindInfo;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.PopTracker;
-import com.telbevik.keycustomer.RouterService;
+import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.ListItem;
 import com.telbevik.keycustomer.NumberPickerDialog;
 import com.telbevik.keycustomer.ListItemView;
@@ -221,7 +221,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
 
     public void openGoodsDetail() {
         GoodsBaseInfo goods = getData().getRawData();
-        ((IKeyCustomerGoods) RouterService.getService(IKeyCustomerGoods.class)).goodsDetail(goods.getUnique_id(), null);
+        ((IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class)).goodsDetail(goods.getUnique_id(), null);
     }
 
     @Override
