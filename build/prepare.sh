@@ -12,8 +12,11 @@ sed -e '/^\s*#/d' -e '/^\s*$/d' build/out-of-build.txt | while IFS= read -r f; d
 
 # 2. Each AAR's classes.jar (and libs/*.jar) on the class paths, through target/classes; its res, patched for aapt 1.
 pkgs=(com.telbevik.android.cms com.karumi.dexter); resargs=()
+# target/classes starts empty each time, so no class of a file now on the list is left behind.
+rm -rf "$t/classes"; mkdir -p "$t/classes"
 for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar); d=$t/aars/$name/
+  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes"; done
   if [ ! -e "$t/aars/$name.unpacked" ]; then
     rm -rf "$d"; unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes"; done
@@ -39,9 +42,10 @@ python3 build/public_xml.py "$root" "$t/res-gen"
 
 # 4. aapt 1 against Debian's framework-res (API 29): R classes and the resource apk that Robolectric loads.
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
 rm -rf "$gen/r"; mkdir -p "$gen/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S "$t/res-gen" -S src/main/res "${resargs[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S "$t/res-gen" -S src/main/res "${resargs[@]}" $assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$gen/r" -F "$t/resources.ap_" > "$t/aapt.log" 2>&1 || { cat "$t/aapt.log"; exit 1; }
 

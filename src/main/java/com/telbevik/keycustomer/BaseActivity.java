@@ -231,7 +231,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
     }
 
     public void releasePage() {
-        EventDispatcher.post(new ActivityEvent(this.getClass().getName()));
+        EventBus.post(new ActivityEvent(this.getClass().getName()));
         Logger2.d("page destry >>>>" + this.getClass().getName());
         this.pageState = BaseParams.LifecycleEvent.destroy;
         Logger2.d(this.getClass().getName() + ":" + this.currentPage.getClass().getName() + ":" +

@@ -1011,7 +1011,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         super.onCreate(savedInstanceState);
         // Registration happens in onCreate but unregistration happens in onDestroyView, so the two
         // are not symmetric when the view is recreated.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         categoryViewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
     }
 
@@ -1066,7 +1066,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     public void onEventMainThread(ChangeStoreEvent event) {

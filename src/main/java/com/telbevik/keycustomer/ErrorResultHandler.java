@@ -13,9 +13,9 @@ public final class ErrorResultHandler implements Callback<BaseResult<?>> {
             if (result != null && result.getError() != null) {
                 result.getError().setCode(1012002);
             }
-            EventBusHelper.post(new RefreshUserEvent());
-            EventBusHelper.broadcast(new ClassChangeEvent());
-            EventBusHelper.dispatch(new LoginRequiredEvent());
+            EventBus.post(new RefreshUserEvent());
+            EventBus.broadcast(new ClassChangeEvent());
+            EventBus.dispatch(new LoginRequiredEvent());
         }
     }
 }

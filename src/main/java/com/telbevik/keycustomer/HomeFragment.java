@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment2 implements
         if (getActivity() == null) {
             return;
         }
-        EventBusHelper.register(this);
+        EventBus.register(this);
         initBusinessScopeState();
         refreshLayout.r(true, 0, 100);
         refreshLayout.setDistanceToTriggerSync(ViewUtils2.getDimension(R.dimen.mc100dp));
@@ -568,7 +568,7 @@ public class HomeFragment extends BaseFragment2 implements
      */
     @Override
     public void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         super.onDestroy();
     }
 

@@ -846,7 +846,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBusHelper.register(this);
+        EventBus.register(this);
         viewModel = vk.c(this).a(OrderListViewModel.class);
         if (getArguments() != null) {
             orderStatus = getArguments().getString("OrderStatus");
@@ -891,7 +891,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
      */
     @Override
     public void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         adapter = null;
         orderList.clear();
         viewModel = null;

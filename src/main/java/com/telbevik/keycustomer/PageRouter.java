@@ -105,7 +105,7 @@ final public class PageRouter {
 				switch (pageType) {
 					// 一级页面 tab
 					case homePurchase:
-						EventDispatcher.post(new CategoryJumpEvent());
+						EventBus.post(new CategoryJumpEvent());
 						break;
 					case homeFragment:
 						isNewPage = !GlobalConfig.appAlive;
@@ -463,8 +463,8 @@ final public class PageRouter {
 			case 1:// 登录
 				boolean isLogin = MainApp.getInstance().getUserSp().isLogined().get();
 				if (isLogin) {
-					EventDispatcher.broadcast(new ClassChangeEvent());
-					EventDispatcher.postSticky(new RefreshUserEvent());
+					EventBus.broadcast(new ClassChangeEvent());
+					EventBus.postSticky(new RefreshUserEvent());
 				}
 				paramClazz2 = WebViewActivity.WebViewParams.class;
 				tempPageType = BaseParams.PageType.login;
@@ -497,7 +497,7 @@ final public class PageRouter {
 				WebViewActivity.WebViewParams params = new JsonMapper().fromJson(curClass, WebViewActivity.WebViewParams.class);
 				if (params != null && params.getLogout() == 1) {
 					LogoutHelper.clearUserData(true);
-					EventDispatcher.broadcast(new ClassChangeEvent());
+					EventBus.broadcast(new ClassChangeEvent());
 				}
 				tempPageType = BaseParams.PageType.homeFragment;
 				break;
@@ -506,7 +506,7 @@ final public class PageRouter {
 				WebViewActivity.WebViewParams params1 = new JsonMapper().fromJson(curClass, WebViewActivity.WebViewParams.class);
 				if (params1 != null && params1.getLogout() == 1) {
 					LogoutHelper.clearUserData(true);
-					EventDispatcher.broadcast(new ClassChangeEvent());
+					EventBus.broadcast(new ClassChangeEvent());
 				}
 				tempPageType = BaseParams.PageType.mineFragment;
 				break;

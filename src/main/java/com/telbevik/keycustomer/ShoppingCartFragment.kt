@@ -420,7 +420,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         // The stage gift list goes both to the direct listener and to the event bus, possibly as
         // null.
         onStageGiftListener?.onStageGiftList(response?.show_stage_gift_list)
-        EventBusHelper.getDefault().post(StageGiftEvent(response?.show_stage_gift_list))
+        EventBus.getDefault().post(StageGiftEvent(response?.show_stage_gift_list))
         return list
     }
 

@@ -47,7 +47,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
                 // A logged-out user only triggers LoginRequiredEvent, and the detail listener is
                 // not called.
                 if (!(Boolean) MainApp.getInstance().getUserSp().isLogined().get()) {
-                    EventBusHelper.post(new LoginRequiredEvent());
+                    EventBus.post(new LoginRequiredEvent());
                     return;
                 }
                 // The listener is read once, so the null check and the call use the same

@@ -14,7 +14,7 @@ public final class ToastObserver implements Observer<String> {
         if (msg != null) {
             DialogHelper.showToastText(msg);
             // Every shown toast also asks the reconciliation list to refresh.
-            EventBusHelper.post(new ReconciliationListRefreshEvent());
+            EventBus.post(new ReconciliationListRefreshEvent());
         }
     }
 }

@@ -26,7 +26,7 @@ import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.PopTracker;
 import com.telbevik.keycustomer.RouterService;
 import com.telbevik.keycustomer.RefreshEvent;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ServiceFactory;
 import com.telbevik.keycustomer.LogUtil;
 import com.telbevik.keycustomer.net.result.MineGetInviteCodeResponse;
@@ -172,7 +172,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
             navigateIfLoggedIn(tagInfo.getOther().getButton_url_app(), spm, extraParams);
             RefreshEvent refreshEvent = new RefreshEvent();
             // The refresh event is posted even when navigation went to the login screen instead.
-            EventBusHelper.post(refreshEvent);
+            EventBus.post(refreshEvent);
         }
     }
 

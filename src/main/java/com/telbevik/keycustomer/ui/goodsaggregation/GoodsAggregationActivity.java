@@ -16,7 +16,7 @@ import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.ClickTrackEvent;
 import com.telbevik.keycustomer.BottomRefreshEvent;
 import com.telbevik.keycustomer.CartItemBinder;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.GoodsAggregationPresenter;
 import com.telbevik.keycustomer.GoodsAggregationView;
 import com.telbevik.keycustomer.ItemAdapter;
@@ -107,14 +107,14 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
         setContentView(R.layout.activity_more_cates);
         // Must stay paired with the unregister in onDestroy so events stop reaching a destroyed
         // screen.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         initViews();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     // Cart contents changed elsewhere: refresh the bottom bar and the item counts.

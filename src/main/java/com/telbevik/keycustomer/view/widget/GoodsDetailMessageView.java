@@ -43,7 +43,7 @@ import com.telbevik.keycustomer.GoodsDetailService;
 import com.telbevik.keycustomer.PromoteTypeHelper;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.EventTracker2;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ServiceFactory;
 import com.telbevik.keycustomer.net.params.GetGoodsDetailParam;
 import com.telbevik.keycustomer.net.result.GoodsDetailResult;
@@ -977,7 +977,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
 
     public void registerEvents() {
         EventTracker2.init();
-        EventBusHelper.register(this);
+        EventBus.register(this);
     }
 
     /**
@@ -1017,7 +1017,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
      */
     public void onEventMainThread(ActivityEvent event) {
         if (this.host.getPageActivity().getClass().getName().equals(event.getActivityName())) {
-            EventBusHelper.unregister(this);
+            EventBus.unregister(this);
         }
     }
 

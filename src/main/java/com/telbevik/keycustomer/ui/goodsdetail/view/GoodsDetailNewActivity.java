@@ -30,7 +30,7 @@ import com.telbevik.keycustomer.PromoteTypeHelper;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.ImageDescItem;
 import com.telbevik.keycustomer.SkuLevelItem;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.SkuImageItem;
 import com.telbevik.keycustomer.net.params.AddPurchaseSkuParam;
 import com.telbevik.keycustomer.net.params.GetGoodsDetailParam;
@@ -212,7 +212,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     // The referrer is set before loading starts, so the first tracking events carry it.
     this.pageInfo.referrer = getReferrer();
     // Registration here is balanced by the unregister call in onDestroy.
-    EventBusHelper.register(this);
+    EventBus.register(this);
     this.bottomInfoWidget.bindPage(this);
     this.bottomInfoWidget.refreshBadge();
     // The header scroll distance over which the tab bar fades from transparent to opaque.
@@ -639,7 +639,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       } else {
         // Only success is broadcast, so other screens refresh only when the server accepted the
         // change.
-        EventBusHelper.post(new PurchaseSuccessEvent());
+        EventBus.post(new PurchaseSuccessEvent());
       }
     }
   }
@@ -741,7 +741,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     skuId = "";
     ssuId = "";
     releaseViews();
-    EventBusHelper.unregister(this);
+    EventBus.unregister(this);
   }
 
   /**

@@ -319,7 +319,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 				company.status, user?.passport_id, user?.phone, 0, company.current_store_pic))
 		AccountManager.getInstance().update(null)
 		fetchPrivacyPolicyVersion()
-		EventDispatcher.post(ChangeStoreEvent())
+		EventBus.post(ChangeStoreEvent())
 		TrackHelper.refresh()
 		ServiceLocator.get(IKeyCustomerMain::class.java)!!.home()
 		finish()

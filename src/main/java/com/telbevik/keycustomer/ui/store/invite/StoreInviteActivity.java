@@ -20,7 +20,7 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.ClickTrackEvent;
 import com.telbevik.keycustomer.ColorUtils;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -400,7 +400,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
                 if (it != null) {
                     if (it.getRet() == 1) {
                         StoreInviteActivity.this.showToast("添加成功 ^_^");
-                        EventBusHelper.post(new AddressChangedEvent());
+                        EventBus.post(new AddressChangedEvent());
                         StoreInviteActivity.this.finish();
                     } else {
                         if (it.getError() != null) {

@@ -25,7 +25,7 @@ import com.telbevik.keycustomer.ClassChangeEvent;
 import com.telbevik.keycustomer.CompanyChangeResult;
 import com.telbevik.keycustomer.DensityUtils;
 import com.telbevik.keycustomer.DialogButton;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ImageLoader2;
 import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.LogoutHelper;
@@ -251,7 +251,7 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
     public final void initView() {
         // Registered here and unregistered in onDestroy, so onEventMainThread can close this
         // screen on a ClassChangeEvent.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         // Reset on each creation, so the size is always recalculated on entry and the else branch
         // below runs only if the flag is set again before this check.
         TagCardState.cacheCleared = false;
@@ -514,7 +514,7 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     public final void onEventMainThread(ClassChangeEvent event) {

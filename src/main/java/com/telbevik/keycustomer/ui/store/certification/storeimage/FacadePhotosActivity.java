@@ -292,7 +292,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
                     // AddressChangedEvent, and the details are fetched again. The reload resets
                     // both lists and disables submit.
                     FacadePhotosActivity.this.showMessage(operationResult.getData().getMessage());
-                    EventDispatcher.post(new AddressChangedEvent());
+                    EventBus.post(new AddressChangedEvent());
                     FacadePhotosActivity.this.fetchStoreImages();
                 } else {
                     BaseActivity vm = FacadePhotosActivity.this;

@@ -16,7 +16,7 @@ import com.telbevik.keycustomer.BaseActivity
 import com.telbevik.keycustomer.CityChangedEvent
 import com.telbevik.keycustomer.CityItem
 import com.telbevik.keycustomer.CitySearchViewModel
-import com.telbevik.keycustomer.EventBusHelper
+import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.Observer
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.RecyclerAdapter
@@ -72,7 +72,7 @@ class StoreAddrCitySearchActivity : BaseActivity<Any>(), CityItem.CityClickListe
         val cityName = openedCityBean.name
         // The chosen city name goes out as an event and the page closes; this page returns no
         // result itself.
-        EventBusHelper.post(CityChangedEvent(cityName))
+        EventBus.post(CityChangedEvent(cityName))
         finish()
     }
 

@@ -12,7 +12,7 @@ import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.AddressChangedEvent;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.BaseParams;
-import com.telbevik.keycustomer.EventBusHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.Function0;
 import com.telbevik.keycustomer.ItemAdapter;
@@ -93,7 +93,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
         super.onDestroy();
         // Sent on every destroy, whether or not anything changed, so other pages refresh their
         // address data.
-        EventBusHelper.post(new AddressChangedEvent());
+        EventBus.post(new AddressChangedEvent());
     }
 
     public final void initViews() {
