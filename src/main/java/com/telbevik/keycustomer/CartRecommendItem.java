@@ -90,41 +90,41 @@ public final class CartRecommendItem extends ItemBase<ItemViewHolder, RecommendI
         final int tagMargin = ViewUtils2.getDimenPx(R.dimen.mc16dp);
         final int tagPaddingHorizontal = ViewUtils2.getDimenPx(R.dimen.mc02dp);
         final int tagPaddingVertical = ViewUtils2.getDimenPx(R.dimen.mc02dp);
-        ((ConstraintLayout) itemViewHolder._$_findCachedViewById(R$id.contentParent)).setOnClickListener(new View.OnClickListener() {
+        ((ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.contentParent)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 // A tap on a swiped-open row only closes it
-                SwipeLayout swipeLayout = (SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe);
+                SwipeLayout swipeLayout = (SwipeLayout) itemViewHolder._$_findCachedViewById(R.id.swipe);
                 Intrinsics.checkExpressionValueIsNotNull(swipeLayout, "holder.swipe");
                 if (swipeLayout.getOffset() != 0) {
-                    ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).k();
+                    ((SwipeLayout) itemViewHolder._$_findCachedViewById(R.id.swipe)).k();
                 } else {
                     CartRecommendItem.this.onItemClick.invoke();
                 }
             }
         });
-        TextView textView = (TextView) itemViewHolder._$_findCachedViewById(R$id.recommendTitle);
+        TextView textView = (TextView) itemViewHolder._$_findCachedViewById(R.id.recommendTitle);
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.recommendTitle");
         textView.setText(this.recommendBean.getName());
-        TextView textView2 = (TextView) itemViewHolder._$_findCachedViewById(R$id.name);
+        TextView textView2 = (TextView) itemViewHolder._$_findCachedViewById(R.id.name);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.name");
         textView2.setText(this.cachedItem.getName());
-        ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).x();
-        ((FrameLayout) itemViewHolder._$_findCachedViewById(R$id.delete)).setOnClickListener(new View.OnClickListener() {
+        ((SwipeLayout) itemViewHolder._$_findCachedViewById(R.id.swipe)).x();
+        ((FrameLayout) itemViewHolder._$_findCachedViewById(R.id.delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).k();
+                ((SwipeLayout) itemViewHolder._$_findCachedViewById(R.id.swipe)).k();
                 // The swipe is closed before the removal callback runs.
                 CartRecommendItem.this.singleClearInvalid.invoke();
             }
         });
-        ((ImageView) itemViewHolder._$_findCachedViewById(R$id.recommendAddShoppingCart)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) itemViewHolder._$_findCachedViewById(R.id.recommendAddShoppingCart)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 CartRecommendItem.this.addShoppingCart.invoke();
             }
         });
-        TextView textView3 = (TextView) itemViewHolder._$_findCachedViewById(R$id.formatPrice);
+        TextView textView3 = (TextView) itemViewHolder._$_findCachedViewById(R.id.formatPrice);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "holder.formatPrice");
         // The price shows as the yuan sign, the sale price, a slash and the format. For example,
         // sale price 12.5 with format 500g shows ¥12.5/500g.
@@ -133,38 +133,38 @@ public final class CartRecommendItem extends ItemBase<ItemViewHolder, RecommendI
         // Visibility is set on both branches because holders are reused. A row without a unit
         // price description must hide the view that an earlier row showed.
         if (unit_price_desc != null) {
-            TextView textView4 = (TextView) itemViewHolder._$_findCachedViewById(R$id.unitPrice);
+            TextView textView4 = (TextView) itemViewHolder._$_findCachedViewById(R.id.unitPrice);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "holder.unitPrice");
             textView4.setText(unit_price_desc);
-            TextView textView5 = (TextView) itemViewHolder._$_findCachedViewById(R$id.unitPrice);
+            TextView textView5 = (TextView) itemViewHolder._$_findCachedViewById(R.id.unitPrice);
             Intrinsics.checkExpressionValueIsNotNull(textView5, "holder.unitPrice");
             textView5.setVisibility(0);
         }
         if (unit_price_desc == null) {
-            TextView textView6 = (TextView) itemViewHolder._$_findCachedViewById(R$id.unitPrice);
+            TextView textView6 = (TextView) itemViewHolder._$_findCachedViewById(R.id.unitPrice);
             Intrinsics.checkExpressionValueIsNotNull(textView6, "holder.unitPrice");
             textView6.setVisibility(8);
         }
         // The image loads through the application instance rather than the view context, with
         // corners rounded by mc3dp. The same placeholder is passed to both option calls.
-        ImageLoader2.with(MainApp.getInstance()).load(this.cachedItem.getImg_url()).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc3dp))).c0(this.placeholder)).l(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R$id.image));
-        ViewGroup viewGroup = (ViewGroup) itemViewHolder._$_findCachedViewById(R$id.llSSUPInforArray);
+        ImageLoader2.with(MainApp.getInstance()).load(this.cachedItem.getImg_url()).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc3dp))).c0(this.placeholder)).l(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R.id.image));
+        ViewGroup viewGroup = (ViewGroup) itemViewHolder._$_findCachedViewById(R.id.llSSUPInforArray);
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "holder.llSSUPInforArray");
         // The tag container is hidden and emptied before refilling, so a reused holder never keeps
         // tags from another row.
         viewGroup.setVisibility(8);
-        ((AutoLinefeedLayout) itemViewHolder._$_findCachedViewById(R$id.llSSUPInforArray)).removeAllViews();
+        ((AutoLinefeedLayout) itemViewHolder._$_findCachedViewById(R.id.llSSUPInforArray)).removeAllViews();
         PromotionRemindInfo promotion_remind_info = this.cachedItem.getPromotion_remind_info();
         List<PromotionRemindInfo.GoodsListPromote> promote_type_arr = promotion_remind_info != null ? promotion_remind_info.getPromote_type_arr() : null;
         // An empty list still shows an empty container. Only missing promotion info or a missing
         // list keeps it hidden.
         if (promote_type_arr != null) {
-            ViewGroup viewGroup2 = (ViewGroup) itemViewHolder._$_findCachedViewById(R$id.llSSUPInforArray);
+            ViewGroup viewGroup2 = (ViewGroup) itemViewHolder._$_findCachedViewById(R.id.llSSUPInforArray);
             Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "holder.llSSUPInforArray");
             viewGroup2.setVisibility(0);
             // Each tag gets color_666666 as the fallback for both its text and frame colors.
             for (PromotionRemindInfo.GoodsListPromote goodsListPromote : promote_type_arr) {
-                ((ViewGroup) itemViewHolder._$_findCachedViewById(R$id.llSSUPInforArray)).addView(ViewUtils2.createTagView(context, tagMargin, tagPaddingHorizontal, tagPaddingVertical, goodsListPromote.getTag(), ViewUtils2.parseColor(goodsListPromote.getText_color(), R.color.color_666666), ViewUtils2.getDimenPx(R.dimen.mc7dp), ViewUtils2.parseColor(goodsListPromote.getFrame_color(), R.color.color_666666), ViewUtils2.getColor(android.R.color.transparent), ViewUtils2.getDimenPx(R.dimen.mc2dp), 1));
+                ((ViewGroup) itemViewHolder._$_findCachedViewById(R.id.llSSUPInforArray)).addView(ViewUtils2.createTagView(context, tagMargin, tagPaddingHorizontal, tagPaddingVertical, goodsListPromote.getTag(), ViewUtils2.parseColor(goodsListPromote.getText_color(), R.color.color_666666), ViewUtils2.getDimenPx(R.dimen.mc7dp), ViewUtils2.parseColor(goodsListPromote.getFrame_color(), R.color.color_666666), ViewUtils2.getColor(android.R.color.transparent), ViewUtils2.getDimenPx(R.dimen.mc2dp), 1));
             }
         }
     }

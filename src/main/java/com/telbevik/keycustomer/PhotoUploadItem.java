@@ -77,17 +77,17 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
         // The sample branch hides ivImage and shows clSample, and the other branch does the
         // reverse, so a reused holder always ends in one state.
         if (this.sampleMode) {
-            ImageView imageView = (ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImage);
+            ImageView imageView = (ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.ivImage");
             imageView.setVisibility(8);
-            ConstraintLayout constraintLayout = (ConstraintLayout) itemViewHolder._$_findCachedViewById(R$id.clSample);
+            ConstraintLayout constraintLayout = (ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.clSample);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "holder.clSample");
             constraintLayout.setVisibility(0);
             // Both branches set a listener and background, replacing whatever a previous bind
             // left.
             if (this.cameraEnabled) {
-                ((LinearLayout) itemViewHolder._$_findCachedViewById(R$id.llSampleCamera)).setBackgroundResource(R.drawable.affiliation_btn_bg);
-                ((ConstraintLayout) itemViewHolder._$_findCachedViewById(R$id.clSample)).setOnClickListener(new View.OnClickListener() {
+                ((LinearLayout) itemViewHolder._$_findCachedViewById(R.id.llSampleCamera)).setBackgroundResource(R.drawable.affiliation_btn_bg);
+                ((ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.clSample)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view2) {
                         // A sample tap passes an empty string in place of imgUrl.
@@ -95,45 +95,45 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
                     }
                 });
             } else {
-                ((LinearLayout) itemViewHolder._$_findCachedViewById(R$id.llSampleCamera)).setBackgroundResource(R.drawable.cms_base_entry_bg);
-                ((ConstraintLayout) itemViewHolder._$_findCachedViewById(R$id.clSample)).setOnClickListener(NoOpSampleClickListener.INSTANCE);
+                ((LinearLayout) itemViewHolder._$_findCachedViewById(R.id.llSampleCamera)).setBackgroundResource(R.drawable.cms_base_entry_bg);
+                ((ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.clSample)).setOnClickListener(NoOpSampleClickListener.INSTANCE);
             }
             // facePhoto selects the sample art and title: affiliation_sample_3 with the storefront
             // title, otherwise affiliation_sample_1 with the in-store title.
             if (this.facePhoto) {
-                ((ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImageSample)).setImageResource(R.drawable.affiliation_sample_3);
-                TextView textView = (TextView) itemViewHolder._$_findCachedViewById(R$id.tvTitle);
+                ((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImageSample)).setImageResource(R.drawable.affiliation_sample_3);
+                TextView textView = (TextView) itemViewHolder._$_findCachedViewById(R.id.tvTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "holder.tvTitle");
                 textView.setText("上传门脸照");
                 // Returns early so the uploaded-image setup below never runs in sample mode.
                 return;
             }
-            ((ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImageSample)).setImageResource(R.drawable.affiliation_sample_1);
-            TextView textView2 = (TextView) itemViewHolder._$_findCachedViewById(R$id.tvTitle);
+            ((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImageSample)).setImageResource(R.drawable.affiliation_sample_1);
+            TextView textView2 = (TextView) itemViewHolder._$_findCachedViewById(R.id.tvTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.tvTitle");
             textView2.setText("上传店内照");
             return;
         }
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) itemViewHolder._$_findCachedViewById(R$id.clSample);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.clSample);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "holder.clSample");
         constraintLayout2.setVisibility(8);
-        ImageView imageView2 = (ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImage);
+        ImageView imageView2 = (ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.ivImage");
         imageView2.setVisibility(0);
         // The same rounded placeholder is passed to both option calls, and its corner radius
         // matches mc6dp.
-        ImageLoader2.with(context).load(this.imgUrl).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc6dp))).c0(this.placeholder)).l(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImage));
+        ImageLoader2.with(context).load(this.imgUrl).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc6dp))).c0(this.placeholder)).l(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage));
         // A disabled camera gets a no-op listener instead of a cleared one, which keeps the image
         // view clickable.
         if (this.cameraEnabled) {
-            ((ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImage)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
                     PhotoUploadItem.this.onImageClick.invoke(Boolean.valueOf(PhotoUploadItem.this.facePhoto), PhotoUploadItem.this.imgUrl);
                 }
             });
         } else {
-            ((ImageView) itemViewHolder._$_findCachedViewById(R$id.ivImage)).setOnClickListener(NoOpImageClickListener.INSTANCE);
+            ((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage)).setOnClickListener(NoOpImageClickListener.INSTANCE);
         }
     }
 
