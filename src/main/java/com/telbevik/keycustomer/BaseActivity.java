@@ -336,7 +336,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
 
     @Override
     public void stop() {
-        this.overridePendingTransition(2130772034, 2130772035);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void setPageParams(PageParams pageParams) {
@@ -384,6 +384,6 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
 
     @Override
     public void destroy() {
-        this.overridePendingTransition(2130772033, 2130772036);
+        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 }

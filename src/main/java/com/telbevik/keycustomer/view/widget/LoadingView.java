@@ -63,7 +63,7 @@ public class LoadingView extends FrameLayout {
         // imageView is only set in onFinishInflate, so this needs the view to have been inflated
         // from XML before it is attached.
         imageView.setBackgroundResource(2131231291);
-        RotateAnimation rotateAnimation = (RotateAnimation) AnimationUtils.loadAnimation(context, 2130772028);
+        RotateAnimation rotateAnimation = (RotateAnimation) AnimationUtils.loadAnimation(context, R.anim.refreshing_circulation);
         imageView.startAnimation(rotateAnimation);
     }
 
