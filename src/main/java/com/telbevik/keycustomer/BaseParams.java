@@ -37,6 +37,25 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> {
     String getPageSpm();
 
     /**
+     * 来源标记，随 Intent 的 "analysisReferrer" 传给下一个页面
+     */
+    default String getAnalysisReferrer() {
+        return getPageName();
+    }
+
+    /**
+     * PageRouter 从本页面打开了一个新页面
+     */
+    default void onStartNewPage() {
+    }
+
+    /**
+     * PageRouter 从本页面切到了主页面的某个 tab
+     */
+    default void onSwitchToTab() {
+    }
+
+    /**
      * 页面跳转时用来启动下一个页面的 context
      */
     default Context getPageContext() {

@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment2 implements
         // From Lollipop on, the header is padded down by the status-bar height so it draws below a
         // translucent status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int statusBarHeight = StatusBarHelper.getStatusBarHeight(getContext());
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(getContext());
             searchHeader.setPadding(
                     searchHeader.getPaddingLeft(),
                     searchHeader.getPaddingTop() + statusBarHeight,

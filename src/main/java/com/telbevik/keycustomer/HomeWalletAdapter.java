@@ -324,7 +324,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
         // For example, a 1080px wide screen gives a height of 432px.
         topLayoutHeight = params.height = (int) (0.4 * params.width);
 
-        int addHeight = StatusBarHelper.getStatusBarHeight(context);
+        int addHeight = StatusBarUtils.getStatusBarHeight(context);
         if (addHeight != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 params.height = topLayoutHeight + addHeight;

@@ -110,6 +110,21 @@ public class WelcomePresenterImpl implements WelcomePresenter {
         navigateNext();
     }
 
+    @Override
+    public void reload() {
+        WelcomeRouter.Companion.getInstance().start(activity, this);
+    }
+
+    @Override
+    public void retry() {
+        reload();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        activity.showMessage(message);
+    }
+
     public final void showGuideOrAd() {
         // No ad bean means the ad view is hidden and navigation continues at once.
         boolean bannerOff = bootPage.getBean() == null;

@@ -103,7 +103,7 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, R.color.background_primary, R.color.background_primary, false);
+        StatusBarHelper.setStatusBarColor(this, R.color.background_primary, R.color.background_primary, false);
         setContentView(R.layout.activity_more_cates);
         // Must stay paired with the unregister in onDestroy so events stop reaching a destroyed
         // screen.

@@ -52,7 +52,7 @@ public final class AgreementManagementActivity extends BaseActivity<Object> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558434);
 
         initViews();

@@ -87,7 +87,7 @@ public class MyOrderListNewActivity extends BaseActivity<MyOrderListNewActivity.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, R.color.white, R.color.white, false);
+        StatusBarHelper.setStatusBarColor(this, R.color.white, R.color.white, false);
         setContentView(R.layout.activity_order_list_new);
 
         initViews();

@@ -57,7 +57,7 @@ class AddStoreActivity: BaseActivity<Any>(), TitleActionBar.OnBackClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, R.color.white, R.color.white, false)
+        StatusBarHelper.setStatusBarColor(this, R.color.white, R.color.white, false)
         setContentView(R.layout.activity_add_store)
         initTitleBar()
         initViews()

@@ -66,6 +66,21 @@ public class WelComeActivity extends BaseActivity implements WelcomeView, RetryL
     }
 
     @Override
+    public void hideAdView() {
+        removeFragment();
+    }
+
+    @Override
+    public void onBannerFinish(int reason, MainBean bean) {
+        presenter.skip();
+    }
+
+    @Override
+    public void onDetailClick(String appUrl, MainBean bean) {
+        presenter.openAppUrl(appUrl);
+    }
+
+    @Override
     public void removeFragment() {
         FragmentManager ft = K0();
         Fragment old = ft.findFragmentById(containerId);
@@ -82,7 +97,7 @@ public class WelComeActivity extends BaseActivity implements WelcomeView, RetryL
         // onResume.
         LaunchManager.onTracePage(this, "page_onCreate", true);
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, R.color.white, R.color.white, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.white, R.color.white, true);
         setContentView(R.layout.activity_welcome);
         // finish() does not return, so the rest of onCreate still runs after a failed check and
         // the presenter is created either way.

@@ -37,7 +37,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     public final void initData() {
-        StatusBarHelper.setColor(this, R.color.common_bg_color, R.color.common_bg_color, false);
+        StatusBarHelper.setStatusBarColor(this, R.color.common_bg_color, R.color.common_bg_color, false);
         titleText.setText("关于我们");
         subtitleText.setText("");
         // The format resource receives the version name and the fixed flavor label "product".

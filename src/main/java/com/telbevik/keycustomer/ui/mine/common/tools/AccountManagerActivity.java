@@ -505,7 +505,7 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setColor(this, R.color.common_bg_color, R.color.common_bg_color, false);
+        StatusBarHelper.setStatusBarColor(this, R.color.common_bg_color, R.color.common_bg_color, false);
         setContentView(R.layout.mc_activity_setting);
         initView();
         loadPersonalTags();

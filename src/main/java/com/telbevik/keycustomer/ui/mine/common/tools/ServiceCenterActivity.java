@@ -25,7 +25,7 @@ public class ServiceCenterActivity extends BaseActivity<Object> implements View.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558477);
-        StatusBarUtils.setStatusBarStyle(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setupTitle();
     }
 

@@ -41,7 +41,7 @@ public final class PrivacyManagementActivity extends BaseActivity<PageContract.P
     @Override // com.telbevik.keycustomer.BaseActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtils.setStatusBarStyle(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558467);
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_head_center);
         NullChecks.checkNotNullExpressionValue(textView, "tv_head_center");

@@ -61,7 +61,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColors(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558444);
         initTitleAndList();
         observeViewModel();

@@ -100,7 +100,7 @@ class StorePoiAddrSearchActivity : BaseActivity<StorePoiAddrSearchActivity.PageP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 沉浸式状态栏
-        StatusBarHelper.setStatusBar(this, R.color.white, R.color.white, false)
+        StatusBarHelper.setStatusBarColor(this, R.color.white, R.color.white, false)
         setContentView(R.layout.activity_store_poi_addr_search)
         // Must run before initViews, which reads pageParams.currCity.
         initState()

@@ -49,7 +49,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, 2131099741, 2131099741, true)
+        StatusBarHelper.setStatusBarColor(this, 2131099741, 2131099741, true)
         setContentView(2131558485)
         parseIntentArgs()
         initViews()
@@ -227,7 +227,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         //沉浸式状态栏条件适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //获取状态栏高度
-            val statusBarHeight = StatusBarHelper.getStatusBarHeight(this)
+            val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
             //根据状态栏高度重新设置headView的高度
             val layoutParams1 = headView.layoutParams
             // The header grows by the status bar height and gains the same top padding, so its

@@ -73,7 +73,7 @@ public final class AllRelatedOrdersActivity extends BaseActivity<Object> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same colour resource is passed twice, with false as the last flag.
-        StatusBarHelper.setStatusBar(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558436);
 
         initViews();

@@ -67,7 +67,7 @@ public final class OnlineSalesFindGoodsActivity extends BaseActivity<Object> imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558463);
 
         initViews();

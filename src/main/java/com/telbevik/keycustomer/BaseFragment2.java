@@ -1,0 +1,189 @@
+package com.telbevik.keycustomer;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * 页面级 Fragment（主页面的 tab 等）：页面参数、加载框、提示、埋点，以及显示/隐藏回调
+ */
+public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHolder> extends Fragment
+        implements BaseParams<PageParams> {
+
+    public PageParams pageParams;
+    /** onFirstShow 只在第一次显示时调用 */
+    public boolean shown = false;
+
+    @SuppressWarnings("unchecked")
+    public PageParams getPageParams() {
+        if (pageParams == null && getArguments() != null) {
+            pageParams = (PageParams) getArguments().getSerializable("pageParams");
+        }
+        return pageParams;
+    }
+
+    public void setPageParams(PageParams pageParams) {
+        this.pageParams = pageParams;
+    }
+
+    /**
+     * 页面埋点信息，由子类提供
+     */
+    public PageInfo getPageInfo() {
+        return null;
+    }
+
+    @Override
+    public PageInfo getPresenter() {
+        return getPageInfo();
+    }
+
+    public String getReferrer() {
+        Activity activity = getActivity();
+        return activity instanceof BaseActivity ? ((BaseActivity<?>) activity).referrer : null;
+    }
+
+    public Context getHostContext() {
+        return getContext();
+    }
+
+    public void showLoading() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity<?>) getActivity()).showLoading();
+        }
+    }
+
+    public void hideLoading() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity<?>) getActivity()).resume();
+        }
+    }
+
+    public void showToast(String message) {
+        DialogHelper.showToastText(message);
+    }
+
+    public boolean isPageDestroyed() {
+        return getActivity() == null || getActivity().isFinishing() || isRemoving();
+    }
+
+    public boolean isViewDestroyed() {
+        return getView() == null;
+    }
+
+    /**
+     * 上报一次点击类事件
+     */
+    public void reportEvent(String spm, String extra) {
+        PageInfo pageInfo = getPageInfo();
+        if (pageInfo != null) {
+            pageInfo.newEvent().setReferer(spm).setSpmExtra(extra).send();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        onStartBase();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            onFragmentResume();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onHide(false);
+        } else {
+            onFragmentResume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        onHide(true);
+        super.onDestroy();
+    }
+
+    public void onStartBase() {
+    }
+
+    /**
+     * 每次变为可见时调用（resume 或 tab 切回来）
+     */
+    public void onFragmentResume() {
+        if (!shown) {
+            shown = true;
+            onFirstShow();
+        }
+        onShow();
+    }
+
+    public void onFirstShow() {
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide(boolean isRemoving) {
+    }
+
+    @Override
+    public void trackEvent(String actName, String description) {
+        reportEvent(actName, description);
+    }
+
+    @Override
+    public boolean isPageVisible() {
+        return isPageDestroyed();
+    }
+
+    @Override
+    public void showMessage(String text) {
+        showToast(text);
+    }
+
+    @Override
+    public void resume() {
+        hideLoading();
+    }
+
+    @Override
+    public void pause() {
+        showLoading();
+    }
+
+    @Override
+    public void start() {
+        showLoading();
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    @Override
+    public void setTitle2(String title) {
+    }
+
+    @Override
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public String getPageSpm() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.telbevik.keycustomer;
+
+public interface OnExitCallback {
+    void onExit();
+}
