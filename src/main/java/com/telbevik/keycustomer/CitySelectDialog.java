@@ -177,7 +177,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
 
         if (viewPager != null) {
-            viewPager.c(new ViewPager.j() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -190,23 +190,23 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     switch (position) {
                         case 0:
                             if (provincePosition == -1) {
-                                provinceRecyclerView.l1(0);
+                                provinceRecyclerView.scrollToPosition(0);
                             } else {
-                                provinceRecyclerView.l1(provincePosition);
+                                provinceRecyclerView.scrollToPosition(provincePosition);
                             }
                             break;
                         case 1:
                             if (cityPosition == -1) {
-                                cityRecyclerView.l1(0);
+                                cityRecyclerView.scrollToPosition(0);
                             } else {
-                                cityRecyclerView.l1(cityPosition);
+                                cityRecyclerView.scrollToPosition(cityPosition);
                             }
                             break;
                         case 2:
                             if (areaPosition == -1) {
-                                areaRecyclerView.l1(0);
+                                areaRecyclerView.scrollToPosition(0);
                             } else {
-                                areaRecyclerView.l1(areaPosition);
+                                areaRecyclerView.scrollToPosition(areaPosition);
                             }
                             break;
                     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telbevik.keycustomer.view.widget.Pull2RefreshExpandableListView;
 
 public class ExpandableListLayoutBinding extends BaseExpandableListLayoutBinding {
-    public static final ViewDataBinding.d includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Starts at -1 so every bit reads as dirty until the first binding pass clears it.
@@ -34,7 +34,7 @@ public class ExpandableListLayoutBinding extends BaseExpandableListLayoutBinding
 
     public ExpandableListLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: slot 0 is the root and slots 1 to 7 come from viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     public ExpandableListLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,12 +42,12 @@ public class ExpandableListLayoutBinding extends BaseExpandableListLayoutBinding
         // the cast fails.
         super(bindingComponent, root, 0, (ImageView)bindings[3], (RelativeLayout)bindings[0], (LinearLayout)bindings[7], (Pull2RefreshExpandableListView)bindings[6], (ListView)bindings[1], (LinearLayout)bindings[2], (TextView)bindings[5], (TextView)bindings[4]);
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // Called after a binding pass, marking nothing pending.
             this.dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class ExpandableListLayoutBinding extends BaseExpandableListLayoutBinding
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -65,12 +65,12 @@ public class ExpandableListLayoutBinding extends BaseExpandableListLayoutBinding
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the single dirty bit and requests a rebind; the write is locked because o() and
-            // g() read and clear it under the same lock.
+            // Sets the single dirty bit and requests a rebind; the write is locked because hasPendingBindings() and
+            // executeBindings() read and clear it under the same lock.
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

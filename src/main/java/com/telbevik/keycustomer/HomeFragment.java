@@ -284,20 +284,20 @@ public class HomeFragment extends BaseFragment2 implements
 
     public final void initRecyclerView() {
         layoutManager = new ScrollLinearLayoutManager(getActivity());
-        layoutManager.R2(true);
-        layoutManager.N1(true);
+        layoutManager.setRecycleChildrenOnDetach(true);
+        layoutManager.setItemPrefetchEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter<>(null);
         recyclerView.setAdapter(adapter);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     // Pull-to-refresh is enabled only when the first item is at the top, so it
                     // doesn't fight with scrolling the list up.
-                    int first = ((LinearLayoutManager) layoutManager).a();
+                    int first = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                     if (null != refreshLayout) {
                         if (first == 0) {
                             refreshLayout.setEnabled(true);
@@ -400,11 +400,11 @@ public class HomeFragment extends BaseFragment2 implements
      */
     public final boolean isLastItemVisible(RecyclerView recyclerView) {
         try {
-            View lastItemView = recyclerView.getLayoutManager().Y(recyclerView.getLayoutManager().Z() - 1);
+            View lastItemView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
             int lastItemHeight = lastItemView.getBottom();
             int bottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
-            if (recyclerView.getLayoutManager().t0(lastItemView)
-                    == (recyclerView.getLayoutManager().o0() - 1)) {
+            if (recyclerView.getLayoutManager().getPosition(lastItemView)
+                    == (recyclerView.getLayoutManager().getItemCount() - 1)) {
                 if (lastItemHeight == bottom) {
                     return true;
                 }
@@ -652,9 +652,9 @@ public class HomeFragment extends BaseFragment2 implements
      * exactly at the top.
      */
     public void scrollToTop() {
-        recyclerView.l1(0);
+        recyclerView.scrollToPosition(0);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.O2(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     /**
@@ -663,7 +663,7 @@ public class HomeFragment extends BaseFragment2 implements
      */
     public final void scrollToTopIfNeeded() {
         if (layoutManager != null) {
-            int visibleItemCount = layoutManager.m();
+            int visibleItemCount = layoutManager.findLastVisibleItemPosition();
             if ((items != null && (items.size() > 0 && items.size() == visibleItemCount))) {
                 layoutManager.setScrollEnabled(false);
                 if (recyclerView != null) {

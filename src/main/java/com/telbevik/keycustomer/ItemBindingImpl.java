@@ -42,7 +42,7 @@ public class ItemBindingImpl extends ItemBinding  {
     }
 
     /**
-     * All bits set, so everything counts as dirty until g() clears it.
+     * All bits set, so everything counts as dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -87,20 +87,20 @@ public class ItemBindingImpl extends ItemBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs during construction so the new binding starts dirty and a rebind is requested.
-        q();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
-        // Read under the same lock that g() and q() write under.
+    public boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() and invalidateAll() write under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,10 +111,10 @@ public class ItemBindingImpl extends ItemBinding  {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

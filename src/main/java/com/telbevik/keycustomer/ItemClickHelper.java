@@ -27,7 +27,7 @@ public class ItemClickHelper implements RecyclerView.OnItemTouchListener {
                 // helper intercept the gesture.
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && ItemClickHelper.this.listener != null) {
-                    ItemClickHelper.this.listener.onItemLongClick(child, recyclerView.g0(child));
+                    ItemClickHelper.this.listener.onItemLongClick(child, recyclerView.getChildLayoutPosition(child));
                 }
             }
 
@@ -39,7 +39,7 @@ public class ItemClickHelper implements RecyclerView.OnItemTouchListener {
                 if (child == null || ItemClickHelper.this.listener == null) {
                     return false;
                 }
-                ItemClickHelper.this.listener.onItemClick(child, recyclerView.g0(child));
+                ItemClickHelper.this.listener.onItemClick(child, recyclerView.getChildLayoutPosition(child));
                 return true;
             }
         });

@@ -90,7 +90,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
      * first, so that no state from a previous row shows through.
      */
     @Override
-    public void bindViewHolder(final RecyclerAdapter<AdapterItem2<RecyclerView.d0>> adapter,
+    public void bindViewHolder(final RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter,
                                final ItemViewHolder holder,
                                final int position,
                                List<Object> payloads) {
@@ -266,7 +266,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2<RecyclerView.d0>> adapter) {
+    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
         Intrinsics.f(view, "view");
         Intrinsics.f(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false, 4, null);

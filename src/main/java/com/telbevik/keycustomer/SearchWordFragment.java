@@ -211,7 +211,7 @@ public class SearchWordFragment extends BaseFragment2 implements RecentGoodsItem
         ImageView noGoodsView3 = view.findViewById(R.id.ima_no_goods_img3);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         // The layout manager is configured before it is attached to the list.
-        linearLayoutManager.P2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recentGoodsList = view.findViewById(R.id.recent_goods_list);
         recentGoodsList.setLayoutManager(linearLayoutManager);
         recentGoodsList.setAdapter(recentGoodsAdapter);

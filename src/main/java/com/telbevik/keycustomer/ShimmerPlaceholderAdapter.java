@@ -54,7 +54,7 @@ public class ShimmerPlaceholderAdapter extends RecyclerView.Adapter<RecyclerView
       shimmerView.setShimmerAnimationDuration(shimmerDuration);
       shimmerView.setShimmerAngle(shimmerAngle);
       shimmerView.setShimmerColor(shimmerColor);
-      shimmerView.n();
+      shimmerView.startShimmerAnimation();
     }
   }
 

@@ -60,14 +60,14 @@ public class SlideBottomSheetDialogFragment extends BaseAppCompatDialogFragment 
     public final void hideBottomSheet(
             BottomSheetBehavior<?> behavior, boolean animate) {
         animateOnDismiss = animate;
-        if (behavior.X() == BottomSheetBehavior.STATE_HIDDEN) {
+        if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             dismissInternal();
         } else {
             if (getDialog() instanceof BottomSheetDialog) {
                 ((BottomSheetDialog) getDialog()).removeDefaultCallback();
             }
-            behavior.M(new BottomSheetHiddenCallback());
-            behavior.p0(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.addBottomSheetCallback(new BottomSheetHiddenCallback());
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -80,7 +80,7 @@ public class SlideBottomSheetDialogFragment extends BaseAppCompatDialogFragment 
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-            if (behavior.a0() && bottomSheetDialog.getDismissWithAnimation()) {
+            if (behavior.isHideable() && bottomSheetDialog.getDismissWithAnimation()) {
                 hideBottomSheet(behavior, animate);
                 return true;
             }

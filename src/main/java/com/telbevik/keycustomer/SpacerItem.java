@@ -39,7 +39,7 @@ public final class SpacerItem extends t03<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(i03<y03<RecyclerView.d0>> adapter,
+    public void bindViewHolder(i03<y03<RecyclerView.ViewHolder>> adapter,
                                ItemViewHolder item,
                                int position, List<Object> payloads) {
         w83.f(item, "holder");
@@ -86,7 +86,7 @@ public final class SpacerItem extends t03<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, i03<y03<RecyclerView.d0>> adapter) {
+    public ItemViewHolder createViewHolder(View view, i03<y03<RecyclerView.ViewHolder>> adapter) {
         w83.f(view, "view");
         w83.f(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false, 4, null);

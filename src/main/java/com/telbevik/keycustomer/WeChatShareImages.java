@@ -67,7 +67,7 @@ public class WeChatShareImages {
         String pathUri = null;
 
         if (imageFile != null && imageFile.exists()) {
-            Uri imageUri = FileProvider.e(
+            Uri imageUri = FileProvider.getUriForFile(
                     context,
                     authority,
                     imageFile);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.BaseActivity;
-import com.telbevik.keycustomer.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.functions.Function1;
 import com.telbevik.keycustomer.ProductListContext;
 import com.telbevik.keycustomer.R;
@@ -146,10 +146,10 @@ public final class TestDrivenActivity extends BaseActivity<ProductListContext.Ac
                     public final void onClick(View it) {
                         // A click shows the item's fragment in the content frame, sets the title,
                         // and makes the frame visible if it is hidden. Back reverses this.
-                        FragmentTransaction transaction = TestDrivenActivity.this.K0().a();
+                        FragmentTransaction transaction = TestDrivenActivity.this.getSupportFragmentManager().beginTransaction();
                         FrameLayout testDrivenFrameLayout = (FrameLayout) findCachedView(R.id.testDrivenFrameLayout);
-                        transaction.q(testDrivenFrameLayout.getId(), ((TestDataSource.TestItem) data).getFragment());
-                        transaction.h();
+                        transaction.replace(testDrivenFrameLayout.getId(), ((TestDataSource.TestItem) data).getFragment());
+                        transaction.commit();
                         TextView testDrivenContentTitle = (TextView) findCachedView(R.id.testDrivenContentTitle);
                         testDrivenContentTitle.setText(((TestDataSource.TestItem) data).getTitle());
                         FrameLayout testDrivenFrameLayout2 = (FrameLayout) findCachedView(R.id.testDrivenFrameLayout);

@@ -14,8 +14,8 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean B() {
-        return scrollEnabled && super.B();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     public void setScrollEnabled(boolean enabled) {
@@ -23,7 +23,7 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int B2(RecyclerView.a0 state) {
+    public int getExtraLayoutSpace(RecyclerView.State state) {
         return 10000;
     }
 }

@@ -148,7 +148,7 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
             if (null != currentHolder && null != currentHolder.itemView) {
                 Banner view = currentHolder.itemView.findViewById(R.id.banner_home);
                 if (view != null) {
-                    view.a();
+                    view.start();
                 }
             }
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
             if (null != currentHolder && null != currentHolder.itemView) {
                 Banner view = currentHolder.itemView.findViewById(R.id.banner_home);
                 if (view != null) {
-                    view.c();
+                    view.stopAutoPlay();
                 }
             }
         } catch (Exception e) {
@@ -213,29 +213,29 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
             final BannerStyle bannerStyle = dataInfos.getBannerStyle();
 
             // 1.设置索引模式
-            ((Banner) this.itemView.findViewById(R.id.banner_home)).c(1);
+            ((Banner) this.itemView.findViewById(R.id.banner_home)).setBannerStyle(1);
             // 设置指示器位置
             if (bannerStyle.getIndicatorPosition() == 2) {
                 //指示器位置居右
-                ((Banner) this.itemView.findViewById(R.id.banner_home)).b(7);
+                ((Banner) this.itemView.findViewById(R.id.banner_home)).setIndicatorGravity(7);
             } else {
                 //其他情况默认居中
-                ((Banner) this.itemView.findViewById(R.id.banner_home)).b(6);
+                ((Banner) this.itemView.findViewById(R.id.banner_home)).setIndicatorGravity(6);
             }
             //设置自动轮播
-            ((Banner) this.itemView.findViewById(R.id.banner_home)).a(true);
+            ((Banner) this.itemView.findViewById(R.id.banner_home)).isAutoPlay(true);
             // 设置轮播时间
-            ((Banner) this.itemView.findViewById(R.id.banner_home)).a(3000);
+            ((Banner) this.itemView.findViewById(R.id.banner_home)).setDelayTime(3000);
             // 设置加载图片的框架
-            ((Banner) this.itemView.findViewById(R.id.banner_home)).a(glideImageLoader);
+            ((Banner) this.itemView.findViewById(R.id.banner_home)).setImageLoader(glideImageLoader);
             //添加数据
-            ((Banner) this.itemView.findViewById(R.id.banner_home)).a(dataInfoList);
+            ((Banner) this.itemView.findViewById(R.id.banner_home)).setImages(dataInfoList);
             // Card styling applies only when the show type is exactly "card".
             if ("card".equals(bannerStyle.getShowType())) {
                 CardStyleHelper.INSTANCE.applyCardStyle((CardView) this.itemView.findViewById(R.id.cv_banner), bannerStyle, dataInfos.getCardOptions());
             }
             //开启轮播
-            ((Banner) this.itemView.findViewById(R.id.banner_home)).a();
+            ((Banner) this.itemView.findViewById(R.id.banner_home)).start();
         }
     }
 

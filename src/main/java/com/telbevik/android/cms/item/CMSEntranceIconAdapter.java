@@ -26,7 +26,7 @@ import java.util.List;
  * Icon grid adapter: every bind recomputes item and icon size from the screen width and the
  * style's column count.
  */
-public class CMSEntranceIconAdapter extends RecyclerView.g<CMSEntranceIconAdapter.CMSEntranceIconItemHolder> {
+public class CMSEntranceIconAdapter extends RecyclerView.Adapter<CMSEntranceIconAdapter.CMSEntranceIconItemHolder> {
 
     private Context mContext;
     private List<CategoryItemInfo.ItemInfo> baseBeans;
@@ -122,7 +122,7 @@ public class CMSEntranceIconAdapter extends RecyclerView.g<CMSEntranceIconAdapte
         return position;
     }
 
-    public class CMSEntranceIconItemHolder extends RecyclerView.d0 {
+    public class CMSEntranceIconItemHolder extends RecyclerView.ViewHolder {
 
         private ImageView menuIcon;//item图标
         private TextView menuTitle;//item标题

@@ -63,7 +63,7 @@ public class CMSTodayMustBuyItem extends AdapterItem<CMSTodayMustBuyItem.ItemVie
         return new ItemViewHolder(view);
     }
 
-    public static class ItemViewHolder extends RecyclerView.d0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private CMSTodayMustBuyView cmsTodayMustBuy;
 
         public ItemViewHolder(View itemView) {

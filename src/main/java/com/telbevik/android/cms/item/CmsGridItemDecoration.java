@@ -26,7 +26,7 @@ public class CmsGridItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         //获取当前View的位置
-        final int position = parent.f0(view);
+        final int position = parent.getChildAdapterPosition(view);
         // rowsCount stays 0 until setData gets a positive total, and then no offsets are applied.
         if (rowsCount > 0) {
             int count = position + 1;//position 从零开始的

@@ -25,7 +25,7 @@ public class CmsLinearItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // With size 0 or less every item takes the defaults; positions are not re-read when the
         // data changes, so call setData again.
-        if (parent.f0(view) < size - 1) {//0开始，不包含最后一个
+        if (parent.getChildAdapterPosition(view) < size - 1) {//0开始，不包含最后一个
             outRect.left = left;
             outRect.top = top;
             outRect.right = right;

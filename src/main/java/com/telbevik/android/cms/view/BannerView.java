@@ -63,9 +63,9 @@ public class BannerView extends LinearLayout {
         banner = findViewById(R.id.banner_home);
         llBanner = findViewById(R.id.cl_banner);
         cardView = findViewById(R.id.cardView);
-        banner.r(1);
-        banner.x(6);
-        banner.y(new OnBannerListener() {
+        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 if (bannerItemListener != null) {
@@ -75,7 +75,7 @@ public class BannerView extends LinearLayout {
                 }
             }
         });
-        banner.setOnPageChangeListener(new ViewPager.j() {
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -108,12 +108,12 @@ public class BannerView extends LinearLayout {
      * 更新数据
      */
     private void updateView() {
-        banner.q(true);
-        banner.u(4000);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(4000);
         //设置图片加载器
-        banner.v(glideImageLoader);
-        banner.w(imgUrlList);
-        banner.A();
+        banner.setImageLoader(glideImageLoader);
+        banner.setImages(imgUrlList);
+        banner.start();
     }
 
     /**
@@ -123,7 +123,7 @@ public class BannerView extends LinearLayout {
         // Any exception from starting playback is logged and swallowed.
         try {
             if (banner != null) {
-                banner.A();
+                banner.start();
             }
         } catch (Exception e) {
             MyLog.e(e);
@@ -137,7 +137,7 @@ public class BannerView extends LinearLayout {
         // Any exception from stopping playback is logged and swallowed.
         try {
             if (banner != null) {
-                banner.C();
+                banner.stopAutoPlay();
             }
         } catch (Exception e) {
             MyLog.e(e);

@@ -93,7 +93,7 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
         imm.hideSoftInputFromWindow(urlInput.getWindowToken(), 0);
         if (adapter.getItemCount() > 0) {
             // Guarded because scrolling to position -1 on an empty list is invalid.
-            recyclerView.t1(adapter.getItemCount() - 1);
+            recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
         }
     }
 

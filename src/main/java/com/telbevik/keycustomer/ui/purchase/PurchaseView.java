@@ -625,15 +625,15 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     
     public final void scrollToTarget() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstVisible = layoutManager.c();
-        int lastVisible = layoutManager.m();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         // When the target row is already on screen, only an offset scroll is needed. Otherwise the
         // jump finishes in syncTabWithScroll on the next scroll callback.
         if (targetPosition >= firstVisible && targetPosition <= lastVisible) {
             scrollToTargetOffset();
         } else {
             pendingScrollToTop = true;
-            recyclerView.l1(targetPosition);
+            recyclerView.scrollToPosition(targetPosition);
         }
     }
 
@@ -644,7 +644,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
             View target = this.recyclerView.getChildAt(index);
             index++;
             // 找到目标位置或已到最后一个子 View
-            if (this.recyclerView.f0(target) == this.targetPosition || index == count) {
+            if (this.recyclerView.getChildAdapterPosition(target) == this.targetPosition || index == count) {
                 if (target == null) return;
                 Rect rect = getViewRect(target);
                 Rect recyclerRect = getViewRect(this.recyclerView);
@@ -1019,7 +1019,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
         skuMap.clear();
         skuMap.putAll(skuMaps);
         tagInfo = resultTagInfo;
-        recyclerView.l1(0);
+        recyclerView.scrollToPosition(0);
 
         // The new result must be stored before the class-1 adapter update, which reads
         // categoryResult.

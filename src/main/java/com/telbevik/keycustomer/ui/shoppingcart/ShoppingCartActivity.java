@@ -6,7 +6,7 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ShoppingCartFragment;
 import com.telbevik.keycustomer.StatusBarHelper;
-import com.telbevik.keycustomer.oj;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ShoppingCartActivity extends BaseActivity {
     @Override
@@ -17,10 +17,10 @@ public class ShoppingCartActivity extends BaseActivity {
         setContentView(com.telbevik.keycustomer.R.layout.frame_layout);
 
 
-        oj ft = K0().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Passing true to newInstance marks the cart as hosted by this activity rather than
         // embedded elsewhere.
-        ft.q(R.id.fl_content, ShoppingCartFragment.newInstance(true));
-        ft.h();
+        ft.replace(R.id.fl_content, ShoppingCartFragment.newInstance(true));
+        ft.commit();
     }
 }

@@ -12,7 +12,7 @@ import com.telbevik.keycustomer.AgreementManagementFragment;
 import com.telbevik.keycustomer.AgreementPagerAdapter;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.ClickTrackEvent;
-import com.telbevik.keycustomer.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.telbevik.keycustomer.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

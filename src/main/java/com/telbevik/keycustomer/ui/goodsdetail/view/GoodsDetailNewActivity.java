@@ -182,8 +182,8 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
   {
     // c() and S() are the layout manager's short-named methods. S() here is expected to return the
     // view at the given adapter position; a null result would throw below.
-    int position = layoutManager.c();
-    View firstView = layoutManager.S(position);
+    int position = layoutManager.findFirstVisibleItemPosition();
+    View firstView = layoutManager.findViewByPosition(position);
     // Assumes every item above the first visible one is as tall as it. Example: position 2, height
     // 300 and top -50 give 650. getTop() is zero or negative for a partly hidden item, so
     // subtracting it adds the hidden part.
@@ -234,9 +234,9 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     this.refreshButton = ((ImageView)findViewById(R.id.refresh_btn));
     this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false)
     {
-      // B() is the layout manager's short-named override and always returns true here.
+      // canScrollVertically() is the layout manager's short-named override and always returns true here.
       @Override
-      public boolean B()
+      public boolean canScrollVertically()
       {
         return true;
       }
@@ -298,14 +298,14 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       }
       else
       {
-        ((LinearLayoutManager)this.recyclerView.getLayoutManager()).O2(3, ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc50dp));
+        ((LinearLayoutManager)this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(3, ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc50dp));
       }
     }
     else
     {
       // t1() is the view's own short-named method, called with position 0 to return to the top of
       // the list.
-      this.recyclerView.t1(0);
+      this.recyclerView.smoothScrollToPosition(0);
     }
   }
 
@@ -447,7 +447,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         GoodsDetailNewActivity.this.showMoreMenu(paramAnonymousView);
       }
     });
-    this.recyclerView.l(new RecyclerView.t()
+    this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
     {
       @Override
       public void onScrollStateChanged(RecyclerView paramAnonymousRecyclerView, int paramAnonymousInt)
@@ -468,7 +468,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         else
         {
           LinearLayoutManager layoutManager = (LinearLayoutManager)paramAnonymousRecyclerView.getLayoutManager();
-          int position = layoutManager.c();
+          int position = layoutManager.findFirstVisibleItemPosition();
           if (position == 0)
           {
             // Fade the tab bar in while scrolling through the header area
@@ -487,7 +487,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
               GoodsDetailNewActivity.this.slidingTab.updateTabState(0, (int)f);
             }
           }
-          else if (paramAnonymousRecyclerView.getLayoutManager().S(position).getBottom() <= ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc50dp))
+          else if (paramAnonymousRecyclerView.getLayoutManager().findViewByPosition(position).getBottom() <= ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc50dp))
           {
             if (position != 1)
             {

@@ -75,7 +75,7 @@ implements View.OnClickListener {
         this.returnIdText.setText(this.returnId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // This sets the orientation to vertical (1), so the list stacks rows top to bottom.
-        layoutManager.P2(1);
+        layoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         DividerDecoration decoration = new DividerDecoration(this, 1);

@@ -79,7 +79,7 @@ EditableSkuItem.ReceivedNumListener {
         this.titleText.setText(2131886852);
         this.orderIdText.setText(this.orderId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.P2(1);
+        layoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // Unlike the check screen, this divider uses orientation 0.

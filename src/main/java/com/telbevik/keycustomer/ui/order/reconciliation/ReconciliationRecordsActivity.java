@@ -142,7 +142,7 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
         title.setText(R.string.reconciliation_records_title);
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.P2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         sl divider = new sl(this, 1);
@@ -158,9 +158,9 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
         textError.setOnClickListener(this);
         // Pull-to-refresh starts over from page 1 and keeps the spinner showing until the view
         // model clears refreshing.
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void c() {
+            public void onRefresh() {
                 //下拉加载
                 page = 1;
                 totalPage = 1;
@@ -171,7 +171,7 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
 
         // The page number passed in is ignored; the activity's own page counter decides what is
         // loaded.
-        recyclerView.l(new EndlessScrollListener(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page) {
                 loadNextPage();
@@ -231,7 +231,7 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
     }
 
     // Requests the next page once the list has been scrolled to its end
-    public abstract class EndlessScrollListener extends RecyclerView.t {
+    public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
         public int visibleItemCount;
         public int totalItemCount;
         public int firstVisibleItem;
@@ -260,8 +260,8 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
             super.onScrolled(view, dx, dy);
 
             visibleItemCount = view.getChildCount();
-            totalItemCount = layoutManager.o0();
-            firstVisibleItem = layoutManager.c();
+            totalItemCount = layoutManager.getItemCount();
+            firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             // Once the item count grows past the last recorded total, the previous load is taken
             // as finished.
@@ -289,8 +289,8 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
             // A second trigger: when scrolling stops with the last item showing, it asks for more
             // even if onScrolled has not fired, for example when the list is too short to scroll.
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                    linearLayoutManager.o() ==
-                            linearLayoutManager.o0() - 1) {
+                    linearLayoutManager.findLastCompletelyVisibleItemPosition() ==
+                            linearLayoutManager.getItemCount() - 1) {
                 //加载更多
                 onLoadMore(0);
             }

@@ -11,8 +11,8 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.ConfirmDialog;
 import com.telbevik.keycustomer.DialogHelper;
 import com.telbevik.keycustomer.DialogUtils;
-import com.telbevik.keycustomer.FragmentManager;
-import com.telbevik.keycustomer.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import com.telbevik.keycustomer.GuideDialog;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.MessageListener;
@@ -47,16 +47,16 @@ public class WelComeActivity extends BaseActivity implements WelcomeView, RetryL
 
     @Override
     public void showFragment(Fragment fragment) {
-        FragmentManager ft = K0();
+        FragmentManager ft = getSupportFragmentManager();
         Fragment old = ft.findFragmentById(containerId);
         if (old == null) {
-            FragmentTransaction trans = ft.a();
-            trans.b(containerId, fragment);
-            trans.h();
+            FragmentTransaction trans = ft.beginTransaction();
+            trans.add(containerId, fragment);
+            trans.commit();
         } else {
-            FragmentTransaction trans = ft.a();
-            trans.q(containerId, fragment);
-            trans.h();
+            FragmentTransaction trans = ft.beginTransaction();
+            trans.replace(containerId, fragment);
+            trans.commit();
         }
     }
 
@@ -67,12 +67,12 @@ public class WelComeActivity extends BaseActivity implements WelcomeView, RetryL
 
     @Override
     public void removeFragment() {
-        FragmentManager ft = K0();
+        FragmentManager ft = getSupportFragmentManager();
         Fragment old = ft.findFragmentById(containerId);
         if (old != null) {
-            FragmentTransaction trans = ft.a();
-            trans.p(old);
-            trans.h();
+            FragmentTransaction trans = ft.beginTransaction();
+            trans.remove(old);
+            trans.commit();
         }
     }
 

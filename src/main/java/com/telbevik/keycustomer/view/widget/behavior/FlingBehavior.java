@@ -44,7 +44,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout child,
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child,
                      MotionEvent ev) {
         //防止appbar在手指触摸的时候还惯性滚动
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
@@ -70,7 +70,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
             // With no visible child, firstChild is null and the position lookup receives null.
-            final int childAdapterPosition = recyclerView.f0(firstChild);
+            final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
             // An upward fling is marked consumed only when the list's first visible item is past
             // adapter position 3, so the app bar does not expand while deep in the list.
             consumed = childAdapterPosition > 3;

@@ -126,7 +126,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(PurchaseQuantityActivity.this);
         // Vertical list layout for the header plus one row per agreement.
-        layoutManager.P2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.rvPurchaseQuantity);
         Intrinsics.b(recyclerView, "rvPurchaseQuantity");
         recyclerView.setLayoutManager(layoutManager);

@@ -399,7 +399,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		if (Build.VERSION.SDK_INT > 28) {
 			this.photoUri = this.createImageUri();
 		} else if (28 >= Build.VERSION.SDK_INT && 23 < Build.VERSION.SDK_INT) {
-			this.photoUri = FileProvider.e(this, "com.telbevik.keycustomer.provider", this.getTempPhotoFile());
+			this.photoUri = FileProvider.getUriForFile(this, "com.telbevik.keycustomer.provider", this.getTempPhotoFile());
 			// The returned intent is the same object, so the read flag sticks. Flag 2 below adds
 			// write, so the camera app can fill the provider URI.
 			Intent flagged = intent.addFlags(1);
