@@ -147,7 +147,7 @@ public final class CartRecommendItem extends ItemBase<ItemViewHolder, RecommendI
         }
         // The image loads through the application instance rather than the view context, with
         // corners rounded by mc3dp. The same placeholder is passed to both option calls.
-        ImageLoader2.with(MainApp.getInstance()).load(this.cachedItem.getImg_url()).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc3dp))).c0(this.placeholder)).l(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R$id.image));
+        ImageLoader2.with(MainApp.getInstance()).load(this.cachedItem.getImg_url()).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc3dp))).placeholder(this.placeholder)).error(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R$id.image));
         ViewGroup viewGroup = (ViewGroup) itemViewHolder._$_findCachedViewById(R$id.llSSUPInforArray);
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "holder.llSSUPInforArray");
         // The tag container is hidden and emptied before refilling, so a reused holder never keeps

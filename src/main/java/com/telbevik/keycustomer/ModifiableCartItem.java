@@ -203,10 +203,10 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         GlideRequestBuilder<Bitmap> glideRequest = ImageLoader2.v(MainApp.getInstance()).b();
         glideRequest.J0(ssuBean.getImg_url());
         // The image is cut with RoundedCorners using the mc3dp radius.
-        glideRequest.a(((RequestOptions) RequestOptions.s0(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
-                .c0(placeholder))
-                .l(placeholder)
-        ).D0((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.image));
+        glideRequest.apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
+                .placeholder(placeholder))
+                .error(placeholder)
+        ).into((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.image));
 
         PromotionRemindInfo promotionRemindInfo = ssuBean.getPromotion_remind_info();
         if (promotionRemindInfo != null) {

@@ -847,7 +847,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBusHelper.register(this);
-        viewModel = vk.c(this).a(OrderListViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(OrderListViewModel.class);
         if (getArguments() != null) {
             orderStatus = getArguments().getString("OrderStatus");
         }
@@ -1089,7 +1089,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         });
         ij fragmentManager = getFragmentManager();
         if(fragmentManager != null) {
-            imgVerifyDialog.c0(fragmentManager, "imgVerifyDialog");
+            imgVerifyDialog.show(fragmentManager, "imgVerifyDialog");
         }
     }
 

@@ -209,8 +209,8 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                                     case "unpaid":
                                         // Loads the icon from the subset's content field into the
                                         // matching image view.
-                                        ys.v(MainApp.getInstance())
-                                                .l(subsetsBean.getContent()).D0(itemViewHolder.unpaidIcon);
+                                        Glide.with(MainApp.getInstance())
+                                                .load(subsetsBean.getContent()).into(itemViewHolder.unpaidIcon);
                                         itemViewHolder.unpaidLabel.setText(subsetsBean.getName());
                                         ViewUtils2.setBadgeNum(itemViewHolder.unpaidBadge, subsetsBean.getNum());
                                         this.unpaidUrl = subsetsBean.getUrl();
@@ -218,8 +218,8 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                                         itemViewHolder.unpaidLayout.setVisibility(View.VISIBLE);
                                         break;
                                     case "unsend":
-                                        ys.v(MainApp.getInstance())
-                                                .l(subsetsBean.getContent()).D0(itemViewHolder.unsendIcon);
+                                        Glide.with(MainApp.getInstance())
+                                                .load(subsetsBean.getContent()).into(itemViewHolder.unsendIcon);
                                         itemViewHolder.unsendLabel.setText(subsetsBean.getName());
                                         ViewUtils2.setBadgeNum(itemViewHolder.unsendBadge, subsetsBean.getNum());
                                         this.unsendUrl = subsetsBean.getUrl();
@@ -227,9 +227,9 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                                         itemViewHolder.unsendLayout.setVisibility(View.VISIBLE);
                                         break;
                                     case "unreceive":
-                                        ys.v(MainApp.getInstance())
-                                                .l(subsetsBean.getContent())
-                                                .D0(itemViewHolder.unreceiveIcon);
+                                        Glide.with(MainApp.getInstance())
+                                                .load(subsetsBean.getContent())
+                                                .into(itemViewHolder.unreceiveIcon);
                                         itemViewHolder.unreceiveLabel.setText(subsetsBean.getName());
                                         ViewUtils2.setBadgeNum(itemViewHolder.unreceiveBadge, subsetsBean.getNum());
                                         this.unreceiveUrl = subsetsBean.getUrl();
@@ -237,9 +237,9 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                                         itemViewHolder.unreceiveLayout.setVisibility(View.VISIBLE);
                                         break;
                                     case "received":
-                                        ys.v(MainApp.getInstance())
-                                                .l(subsetsBean.getContent())
-                                                .D0(itemViewHolder.receivedIcon);
+                                        Glide.with(MainApp.getInstance())
+                                                .load(subsetsBean.getContent())
+                                                .into(itemViewHolder.receivedIcon);
                                         itemViewHolder.receivedLabel.setText(subsetsBean.getName());
                                         ViewUtils2.setBadgeNum(itemViewHolder.receivedBadge, subsetsBean.getNum());
                                         this.receivedUrl = subsetsBean.getUrl();
@@ -247,9 +247,9 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                                         itemViewHolder.receivedLayout.setVisibility(View.VISIBLE);
                                         break;
                                     case "return":
-                                        ys.v(MainApp.getInstance())
-                                                .l(subsetsBean.getContent())
-                                                .D0(itemViewHolder.returnIcon);
+                                        Glide.with(MainApp.getInstance())
+                                                .load(subsetsBean.getContent())
+                                                .into(itemViewHolder.returnIcon);
                                         itemViewHolder.returnLabel.setText(subsetsBean.getName());
                                         ViewUtils2.setBadgeNum(itemViewHolder.returnBadge, subsetsBean.getNum());
                                         this.returnUrl = subsetsBean.getUrl();

@@ -39,8 +39,8 @@ import com.telbevik.keycustomer.RequestCallback2;
 import com.telbevik.keycustomer.QrCodeEncoder;
 import com.telbevik.keycustomer.ui.purchase.api.PurchaseService;
 import com.telbevik.keycustomer.StartupEngine;
-import com.telbevik.keycustomer.w10;
-import com.telbevik.keycustomer.ys;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
@@ -316,10 +316,10 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
         TagCardState.tagInfo = tagInfo;
         this.tagInfo = tagInfo;
         spm = tagInfo.getSpm();
-        ys.v(MainApp.getInstance())
-                .l(this.tagInfo.getOther().getGif_img())
-                .a(new w10().k(R.drawable.home_day))
-                .D0(gifImage);
+        Glide.with(MainApp.getInstance())
+                .load(this.tagInfo.getOther().getGif_img())
+                .apply(new RequestOptions().error(R.drawable.home_day))
+                .into(gifImage);
         titleView.setText(this.tagInfo.getOther().getTitle());
         subTitleView.setText(this.tagInfo.getOther().getSub_title());
         actionButton.setText(this.tagInfo.getOther().getButton_text());

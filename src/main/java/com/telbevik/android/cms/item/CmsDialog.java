@@ -72,7 +72,7 @@ public class CmsDialog {
         RequestOptions options = new RequestOptions();
         // The options are replaced outright; only the rounded corners of mc8dp apply to the URL
         // image.
-        options = RequestOptions.s0(new RoundedCorners(UIUtils.getDimens(R.dimen.mc8dp, context)));
+        options = RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.getDimens(R.dimen.mc8dp, context)));
         GlideUtils.showThumbnailPic(iv.getContext(), iv, url, options);
         return this;
     }

@@ -215,7 +215,7 @@ class CmsFloatWindow @JvmOverloads constructor(
             layoutParams.height = height
             setLayoutParams(layoutParams)
         }
-        val options = RequestOptions().k(R.drawable.pic_fuchuang)
+        val options = RequestOptions().error(R.drawable.pic_fuchuang)
         GlideUtils.showThumbnailPic(context,this,url,options)
 
         return this

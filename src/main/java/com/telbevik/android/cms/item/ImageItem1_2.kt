@@ -23,7 +23,7 @@ class ImageItem1_2(private val imageItemInfo: ImageItemInfo
     private var listener: ImageItemExtras.OnImageItemClickListener? = null
 
     //占位符
-    private val requestOptions: RequestOptions = RequestOptions().k(R.drawable.shape_f6f6f6).b0(R.drawable.shape_f6f6f6)
+    private val requestOptions: RequestOptions = RequestOptions().error(R.drawable.shape_f6f6f6).placeholder(R.drawable.shape_f6f6f6)
 
     override fun getLayoutRes(): Int {
         return R.layout.item_view_home_item_image_1_2
@@ -121,9 +121,9 @@ class ImageItem1_2(private val imageItemInfo: ImageItemInfo
                     // A rounded-corner transform is added only when the radius is positive. The
                     // radius is given on a 750-wide design scale and scaled to the window width.
                     val requestOptions: RequestOptions = if (imageItemInfo.style != null && imageItemInfo.style!!.ir > 0) {
-                        RequestOptions().m0(GlideRoundTransform(holder.itemView.context, ArithUtils.exactOperationD(UIUtils.getWindowsWidth(holder.itemView.context), imageItemInfo.style!!.ir, 750))).k(R.drawable.shape_f6f6f6).b0(R.drawable.shape_f6f6f6)
+                        RequestOptions().transform(GlideRoundTransform(holder.itemView.context, ArithUtils.exactOperationD(UIUtils.getWindowsWidth(holder.itemView.context), imageItemInfo.style!!.ir, 750))).error(R.drawable.shape_f6f6f6).placeholder(R.drawable.shape_f6f6f6)
                     } else {
-                        RequestOptions().k(R.drawable.shape_f6f6f6).b0(R.drawable.shape_f6f6f6)
+                        RequestOptions().error(R.drawable.shape_f6f6f6).placeholder(R.drawable.shape_f6f6f6)
                     }
                     GlideUtils.showThumbnailPic(holder.itemView.context, imageView, itemInfo.img, requestOptions)
                     // Both lambdas capture index and read items again when they run. If the list

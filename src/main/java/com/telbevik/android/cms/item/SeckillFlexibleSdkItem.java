@@ -220,7 +220,7 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
                         ll_layoutParams.rightMargin = ms + ps + UIUtils.dp2px(context, 20);
                         ll_timer_down_container.setLayoutParams(ll_layoutParams);
 
-                        RequestOptions requestOptions = new RequestOptions().m0(new GlideRoundTransform(context, ArithUtils.exactOperationD(UIUtils.getWindowsWidth(context), style.getBr(), 750)));
+                        RequestOptions requestOptions = new RequestOptions().transform(new GlideRoundTransform(context, ArithUtils.exactOperationD(UIUtils.getWindowsWidth(context), style.getBr(), 750)));
 
                         if (style.getAttachImg1() != null) {
                             GlideUtils.showThumbnailPic(context, img_seckill, style.getAttachImg1().getImg_url(), requestOptions);
@@ -457,7 +457,7 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
         if (goods_imgUrl.contains("_thumb.png")) {
             goods_imgUrl = goods_imgUrl.replace("_thumb.png", ".png");
         }
-        GlideUtils.showThumbnailPic(context, hot_goods_image, goods_imgUrl, new RequestOptions().b0(R.drawable.icon_good_default).k(R.drawable.icon_good_default));
+        GlideUtils.showThumbnailPic(context, hot_goods_image, goods_imgUrl, new RequestOptions().placeholder(R.drawable.icon_good_default).error(R.drawable.icon_good_default));
 
 
         hot_goods_name.setText(goodsBean.getName());

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.telbevik.android.cms.bean.StyleInfo;
 import com.telbevik.android.cms.view.GlideRoundTransform;
-import com.telbevik.keycustomer.w10;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -437,7 +437,7 @@ public class UIUtils {
         if (mStyleInfo.getBgImg()!=null&&!TextUtils.isEmpty(mStyleInfo.getBgImg().getImgUrl())){
             // The corner radius br is given in 750-wide design units and scaled to screen pixels;
             // for example, with width 1080 and br 24, the radius is 34.
-            w10 options = new w10().m0(new GlideRoundTransform(activity,ArithUtils.exactOperationD(UIUtils.getWindowsWidth(activity), mStyleInfo.getBr(),750)));
+            RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(activity,ArithUtils.exactOperationD(UIUtils.getWindowsWidth(activity), mStyleInfo.getBr(),750)));
             GlideUtils.showThumbnailPicBitmap(activity,imgView,mStyleInfo.getBgImg().getImgUrl(),options);
         }else{
             // 创建一个包含渐变色数组

@@ -207,7 +207,7 @@ public class BannerView extends LinearLayout {
                 imageView.setBackgroundColor(Color.TRANSPARENT);
                 //设置View的padding为真,软件呈现是四边没有间隔,具体可能引起的其他问题不知
                 imageView.setCropToPadding(true);
-                RequestOptions options = new RequestOptions().m().b0(R.drawable.shape_f6f6f6).k(R.drawable.shape_f6f6f6);
+                RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.shape_f6f6f6).error(R.drawable.shape_f6f6f6);
                 GlideUtils.showThumbnailPic(context, imageView, (String) path, options);
             }
         }

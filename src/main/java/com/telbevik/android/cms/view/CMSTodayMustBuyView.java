@@ -23,7 +23,7 @@ import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.TodayMustByTickerBurySport;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.w10;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -303,25 +303,25 @@ public class CMSTodayMustBuyView extends LinearLayout {
                     // Each type has its own background image slot and placeholder drawable. The
                     // local drawable is used when no URL is given.
                     if (type == 0) {
-                        w10 options = new w10();
+                        RequestOptions options = new RequestOptions();
                         if (styleInfo.getBgImg3() != null && !TextUtils.isEmpty(styleInfo.getBgImg3().getImgUrl())) {
-                            options.b0(R.drawable.bg_market_4_h);
+                            options.placeholder(R.drawable.bg_market_4_h);
                             GlideUtils.showThumbnailPic(context, ivBg, styleInfo.getBgImg3().getImgUrl(), options);
                         } else {
                             ivBg.setBackgroundResource(R.drawable.bg_market_4_h);
                         }
                     } else if (type == 1) {
-                        w10 options = new w10();
+                        RequestOptions options = new RequestOptions();
                         if (styleInfo.getBgImg2() != null && !TextUtils.isEmpty(styleInfo.getBgImg2().getImgUrl())) {
-                            options.b0(R.drawable.bg_market_4_v);
+                            options.placeholder(R.drawable.bg_market_4_v);
                             GlideUtils.showThumbnailPic(context, ivBg, styleInfo.getBgImg2().getImgUrl(), options);
                         } else {
                             ivBg.setBackgroundResource(R.drawable.bg_market_4_v);
                         }
                     } else {
-                        w10 options = new w10();
+                        RequestOptions options = new RequestOptions();
                         if (styleInfo.getBgImg1() != null && !TextUtils.isEmpty(styleInfo.getBgImg1().getImgUrl())) {
-                            options.b0(R.drawable.bg_market_2);
+                            options.placeholder(R.drawable.bg_market_2);
                             GlideUtils.showThumbnailPic(context, ivBg, styleInfo.getBgImg1().getImgUrl(), options);
                         } else {
                             ivBg.setBackgroundResource(R.drawable.bg_market_2);

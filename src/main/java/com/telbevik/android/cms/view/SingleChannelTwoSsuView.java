@@ -23,7 +23,7 @@ import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.TodayMustByTickerBurySport;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.w10;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -223,11 +223,11 @@ public class SingleChannelTwoSsuView extends LinearLayout {
                     }
                 });
 
-                w10 options = new w10();
+                RequestOptions options = new RequestOptions();
                 // With a URL, bg_channel_2 goes into the load options. Without one, it is set
                 // directly as the background.
                 if (styleInfo.getBgImg2() != null && !TextUtils.isEmpty(styleInfo.getBgImg2().getImgUrl())) {
-                    options.b0(R.drawable.bg_channel_2);
+                    options.placeholder(R.drawable.bg_channel_2);
                     GlideUtils.showThumbnailPic(context, ivBg, styleInfo.getBgImg2().getImgUrl(), options);
                 } else {
                     ivBg.setBackgroundResource(R.drawable.bg_channel_2);

@@ -26,12 +26,12 @@ import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.SpanUtils;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.et;
-import com.telbevik.keycustomer.jz;
-import com.telbevik.keycustomer.qv;
-import com.telbevik.keycustomer.qz;
-import com.telbevik.keycustomer.w10;
-import com.telbevik.keycustomer.ys;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 public class TodayMustBuyView extends LinearLayout {
 
@@ -124,16 +124,16 @@ public class TodayMustBuyView extends LinearLayout {
             int resourceId = R.drawable.icon_good_default;
             Bitmap bitmap = BitmapFactory.decodeResource(resources, resourceId);
             if (bitmap != null) {
-                Bitmap roundedCorners = jz.o(ys.d(context).g(), bitmap, UIUtils.getDimens(R.dimen.mc4dp, context));
+                Bitmap roundedCorners = TransformationUtils.roundedCorners(Glide.get(context).getBitmapPool(), bitmap, UIUtils.getDimens(R.dimen.mc4dp, context));
                 BitmapDrawable drawable = new BitmapDrawable(roundedCorners);
-                GlideUtils.showThumbnailPic(context, ivCommodity, img_url, new w10().c0(drawable).l(drawable));
+                GlideUtils.showThumbnailPic(context, ivCommodity, img_url, new RequestOptions().placeholder(drawable).error(drawable));
             } else {
-                GlideUtils.showThumbnailPic(context, ivCommodity, img_url, new w10().b0(resourceId).k(resourceId));
+                GlideUtils.showThumbnailPic(context, ivCommodity, img_url, new RequestOptions().placeholder(resourceId).error(resourceId));
             }
         } else {
-            et requestBuilder = (et) ys.v(context).l(img_url).l0(true);
-            requestBuilder.O0(qz.j().g(500));
-            ((et) requestBuilder.h(qv.a)).D0(ivCommodity);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(img_url).skipMemoryCache(true);
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade().crossFade(500));
+            ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivCommodity);
         }
         // Type 2 shows only the new price block. The tag and the old price row are hidden.
         if (type == 2) {

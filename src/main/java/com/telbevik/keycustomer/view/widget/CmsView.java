@@ -20,13 +20,13 @@ import com.telbevik.keycustomer.Router;
 import com.telbevik.keycustomer.ServiceFactory;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.ViewUtils2;
-import com.telbevik.keycustomer.hz;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.shoppingcart.entity.CmsResult;
 import com.telbevik.keycustomer.ui.shoppingcart.entity.net.CmsParams;
 import com.telbevik.keycustomer.ui.shoppingcart.entity.net.ShoppingCartServiceNew;
-import com.telbevik.keycustomer.w10;
-import com.telbevik.keycustomer.ys;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -110,15 +110,15 @@ public class CmsView extends FrameLayout {
             imageView.setLayoutParams(params);
             // A radius of 0 skips the rounded-corner transform; other values are treated as dp.
             if (radius != 0) {
-                w10 options = w10.s0(new hz(ViewUtils2.dpToPx(radius)));
-                ys.v(MainApp.getInstance())
-                        .l(imgUrl)
-                        .a(options)
-                        .D0(imageView);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.dpToPx(radius)));
+                Glide.with(MainApp.getInstance())
+                        .load(imgUrl)
+                        .apply(options)
+                        .into(imageView);
             } else {
-                ys.v(MainApp.getInstance())
-                        .l(imgUrl)
-                        .D0(imageView);
+                Glide.with(MainApp.getInstance())
+                        .load(imgUrl)
+                        .into(imageView);
             }
 
             imageView.setVisibility(View.VISIBLE);

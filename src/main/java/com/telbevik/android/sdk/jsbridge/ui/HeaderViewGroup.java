@@ -23,8 +23,8 @@ import com.telbevik.keycustomer.LayoutIds;
 import com.telbevik.keycustomer.NavClickHandler;
 import com.telbevik.keycustomer.ResourceIds2;
 import com.telbevik.keycustomer.StatusBarUtils;
-import com.telbevik.keycustomer.w10;
-import com.telbevik.keycustomer.ys;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Web page header: background, title (image or text with icon) and left/right button groups. The
@@ -109,13 +109,13 @@ public class HeaderViewGroup extends FrameLayout {
         String bgImgUrl = base.getBgImg();
         if (!TextUtils.isEmpty(bgImgUrl)) {
             try {
-                ys
-                        .w(this)
-                        .l(bgImgUrl)
-                        .a(new w10()
-                                .c0(new ColorDrawable(Color.WHITE))
-                                .l(new ColorDrawable(Color.WHITE)))
-                        .D0(bgImage);
+                Glide
+                        .with(this)
+                        .load(bgImgUrl)
+                        .apply(new RequestOptions()
+                                .placeholder(new ColorDrawable(Color.WHITE))
+                                .error(new ColorDrawable(Color.WHITE)))
+                        .into(bgImage);
             } catch (Exception ignored) {
             }
         } else {
@@ -185,10 +185,10 @@ public class HeaderViewGroup extends FrameLayout {
             titleView.setVisibility(View.GONE);
             titleBgImage.setVisibility(View.VISIBLE);
             try {
-                ys
-                        .w(this)
-                        .l(imgUrl)
-                        .D0(titleBgImage);
+                Glide
+                        .with(this)
+                        .load(imgUrl)
+                        .into(titleBgImage);
             } catch (Exception ignored) {
             }
             titleBgImage.setOnClickListener(titleClickListener);
@@ -203,13 +203,13 @@ public class HeaderViewGroup extends FrameLayout {
             if (!TextUtils.isEmpty(iconUrl)) {
                 titleIcon.setVisibility(View.VISIBLE);
                 try {
-                    ys
-                            .w(this)
-                            .l(iconUrl)
-                            .a(new w10()
-                                    .b0(DrawableIds.mcjsbridge_ui_icon_default)
-                                    .k(DrawableIds.mcjsbridge_ui_icon_default))
-                            .D0(titleIcon);
+                    Glide
+                            .with(this)
+                            .load(iconUrl)
+                            .apply(new RequestOptions()
+                                    .placeholder(DrawableIds.mcjsbridge_ui_icon_default)
+                                    .error(DrawableIds.mcjsbridge_ui_icon_default))
+                            .into(titleIcon);
                 } catch (Exception ignored) {
                 }
             } else {

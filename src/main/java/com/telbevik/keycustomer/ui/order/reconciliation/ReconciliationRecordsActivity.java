@@ -26,7 +26,7 @@ import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.ok;
 import com.telbevik.keycustomer.sl;
-import com.telbevik.keycustomer.vk;
+import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.ReconciliationRecordsBean;
 
@@ -206,7 +206,7 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
         totalPage = 1;
         // The view model is scoped to this activity, so it is created before initViews, whose
         // listeners call it.
-        viewModel = vk.e(this).a(CheckReconciliationViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CheckReconciliationViewModel.class);
         initViews();
         viewModel.loadingState.postValue(true);
         loadNextPage();

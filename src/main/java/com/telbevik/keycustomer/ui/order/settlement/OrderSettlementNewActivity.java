@@ -61,8 +61,8 @@ import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.ViewUtils2;
 import com.telbevik.keycustomer.domain.KeyValue;
 import com.telbevik.keycustomer.domain.PaySsuItem;
-import com.telbevik.keycustomer.et;
-import com.telbevik.keycustomer.hz;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
@@ -79,9 +79,9 @@ import com.telbevik.keycustomer.ui.order.settlement.bean.SnapshotIdResult;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 import com.telbevik.keycustomer.view.widget.AlwaysMarqueeTextView;
 import com.telbevik.keycustomer.view.widget.EnterPayPassword;
-import com.telbevik.keycustomer.vk;
-import com.telbevik.keycustomer.w10;
-import com.telbevik.keycustomer.ys;
+import androidx.lifecycle.ViewModelProviders;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.telbevik.lib.ui.widget.TitleActionBar;
 
 import java.io.Serializable;
@@ -264,7 +264,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
             tradeMode = MCRouterInjector.getString(getIntent(), "trade_mode");
             ssuList = (List<PaySsuItem>) getIntent().getSerializableExtra("ssu_list");
         }
-        viewModel = vk.e(this).a(SettlementViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SettlementViewModel.class);
         observeViewModel();
         loadSettlement();
     }
@@ -446,7 +446,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
         // The image is loaded only while the page is still alive, and a placeholder is shown until
         // it arrives.
         if (!isPageDestroyed() && vipObject.getTitle_pic() != null) {
-            ys.v(MainApp.getInstance()).l(vipObject.getTitle_pic().getUrl()).a(new w10().k(R.drawable.vip_title_placeholder)).D0(vipTitleImage);
+            Glide.with(MainApp.getInstance()).load(vipObject.getTitle_pic().getUrl()).apply(new RequestOptions().error(R.drawable.vip_title_placeholder)).into(vipTitleImage);
         }
 
         if (!TextUtils.isEmpty(vipObject.getVip_promote())) {
@@ -807,7 +807,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                                     }
 
                                     if (!isPageDestroyed()) {
-                                        ys.v(MainApp.getInstance()).l(jisuda.getUrl()).D0(jisudaImg);
+                                        Glide.with(MainApp.getInstance()).load(jisuda.getUrl()).into(jisudaImg);
                                     }
                                     if (!TextUtils.isEmpty(jisuda.getJump_url())) {
                                         jisudaView.setOnClickListener((View view1) -> {
@@ -880,12 +880,12 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
 
                                 //圆角、占位图和错误图
                                 if (!isContextDestroyed(this)) {
-                                    et<Drawable> et = ys.v(MainApp.getInstance()).l(goodsUrl);
-                                    w10 requestOptions = new w10();
-                                    et.a(requestOptions.s0(new hz(ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc3dp)))
-                                            .b0(R.drawable.placeholder)
-                                            .k(R.drawable.placeholder))
-                                            .D0(imageView);
+                                    RequestBuilder<Drawable> et = Glide.with(MainApp.getInstance()).load(goodsUrl);
+                                    RequestOptions requestOptions = new RequestOptions();
+                                    et.apply(requestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc3dp)))
+                                            .placeholder(R.drawable.placeholder)
+                                            .error(R.drawable.placeholder))
+                                            .into(imageView);
                                 }
                             }
 

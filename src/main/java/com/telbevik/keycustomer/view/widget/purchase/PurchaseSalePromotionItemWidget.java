@@ -24,8 +24,8 @@ import com.telbevik.keycustomer.ProductListContext;
 import com.telbevik.keycustomer.CartAnimationUtils;
 import com.telbevik.keycustomer.ui.search.entity.SearchKeyWordResult;
 import com.telbevik.keycustomer.CartManager;
-import com.telbevik.keycustomer.w10;
-import com.telbevik.keycustomer.ys;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import java.util.Map;
 
@@ -201,11 +201,11 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
             tagLayout.setVisibility(View.GONE);
         }
 
-        ys.v(MainApp.getInstance()).l(item.getImg_url())
-                .a(
-                        new w10().b0(2131231185)
-                                .k(2131231185))
-                .D0(goodsImage);
+        Glide.with(MainApp.getInstance()).load(item.getImg_url())
+                .apply(
+                        new RequestOptions().placeholder(2131231185)
+                                .error(2131231185))
+                .into(goodsImage);
         nameText.setText(item.getName());
         totalText.setText("每" + item.getTotal_format());
         priceText.setText("¥" + item.getUnit_price());

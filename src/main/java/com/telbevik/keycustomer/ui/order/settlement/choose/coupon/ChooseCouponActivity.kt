@@ -49,7 +49,7 @@ class ChooseCouponActivity : BaseActivity<ChooseCouponActivity.Params>(),  Coupo
     private var countText: TextView? = null
     private lateinit var typeText: TextView
     private val viewModel by lazy {
-        vk.e(this).a(CouponViewModel::class.java)
+        ViewModelProviders.of(this).get(CouponViewModel::class.java)
     }
     private val coupons = ArrayList<NewCoupon>()
 
