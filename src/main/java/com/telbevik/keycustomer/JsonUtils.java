@@ -1,0 +1,46 @@
+package com.telbevik.keycustomer;
+
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collection;
+
+/**
+ * JSON 工具（Gson）
+ */
+public class JsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object obj) {
+        if (obj == null) {
+            return null;
+        }
+        return GSON.toJson(obj);
+    }
+
+    public static String toJsonArray(Collection<String> items) {
+        JSONArray array = new JSONArray();
+        for (String item : items) {
+            array.put(item);
+        }
+        return array.toString();
+    }
+
+    /**
+     * 加一个公参对象：key 下还没有对象时放入一个空对象
+     */
+    public static JSONObject wrap(JSONObject json, String key) {
+        if (json.optJSONObject(key) == null) {
+            try {
+                json.put(key, new JSONObject());
+            } catch (JSONException e) {
+                Logger2.e(e);
+            }
+        }
+        return json;
+    }
+}
