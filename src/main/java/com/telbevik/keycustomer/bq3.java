@@ -6,11 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * 标记作为 JSON 请求体发送的参数
+ */
 @Documented
-@Target({ElementType.FIELD, ElementType.METHOD})
+@Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface JsonName {
-    String value();
-    // Extra names beyond value; none unless given.
-    String[] alternate() default { };
+public @interface bq3 {
 }

@@ -1,9 +1,16 @@
-package com.telbevik.keycustomer;
+package com.telbevik.networkmodule.converter;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+
+import com.google.gson.reflect.TypeToken;
+import com.telbevik.keycustomer.ServiceFactory;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /** Converts a value of type {@code F} into a value of type {@code T}. */
 public interface Converter<F, T> {
@@ -17,7 +24,7 @@ public interface Converter<F, T> {
          * Returns a {@link Converter} from a response body to {@code type}, or null if
          * {@code type} cannot be handled by this factory.
          */
-        public Converter<yi3, ?> responseBodyConverter(Type type, Annotation[] annotations, lp3 retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, ServiceFactory retrofit) {
             return null;
         }
 
@@ -25,14 +32,14 @@ public interface Converter<F, T> {
          * Returns a {@link Converter} from {@code type} to a request body, or null if
          * {@code type} cannot be handled by this factory.
          */
-        public Converter<?, wi3> requestBodyConverter(Type type,
-                                                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, lp3 retrofit) {
+        public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ServiceFactory retrofit) {
             return null;
         }
 
 
         public Converter<?, String> stringConverter(Type type, Annotation[] annotations,
-                                                    lp3 retrofit) {
+                                                    ServiceFactory retrofit) {
             return null;
         }
 
@@ -41,12 +48,20 @@ public interface Converter<F, T> {
          * Given List<? extends Foo> and index 0, this resolves to Foo.
          */
         public static Type getParameterUpperBound(int index, ParameterizedType type) {
-            return pp3.h(index, type);
+            Type[] types = type.getActualTypeArguments();
+            if (index < 0 || index >= types.length) {
+                throw new IllegalArgumentException("Index " + index + " not in range [0," + types.length + ") for " + type);
+            }
+            Type paramType = types[index];
+            if (paramType instanceof WildcardType) {
+                return ((WildcardType) paramType).getUpperBounds()[0];
+            }
+            return paramType;
         }
 
 
         public static Class<?> getRawType(Type type) {
-            return pp3.i(type);
+            return TypeToken.get(type).getRawType();
         }
     }
 }
