@@ -27,6 +27,10 @@ public class Logger3 {
         }
     }
 
+    public void info(String msg) {
+        log(msg);
+    }
+
     public void log(String msg) {
         if (Logger2.isLogEnabled()) {
             Log.i(TAG, msg);
