@@ -27,6 +27,12 @@ public class Logger3 {
         }
     }
 
+    public void warn(String msg) {
+        if (Logger2.isLogEnabled()) {
+            Log.w(TAG, msg);
+        }
+    }
+
     public void info(String msg) {
         log(msg);
     }
