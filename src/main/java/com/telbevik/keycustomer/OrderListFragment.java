@@ -846,8 +846,8 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBusHelper.register(this);
-        viewModel = vk.c(this).a(OrderListViewModel.class);
+        EventBus.register(this);
+        viewModel = ViewModelProviders.of(this).get(OrderListViewModel.class);
         if (getArguments() != null) {
             orderStatus = getArguments().getString("OrderStatus");
         }
@@ -891,7 +891,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
      */
     @Override
     public void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         adapter = null;
         orderList.clear();
         viewModel = null;
@@ -1089,7 +1089,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         });
         ij fragmentManager = getFragmentManager();
         if(fragmentManager != null) {
-            imgVerifyDialog.c0(fragmentManager, "imgVerifyDialog");
+            imgVerifyDialog.show(fragmentManager, "imgVerifyDialog");
         }
     }
 

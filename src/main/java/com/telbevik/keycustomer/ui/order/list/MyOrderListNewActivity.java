@@ -15,9 +15,9 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.ClickTrackEvent;
 import com.telbevik.keycustomer.EventBuilder;
-import com.telbevik.keycustomer.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.telbevik.keycustomer.FragmentPagerAdapterBase;
-import com.telbevik.keycustomer.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import com.telbevik.keycustomer.OrderListFragment;
 import com.telbevik.keycustomer.OrderListViewModel2;
 import com.telbevik.keycustomer.PageInfo;
@@ -87,7 +87,7 @@ public class MyOrderListNewActivity extends BaseActivity<MyOrderListNewActivity.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, R.color.white, R.color.white, false);
+        StatusBarHelper.setStatusBarColor(this, R.color.white, R.color.white, false);
         setContentView(R.layout.activity_order_list_new);
 
         initViews();
