@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telbevik.keycustomer.router.MCRouterPath;
 
 /**
- * 服务登记表（MainApp.onCreate 调用 {@link #registerAll(Context)}）。
+ * 服务登记表（MainApp.onCreate 经 ServiceLocator.registerAll 调用）。
  * 接口和实现都写类名，用到时才加载，所以这里不依赖各模块的类；缺的类只记日志。
  */
 public class ServiceInit {
@@ -15,7 +15,7 @@ public class ServiceInit {
     public static void registerAll(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         ServiceLocator.register(Context.class, appContext);
-        ServiceLocator.register(Router.class, Router.getInstance());
+        bind("com.telbevik.keycustomer.Router", "com.telbevik.keycustomer.Router");
 
         bind("com.telbevik.keycustomer.router.IKeyCustomerRouterCenter", "com.telbevik.keycustomer.router.KeyCustomerRouterCenterImpl");
         bind("com.telbevik.keycustomer.router.main.IKeyCustomerMain", "com.telbevik.keycustomer.router.main.KeyCustomerMainImpl");

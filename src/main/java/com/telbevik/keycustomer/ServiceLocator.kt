@@ -1,11 +1,21 @@
 package com.telbevik.keycustomer
 
+import android.content.Context
+
 /**
  * 按接口取服务实现（见 [ServiceRegistry]），不写名字时取 "default"。
  * 登记表见 [ServiceInit]。
  */
 object ServiceLocator {
     const val DEFAULT = "default"
+
+    /**
+     * 登记应用的各个路由服务，MainApp.onCreate 调用
+     */
+    @JvmStatic
+    fun registerAll(context: Context) {
+        ServiceInit.registerAll(context)
+    }
 
     @JvmStatic
     fun register(clazz: Class<*>, name: String, implementation: Any) {

@@ -11,11 +11,11 @@ import com.telbevik.keycustomer.RouterRequest;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.SystemInfoUtils;
 import com.telbevik.keycustomer.UrlBuilder;
-import com.telbevik.keycustomer.lb3;
-import com.telbevik.keycustomer.mb3;
-import com.telbevik.keycustomer.o43;
-import com.telbevik.keycustomer.o73;
-import com.telbevik.keycustomer.q43;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 public final class KeyCustomerRouterCenterImpl implements IKeyCustomerRouterCenter {
 
     // lazily resolved application context
-    private final o43 appContextDelegate = q43.b(new o73<Context>() {
+    private final Lazy appContextDelegate = LazyKt.lazy(new Function0<Context>() {
         @Override
         public Context invoke() {
             // Resolved on first use. A missing Context fails with an exception at that point, not
@@ -57,10 +57,10 @@ public final class KeyCustomerRouterCenterImpl implements IKeyCustomerRouterCent
             }
             // Removes the dots and compares the rest as an integer, so "5.2.1" becomes 521. "5.10"
             // becomes 510 and sorts below "5.2.1", which becomes 521.
-            int targetVersion = Integer.parseInt(lb3.s(version, ".", "", false, 4, null));
+            int targetVersion = Integer.parseInt(StringsKt.replace(version, ".", "", false));
             // Any parse failure is caught below, and the url is then returned unchanged.
             String localVersion = SystemInfoUtils.getAppVersionWithoutSuffix(MainApp.getInstance());
-            int currentVersion = Integer.parseInt(lb3.s(localVersion, ".", "", false, 4, null));
+            int currentVersion = Integer.parseInt(StringsKt.replace(localVersion, ".", "", false));
             // The url is switched to appUrl only when the installed version has reached the
             // required version and appUrl is not empty.
             if (currentVersion >= targetVersion) {
@@ -83,7 +83,7 @@ public final class KeyCustomerRouterCenterImpl implements IKeyCustomerRouterCent
             // be matched.
             String decodeUrl = URLDecoder.decode(url);
             // Both markers must appear, otherwise the url passes through undecoded.
-            if (mb3.B(decodeUrl, "appUrl=", false, 2, null) && mb3.B(decodeUrl, "version", false, 2, null)) {
+            if (StringsKt.contains(decodeUrl, "appUrl=", false) && StringsKt.contains(decodeUrl, "version", false)) {
                 url = judgeVersion(decodeUrl);
             }
         }

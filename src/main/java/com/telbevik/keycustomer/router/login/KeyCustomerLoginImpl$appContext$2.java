@@ -2,7 +2,7 @@ package com.telbevik.keycustomer.router.login;
 
 import android.content.Context;
 
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Metadata;

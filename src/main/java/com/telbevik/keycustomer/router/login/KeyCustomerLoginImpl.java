@@ -3,7 +3,7 @@ package com.telbevik.keycustomer.router.login;
 import android.content.Context;
 
 import com.telbevik.keycustomer.ClassChangeEvent;
-import com.telbevik.keycustomer.EventBusUtils;
+import com.telbevik.keycustomer.EventBus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.telbevik.keycustomer.MainApp;
@@ -27,8 +27,8 @@ public final class KeyCustomerLoginImpl implements IKeyCustomerLogin {
             ClassChangeEvent classChangeEvent = new ClassChangeEvent();
             // Sticky, so subscribers registered after this call still receive the class change
             // event.
-            EventBusUtils.postSticky(classChangeEvent);
-            EventBusUtils.post(new RefreshUserEvent());
+            EventBus.postSticky(classChangeEvent);
+            EventBus.post(new RefreshUserEvent());
         }
         // Login navigation happens whether or not the user is already logged in.
         RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/login"));
