@@ -1,0 +1,15 @@
+package stubs.server;
+
+/**
+ * Every feature area's handlers, installed when the server starts. A part adds its area here with
+ * one line.
+ */
+final class Areas {
+    private Areas() {
+    }
+
+    static void installAll(MallServer server) {
+        AccountArea.install(server);
+        ConfigArea.install(server);
+    }
+}
