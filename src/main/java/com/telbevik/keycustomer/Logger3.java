@@ -3,31 +3,43 @@ package com.telbevik.keycustomer;
 import android.util.Log;
 
 /**
- * 应用日志
+ * 单例日志，输出受 Logger2 的开关控制。
  */
-public final class Logger3 {
-    public static final Logger3 instance = new Logger3();
-    public static final Logger3 INSTANCE = instance;
-    public static final Logger3 logger = instance;
+public class Logger3 {
 
-    private static final String TAG = "keycustomer";
+    public static final Logger3 INSTANCE = new Logger3();
 
-    private Logger3() {
+    public static final Logger3 instance = INSTANCE;
+
+    public static final Logger3 logger = INSTANCE;
+
+    private static final String TAG = "KeyCustomer";
+
+    public void debug(String msg) {
+        if (Logger2.isLogEnabled()) {
+            Log.d(TAG, msg);
+        }
+    }
+
+    public void debug(String msg, Throwable e) {
+        if (Logger2.isLogEnabled()) {
+            Log.d(TAG, msg, e);
+        }
+    }
+
+    public void info(String msg) {
+        log(msg);
     }
 
     public void log(String msg) {
-        Log.i(TAG, msg);
+        if (Logger2.isLogEnabled()) {
+            Log.i(TAG, msg);
+        }
     }
 
-    public void debug(String msg) {
-        Log.d(TAG, msg);
-    }
-
-    public void debug(String msg, Throwable throwable) {
-        Log.d(TAG, msg, throwable);
-    }
-
-    public void error(String msg, Throwable throwable) {
-        Log.e(TAG, msg, throwable);
+    public void error(String msg, Throwable e) {
+        if (Logger2.isLogEnabled()) {
+            Log.e(TAG, msg, e);
+        }
     }
 }

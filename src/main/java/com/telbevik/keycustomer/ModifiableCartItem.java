@@ -90,7 +90,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
      * first, so that no state from a previous row shows through.
      */
     @Override
-    public void bindViewHolder(final RecyclerAdapter<AdapterItem2<RecyclerView.d0>> adapter,
+    public void bindViewHolder(final RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter,
                                final ItemViewHolder holder,
                                final int position,
                                List<Object> payloads) {
@@ -203,10 +203,10 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         GlideRequestBuilder<Bitmap> glideRequest = ImageLoader2.v(MainApp.getInstance()).b();
         glideRequest.J0(ssuBean.getImg_url());
         // The image is cut with RoundedCorners using the mc3dp radius.
-        glideRequest.a(((RequestOptions) RequestOptions.s0(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
-                .c0(placeholder))
-                .l(placeholder)
-        ).D0((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.image));
+        glideRequest.apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
+                .placeholder(placeholder))
+                .error(placeholder)
+        ).into((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.image));
 
         PromotionRemindInfo promotionRemindInfo = ssuBean.getPromotion_remind_info();
         if (promotionRemindInfo != null) {
@@ -266,7 +266,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2<RecyclerView.d0>> adapter) {
+    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
         Intrinsics.f(view, "view");
         Intrinsics.f(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false, 4, null);

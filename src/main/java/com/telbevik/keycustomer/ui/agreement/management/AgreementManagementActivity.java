@@ -12,7 +12,7 @@ import com.telbevik.keycustomer.AgreementManagementFragment;
 import com.telbevik.keycustomer.AgreementPagerAdapter;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.ClickTrackEvent;
-import com.telbevik.keycustomer.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.telbevik.keycustomer.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -52,7 +52,7 @@ public final class AgreementManagementActivity extends BaseActivity<Object> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558434);
 
         initViews();

@@ -61,7 +61,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColors(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
         setContentView(2131558444);
         initTitleAndList();
         observeViewModel();
@@ -292,7 +292,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
                     // AddressChangedEvent, and the details are fetched again. The reload resets
                     // both lists and disables submit.
                     FacadePhotosActivity.this.showMessage(operationResult.getData().getMessage());
-                    EventDispatcher.post(new AddressChangedEvent());
+                    EventBus.post(new AddressChangedEvent());
                     FacadePhotosActivity.this.fetchStoreImages();
                 } else {
                     BaseActivity vm = FacadePhotosActivity.this;
