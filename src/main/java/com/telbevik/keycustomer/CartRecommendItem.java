@@ -97,7 +97,7 @@ public final class CartRecommendItem extends ItemBase<ItemViewHolder, RecommendI
                 SwipeLayout swipeLayout = (SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe);
                 Intrinsics.checkExpressionValueIsNotNull(swipeLayout, "holder.swipe");
                 if (swipeLayout.getOffset() != 0) {
-                    ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).k();
+                    ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).animateReset();
                 } else {
                     CartRecommendItem.this.onItemClick.invoke();
                 }
@@ -109,11 +109,11 @@ public final class CartRecommendItem extends ItemBase<ItemViewHolder, RecommendI
         TextView textView2 = (TextView) itemViewHolder._$_findCachedViewById(R$id.name);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.name");
         textView2.setText(this.cachedItem.getName());
-        ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).x();
+        ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).reset();
         ((FrameLayout) itemViewHolder._$_findCachedViewById(R$id.delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).k();
+                ((SwipeLayout) itemViewHolder._$_findCachedViewById(R$id.swipe)).animateReset();
                 // The swipe is closed before the removal callback runs.
                 CartRecommendItem.this.singleClearInvalid.invoke();
             }

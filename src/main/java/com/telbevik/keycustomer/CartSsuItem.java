@@ -78,7 +78,7 @@ public final class CartSsuItem extends AdapterItem<ItemViewHolder> {
                Intrinsics.checkNotNullExpressionValue(swipeLayout, "holder.swipe");
                // A row whose swipe menu is open is closed first instead of being clicked
                if (swipeLayout.getOffset() != 0) {
-                  ((SwipeLayout) holder._$_findCachedViewById(R.id.swipe)).k();
+                  ((SwipeLayout) holder._$_findCachedViewById(R.id.swipe)).animateReset();
                } else {
                   CartSsuItem.this.onItemClick.invoke();
                }
@@ -87,12 +87,12 @@ public final class CartSsuItem extends AdapterItem<ItemViewHolder> {
       TextView textView = (TextView) holder._$_findCachedViewById(R.id.title);
       Intrinsics.checkNotNullExpressionValue(textView, "holder.title");
       textView.setText(this.ssuBean.getName());
-      ((SwipeLayout) holder._$_findCachedViewById(R.id.swipe)).x();
+      ((SwipeLayout) holder._$_findCachedViewById(R.id.swipe)).reset();
       ((FrameLayout) holder._$_findCachedViewById(R.id.delete))
          .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               ((SwipeLayout) holder._$_findCachedViewById(R.id.swipe)).k();
+               ((SwipeLayout) holder._$_findCachedViewById(R.id.swipe)).animateReset();
                CartSsuItem.this.onItemDelete.invoke();
             }
          });

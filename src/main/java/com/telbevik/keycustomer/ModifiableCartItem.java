@@ -108,7 +108,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                 // While the row is swiped open (offset not zero), a tap on the content goes to the
                 // swipe layout and onItemClick is not invoked.
                 if (((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).getOffset() != 0) {
-                    ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).k();
+                    ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).animateReset();
                     return;
                 }
                 onItemClick.invoke();
@@ -255,11 +255,11 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         // bindOperation rebinds the quantity controls on every bind, before the swipe and delete
         // handlers.
         bindOperation(holder);
-        ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).x();
+        ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).reset();
         ((FrameLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View p0) {
-                ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).k();
+                ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).animateReset();
                 onItemDelete.invoke();
             }
         });

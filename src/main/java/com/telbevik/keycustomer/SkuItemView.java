@@ -88,8 +88,8 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
                 if (actionListener != null) {
                     actionListener.onCartClick(SkuItemView.this);
                 }
-                // k() runs even when no listener is set.
-                swipeLayout.k();
+                // animateReset() runs even when no listener is set.
+                swipeLayout.animateReset();
                 break;
         }
     }
@@ -412,14 +412,14 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
                 R.id.swipe_action);
         discontinuedMark.setVisibility(View.GONE);
         replaceRemindText.setVisibility(View.GONE);
-        swipeLayout.x();
-        // While the swipe layout is offset, a tap only calls k() and is not forwarded. The
+        swipeLayout.reset();
+        // While the swipe layout is offset, a tap only calls animateReset() and is not forwarded. The
         // listener is notified only at offset 0.
         clickArea.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getSwipeLayout(SkuItemView.this).getOffset() != 0) {
-                    getSwipeLayout(SkuItemView.this).k();
+                    getSwipeLayout(SkuItemView.this).animateReset();
                 } else if (getViewClickListener(SkuItemView.this) != null) {
                     getViewClickListener(SkuItemView.this).onViewClick(view, isSelectable(SkuItemView.this));
                 }
@@ -430,7 +430,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
             @Override
             public void onItemClick(View view, boolean selectable) {
                 if (getSwipeLayout(SkuItemView.this).getOffset() != 0) {
-                    getSwipeLayout(SkuItemView.this).k();
+                    getSwipeLayout(SkuItemView.this).animateReset();
                 } else if (getViewClickListener(SkuItemView.this) != null) {
                     getViewClickListener(SkuItemView.this).onViewClick(view, isSelectable(SkuItemView.this));
                 }

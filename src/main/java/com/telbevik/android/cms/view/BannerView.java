@@ -19,7 +19,7 @@ import com.telbevik.android.cms.utils.ArithUtils;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.ImageLoader;
+import com.telbevik.keycustomer.BaseBannerImageLoader;
 import com.telbevik.keycustomer.OnBannerListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
@@ -198,7 +198,7 @@ public class BannerView extends LinearLayout {
         updateView();
     }
 
-    public class GlideImageLoader extends ImageLoader {
+    public class GlideImageLoader extends BaseBannerImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             // Called by the banner for each page. path is cast to String because imgUrlList holds
