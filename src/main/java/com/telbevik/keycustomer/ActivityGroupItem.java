@@ -54,7 +54,7 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter, final ItemViewHolder holder, final int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, final ItemViewHolder holder, final int position, List<Object> payloads) {
         String name;
         // Falls back to an empty title so a recycled holder never keeps the previous row's text.
         if (this.firstSsu == null || (name = this.firstSsu.getName()) == null) {

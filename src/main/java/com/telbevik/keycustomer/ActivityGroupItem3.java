@@ -61,7 +61,7 @@ public final class ActivityGroupItem3 extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(final ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter, final ItemViewHolder itemviewholder, final int i, final List<Object> payload) {
+    public void bindViewHolder(final ItemAdapter<AdapterItem2> adapter, final ItemViewHolder itemviewholder, final int i, final List<Object> payload) {
         Intrinsics.f(itemviewholder, "holder");
         TextView activityGroupTitle = (TextView)itemviewholder._$_findCachedViewById(R.id.activityGroupTitle);
         Intrinsics.b(activityGroupTitle, "holder.activityGroupTitle");

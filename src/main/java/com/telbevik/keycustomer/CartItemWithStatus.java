@@ -58,7 +58,7 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter, final ItemViewHolder holder, final int position, List<Object> list) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, final ItemViewHolder holder, final int position, List<Object> list) {
         Intrinsics.f(adapter, "adapter");
         Intrinsics.f(holder, "holder");
         Intrinsics.f(list, "payloads");

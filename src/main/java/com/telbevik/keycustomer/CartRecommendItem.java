@@ -79,7 +79,7 @@ public final class CartRecommendItem extends ItemBase<ItemViewHolder, RecommendI
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<ListItem<RecyclerView.ViewHolder>> itemAdapter, final ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, final ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
         Intrinsics.checkParameterIsNotNull(itemViewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");

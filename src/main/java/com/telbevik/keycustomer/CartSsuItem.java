@@ -66,7 +66,7 @@ public final class CartSsuItem extends AdapterItem<ItemViewHolder> {
    }
 
    @Override
-   public void bindViewHolder(ItemAdapter<ListItem<RecyclerView.ViewHolder>> adapter, ItemViewHolder holder, int position, List<Object> payloads) {
+   public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ItemViewHolder holder, int position, List<Object> payloads) {
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(payloads, "payloads");

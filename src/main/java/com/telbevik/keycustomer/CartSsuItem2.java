@@ -73,7 +73,7 @@ public final class CartSsuItem2 extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter, final ItemViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, final ItemViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");

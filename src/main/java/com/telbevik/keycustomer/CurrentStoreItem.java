@@ -37,7 +37,7 @@ public final class CurrentStoreItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter, ItemViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ItemViewHolder holder, int position, List<Object> payloads) {
         if (this.currentStore) {
             ((TextView) holder._$_findCachedViewById(R.id.tvCurrentStoreTitle)).setText("当前门店");
         } else {

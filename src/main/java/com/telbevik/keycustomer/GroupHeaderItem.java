@@ -44,7 +44,7 @@ public final class GroupHeaderItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter, ItemViewHolder holder, int position, List<Object> list) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ItemViewHolder holder, int position, List<Object> list) {
         // Binding is skipped silently if the holder or the text view is missing.
         if (holder != null) {
             TextView textView = (TextView) holder._$_findCachedViewById(R.id.tvCompanyGroupName);

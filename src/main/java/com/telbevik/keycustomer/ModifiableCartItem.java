@@ -90,7 +90,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
      * first, so that no state from a previous row shows through.
      */
     @Override
-    public void bindViewHolder(final RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter,
+    public void bindViewHolder(final ItemAdapter<AdapterItem2> adapter,
                                final ItemViewHolder holder,
                                final int position,
                                List<Object> payloads) {

@@ -53,7 +53,7 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
     }
 
     @Override
-    public void bindViewHolder(RecyclerAdapter<AdapterItem2> recyclerAdapter, ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> recyclerAdapter, ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
         // Payloads are ignored; every bind redoes the full view update.
         ItemViewHolder.bind(itemViewHolder, this.adapter, this.tracker, this.pageBean, itemViewHolder);
     }

@@ -63,7 +63,7 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<ListItem<RecyclerView.ViewHolder>> itemAdapter, ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(itemViewHolder, "holder");
         View view = itemViewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");

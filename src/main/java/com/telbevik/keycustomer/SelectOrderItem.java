@@ -38,7 +38,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> itemAdapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, ViewHolder holder, int position, List<Object> payloads) {
         if (holder != null) {
             // A null holder is skipped, so binding then does nothing.
             holder.bindData(this.context, this.orderTag, this.orderBean, this.position);

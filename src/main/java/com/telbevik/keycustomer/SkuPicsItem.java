@@ -41,7 +41,7 @@ public class SkuPicsItem
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<FlexibleItem> adapter, final BannerViewHolder holder,
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, final BannerViewHolder holder,
                                int position, List<Object> payloads) {
         holder.bind(imageUrls);
         // rootView is the popup's anchor, so showPopupAt only works after this item has been

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.view.CMSTodayMustBuyView;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseAdapterItem;
@@ -52,7 +53,7 @@ public class CMSTodayMustBuyItem extends AdapterItem<CMSTodayMustBuyItem.ItemVie
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<BaseAdapterItem> adapter, ItemViewHolder holder, int position, List<Object> list) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ItemViewHolder holder, int position, List<Object> list) {
         // The type is passed to the view along with the data, and the view is re-initialized on
         // every bind.
         holder.cmsTodayMustBuy.initData(type,marketGoodsBean);

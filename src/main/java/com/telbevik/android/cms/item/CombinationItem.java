@@ -20,6 +20,7 @@ import com.telbevik.android.cms.view.SeckillPlatformView;
 import com.telbevik.keycustomer.AdapterEntry;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.OnPageLifecycleEvent;
 import com.telbevik.keycustomer.PageLifecycle;
@@ -174,7 +175,7 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterEntry> adapter, CombinationViewHolder holder, int position, List<Object> payloadList) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, CombinationViewHolder holder, int position, List<Object> payloadList) {
         // The holder is kept so lifecycle callbacks and seckill methods can reach the bound views;
         // it is replaced by whichever holder this item was most recently bound to.
         this.mHolder = holder;
@@ -214,7 +215,7 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
     }
 
     @Override
-    public void onViewAttached(ItemAdapter<AdapterEntry> adapter, CombinationViewHolder holder, int position) {
+    public void onViewAttached(ItemAdapter<AdapterItem2> adapter, CombinationViewHolder holder, int position) {
         super.onViewAttached(adapter, holder, position);
         if(mHolder != null){
             // Unlike onViewDetached, bannerView is not null-checked here, so the layout must
@@ -224,7 +225,7 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
     }
 
     @Override
-    public void onViewDetached(ItemAdapter<AdapterEntry> adapter, CombinationViewHolder holder, int position) {
+    public void onViewDetached(ItemAdapter<AdapterItem2> adapter, CombinationViewHolder holder, int position) {
         super.onViewDetached(adapter, holder, position);
         if(mHolder != null && mHolder.bannerView != null){
             mHolder.bannerView.setAttached(false);

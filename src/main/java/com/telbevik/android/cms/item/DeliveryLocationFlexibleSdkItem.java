@@ -35,6 +35,7 @@ import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.view.MapViewContainer;
 import com.telbevik.keycustomer.BaseViewHolder;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.IAdapterItem;
@@ -444,7 +445,7 @@ public class DeliveryLocationFlexibleSdkItem extends AdapterItem<DeliveryLocatio
      * bound last.
      */
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem> adapter, DeliveryLocationViewHolder holder, int indexInType, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, DeliveryLocationViewHolder holder, int indexInType, List<Object> payloads) {
         try {
 
             mContentView = holder.itemView;

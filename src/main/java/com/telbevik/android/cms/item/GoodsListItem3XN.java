@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.keycustomer.BaseViewHolder;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.IAdapterItem;
@@ -43,7 +44,7 @@ public class GoodsListItem3XN extends AdapterItem<GoodsListItem3XN.ItemViewHolde
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem> adapter, ItemViewHolder holder, int indexInType, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ItemViewHolder holder, int indexInType, List<Object> payloads) {
         try {
             holder.fl_container.removeAllViews();
             if (goodsView != null) {

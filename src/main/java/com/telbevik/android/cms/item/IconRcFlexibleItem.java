@@ -26,6 +26,7 @@ import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.DividerDecoration;
 import com.telbevik.keycustomer.IAdapterItem;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class IconRcFlexibleItem extends AdapterItem<IconRcFlexibleItem.IconVPVie
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem> adapter, IconVPViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, IconVPViewHolder holder, int position, List<Object> payloads) {
         try {
             /**设置边距**/
             if (this.data.getStyle() != null) {

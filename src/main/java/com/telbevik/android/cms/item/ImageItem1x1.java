@@ -15,6 +15,7 @@ import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.view.GlideRoundTransform;
 import com.telbevik.keycustomer.BaseOptions;
 import com.telbevik.keycustomer.IAdapterItem;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -81,7 +82,7 @@ public final class ImageItem1x1 extends ImageItem<ImageItem1x1.ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter, ItemViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ItemViewHolder holder, int position, List<Object> payloads) {
         try {
 
             // Size and padding are applied only when both dimensions are positive; otherwise the

@@ -25,6 +25,7 @@ import com.telbevik.android.cms.view.MarketingSmallCommodityView;
 import com.telbevik.keycustomer.Lifecycle;
 import com.telbevik.keycustomer.BaseViewHolder;
 import androidx.lifecycle.LifecycleObserver;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import androidx.lifecycle.OnLifecycleEvent;
 import com.telbevik.keycustomer.AdapterItem;
@@ -185,7 +186,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<ListItem> adapter, MarketGoodsViewHolder holder, int position, List<Object> payloadList) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, MarketGoodsViewHolder holder, int position, List<Object> payloadList) {
         // Skips binding when the host Activity is finishing or destroyed. This requires the
         // context to be an Activity.
         if(context != null && isValidContext((Activity) context) && holder != null) {
@@ -447,7 +448,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
      * Stops the carousel while the view is off screen. It restarts on the next bind or on resume.
      */
     @Override
-    public void onViewDetached(ItemAdapter<ListItem> adapter, MarketGoodsViewHolder holder, int position) {
+    public void onViewDetached(ItemAdapter<AdapterItem2> adapter, MarketGoodsViewHolder holder, int position) {
         super.onViewDetached(adapter, holder, position);
         if (handler != null) {
             handler.removeCallbacks(runnable);

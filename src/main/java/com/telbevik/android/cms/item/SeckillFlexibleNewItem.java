@@ -43,6 +43,7 @@ import com.telbevik.android.cms.utils.titme.callback.TimerCallback;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.FlexibleItem;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.RoundedCorners;
@@ -322,7 +323,7 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<FlexibleItem> itemAdapter, SeckillViewHolder seckillViewHolder, int position, List<Object> list) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, SeckillViewHolder seckillViewHolder, int position, List<Object> list) {
         // The holder is kept so timer and lifecycle callbacks can update the views after binding.
         this.holder = seckillViewHolder;
         bindView(seckillViewHolder, seckillFlexibleItemBean);
@@ -340,7 +341,7 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
     }
 
     @Override
-    public void onViewAttached(ItemAdapter<FlexibleItem> itemAdapter, SeckillViewHolder holder, int position) {
+    public void onViewAttached(ItemAdapter<AdapterItem2> itemAdapter, SeckillViewHolder holder, int position) {
         super.onViewAttached(itemAdapter, holder, position);
         isAttached = true;
     }
@@ -350,7 +351,7 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
      * rebind starts new ones, but the interface must be set again.
      */
     @Override
-    public void onViewDetached(ItemAdapter<FlexibleItem> itemAdapter, SeckillViewHolder holder, int position) {
+    public void onViewDetached(ItemAdapter<AdapterItem2> itemAdapter, SeckillViewHolder holder, int position) {
         super.onViewDetached(itemAdapter, holder, position);
         isAttached = false;
         finish();

@@ -34,6 +34,7 @@ import com.telbevik.android.cms.utils.titme.callback.TimerCallback;
 import com.telbevik.android.cms.view.GlideRoundTransform;
 import com.telbevik.android.cms.view.horizontalrefresh.HorizontalRefreshView;
 import com.telbevik.keycustomer.BaseViewHolder;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
 import com.bumptech.glide.request.RequestOptions;
@@ -125,7 +126,7 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem> adapter, SeckillViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, SeckillViewHolder holder, int position, List<Object> payloads) {
         mContentView = holder.itemView;
         tvSeckillMsg = holder.h_tvSeckillMsg;
         tvTimerHour = holder.h_tvTimerHour;
