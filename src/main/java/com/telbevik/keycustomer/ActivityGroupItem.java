@@ -96,7 +96,7 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new ItemViewHolder(view, adapter, false, 4, null);
     }
 

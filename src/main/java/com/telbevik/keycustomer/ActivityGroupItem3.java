@@ -106,7 +106,7 @@ public final class ActivityGroupItem3 extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(final View view, final ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(final View view, final ItemAdapter<AdapterItem2> adapter) {
         Intrinsics.f(view, "view");
         Intrinsics.f(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false);

@@ -41,7 +41,7 @@ public final class AddressItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(final View view, final ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> itemAdapter) {
+    public ItemViewHolder createViewHolder(final View view, final ItemAdapter<AdapterItem2> itemAdapter) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
 

@@ -95,7 +95,7 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         Intrinsics.f(view, "view");
         Intrinsics.f(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false, 4, null);

@@ -157,7 +157,7 @@ public final class CartSsuItem extends AdapterItem<ItemViewHolder> {
    }
 
    @Override
-   public ItemViewHolder createViewHolder(View view, ItemAdapter<ListItem<RecyclerView.ViewHolder>> adapter) {
+   public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       // The false, 4 and null arguments pass only the view and adapter and leave the third

@@ -135,7 +135,7 @@ public final class CartSsuItem2 extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false, 4, null);

@@ -39,7 +39,7 @@ public final class GroupHeaderItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new ItemViewHolder(view, adapter, false, 4, null);
     }
 

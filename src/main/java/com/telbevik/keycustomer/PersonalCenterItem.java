@@ -48,7 +48,7 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2> recyclerAdapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> recyclerAdapter) {
         return new ItemViewHolder(view);
     }
 

@@ -138,7 +138,7 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<ListItem<RecyclerView.ViewHolder>> itemAdapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> itemAdapter) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
         return new ItemViewHolder(view, itemAdapter, false, 4, null);

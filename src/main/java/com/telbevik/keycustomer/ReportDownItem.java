@@ -40,7 +40,7 @@ public final class ReportDownItem extends AdapterItem<ReportDownItem.ViewHolder>
     }
 
     @Override
-    public ReportDownItem.ViewHolder createViewHolder(View view, ItemAdapter<ListItem<RecyclerView.ViewHolder>> itemAdapter) {
+    public ReportDownItem.ViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> itemAdapter) {
         return new ReportDownItem.ViewHolder(view, itemAdapter);
     }
 

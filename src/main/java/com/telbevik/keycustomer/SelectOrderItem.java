@@ -46,7 +46,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
     }
 
     @Override
-    public ViewHolder createViewHolder(View v, ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ViewHolder createViewHolder(View v, ItemAdapter<AdapterItem2> adapter) {
         return new ViewHolder(v, adapter);
     }
 

@@ -31,7 +31,7 @@ public final class StoreStatusItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(final View view, final ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> itemAdapter) {
+    public ItemViewHolder createViewHolder(final View view, final ItemAdapter<AdapterItem2> itemAdapter) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
 

@@ -170,7 +170,7 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
     }
 
     @Override
-    public CombinationViewHolder createViewHolder(View itemView, ItemAdapter<AdapterEntry> adapter) {
+    public CombinationViewHolder createViewHolder(View itemView, ItemAdapter<AdapterItem2> adapter) {
         return new CombinationViewHolder(itemView, adapter);
     }
 

@@ -483,7 +483,7 @@ public class DeliveryLocationFlexibleSdkItem extends AdapterItem<DeliveryLocatio
     }
 
     @Override
-    public DeliveryLocationViewHolder createViewHolder(View itemView, ItemAdapter<IAdapterItem> adapter) {
+    public DeliveryLocationViewHolder createViewHolder(View itemView, ItemAdapter<AdapterItem2> adapter) {
         return new DeliveryLocationViewHolder(itemView, adapter);
     }
 

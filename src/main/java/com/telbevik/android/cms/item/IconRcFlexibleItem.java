@@ -211,7 +211,7 @@ public class IconRcFlexibleItem extends AdapterItem<IconRcFlexibleItem.IconVPVie
     }
 
     @Override
-    public IconVPViewHolder createViewHolder(View view, ItemAdapter<IAdapterItem> adapter) {
+    public IconVPViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new IconVPViewHolder(view, adapter);
     }
 

@@ -152,7 +152,7 @@ public final class ImageItem1x1 extends ImageItem<ImageItem1x1.ItemViewHolder> {
 
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new ItemViewHolder(view);
     }
 

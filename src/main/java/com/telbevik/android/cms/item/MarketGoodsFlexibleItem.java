@@ -119,7 +119,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
     }
 
     @Override
-    public MarketGoodsViewHolder createViewHolder(View view, ItemAdapter<ListItem> adapter) {
+    public MarketGoodsViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new MarketGoodsViewHolder(view,adapter);
     }
 

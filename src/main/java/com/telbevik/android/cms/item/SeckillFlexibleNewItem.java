@@ -318,7 +318,7 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
     }
 
     @Override
-    public SeckillViewHolder createViewHolder(View view, ItemAdapter<FlexibleItem> itemAdapter) {
+    public SeckillViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> itemAdapter) {
         return new SeckillViewHolder(view, itemAdapter);
     }
 

@@ -91,7 +91,7 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
     }
 
     @Override
-    public SeckillViewHolder createViewHolder(View itemView, ItemAdapter<IAdapterItem> adapter) {
+    public SeckillViewHolder createViewHolder(View itemView, ItemAdapter<AdapterItem2> adapter) {
         return new SeckillViewHolder(itemView, adapter);
     }
 
