@@ -1,0 +1,15 @@
+/*
+ * Views of layout activity_select_order, looked up by id: what the kotlin-android-extensions plugin
+ * (kotlinx.android.synthetic) generates from the layout XML; the plugin is not used by this build.
+ */
+package kotlinx.android.synthetic.main.activity_select_order
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telbevik.keycustomer.view.widget.ErrorView
+import com.telbevik.keycustomer.R
+
+val Activity.orderListRv: RecyclerView get() = findViewById(R.id.orderListRv)
+val Activity.orderListTitleTv: TextView get() = findViewById(R.id.orderListTitleTv)
+val Activity.selectOrderErrorView: ErrorView get() = findViewById(R.id.selectOrderErrorView)

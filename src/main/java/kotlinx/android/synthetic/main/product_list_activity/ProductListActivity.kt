@@ -1,0 +1,15 @@
+/*
+ * Views of layout product_list_activity, looked up by id: what the kotlin-android-extensions plugin
+ * (kotlinx.android.synthetic) generates from the layout XML; the plugin is not used by this build.
+ */
+package kotlinx.android.synthetic.main.product_list_activity
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telbevik.keycustomer.view.widget.ErrorView
+import com.telbevik.keycustomer.R
+
+val Activity.productListErrorView: ErrorView get() = findViewById(R.id.productListErrorView)
+val Activity.productListRv: RecyclerView get() = findViewById(R.id.productListRv)
+val Activity.productListTitleTv: TextView get() = findViewById(R.id.productListTitleTv)
