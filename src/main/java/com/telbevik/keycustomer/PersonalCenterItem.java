@@ -48,12 +48,12 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2> recyclerAdapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> recyclerAdapter) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerAdapter<AdapterItem2> recyclerAdapter, ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> recyclerAdapter, ItemViewHolder itemViewHolder, int position, List<Object> payloads) {
         // Payloads are ignored; every bind redoes the full view update.
         ItemViewHolder.bind(itemViewHolder, this.adapter, this.tracker, this.pageBean, itemViewHolder);
     }
