@@ -6,9 +6,16 @@ cd "$(dirname "$0")/.."
 root=$PWD; t=$root/target; gen=$t/generated-sources
 mkdir -p "$gen/app" "$gen/r" "$t/classes" "$t/test-classes/com/android/tools" "$t/aar-res"
 
-# 1. The app's sources, less the files on the out-of-build list (paths below src/main/java).
-rm -rf "$gen/app"; cp -r src/main/java "$gen/app"
-sed -e '/^\s*#/d' -e '/^\s*$/d' build/out-of-build.txt | while IFS= read -r f; do rm -f "$gen/app/$f"; done
+# 1. The app's sources and tests, less the files on the out-of-build list (paths below src/main/java;
+#    a test is written with its src/test/java/ prefix).
+rm -rf "$gen/app" "$t/generated-test-sources/app"; cp -r src/main/java "$gen/app"
+mkdir -p "$t/generated-test-sources/app"; [ -d src/test/java ] && cp -r src/test/java/. "$t/generated-test-sources/app/"
+sed -e '/^\s*#/d' -e '/^\s*$/d' build/out-of-build.txt | while IFS= read -r f; do
+  case "$f" in
+    src/test/java/*) rm -f "$t/generated-test-sources/app/${f#src/test/java/}" ;;
+    *) rm -f "$gen/app/$f" ;;
+  esac
+done
 
 # 2. Each AAR's classes.jar (and libs/*.jar) on the class paths, through target/classes; its res, patched for aapt 1.
 pkgs=(com.telbevik.android.cms com.karumi.dexter); resargs=()
