@@ -42,7 +42,7 @@ public class CartRemindManager {
      * All cart counts and per-SSU state are read from this shared store; this class keeps no copy
      * of the cart contents.
      */
-    public static final ShoppingCartManager cartStore = ShoppingCartManager.Companion.get();
+    public static final ShoppingCartManager cartStore = ShoppingCartManager.Companion.getInstance();
     /**
      * Keyed by SSU id. getRemindText() reads it only while the cart still holds that SSU.
      */

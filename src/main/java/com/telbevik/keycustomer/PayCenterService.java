@@ -8,10 +8,10 @@ import com.telbevik.keycustomer.net.result.PayOrderResult;
 import com.telbevik.keycustomer.net.result.ShowDebtResult;
 
 /**
- * Each method posts its parameter to the path in PostUrl; getPayResult uses BaseResult without a
+ * Each method posts its parameter to the path in PostUrl; queryPayResult uses BaseResult without a
  * type argument.
  */
-public interface PaymentApi {
+public interface PayCenterService {
     /**
      * 支付接口
      *
@@ -19,17 +19,17 @@ public interface PaymentApi {
      * @return PayOrderResult
      */
     @PostUrl("payment/payv3")
-    ApiCall<PayOrderResult> payOrder(@bq3 PayOrderParam param);
+    ApiCall<PayOrderResult> createPayOrder(@bq3 PayOrderParam param);
 
     /**
      * 欠款请求回调
      */
     @PostUrl("api/payment/notifydebt")
-    ApiCall<ShowDebtResult> notifyDebt(@bq3 DebtNotifyParam param);
+    ApiCall<ShowDebtResult> queryDebt(@bq3 DebtNotifyParam param);
 
     /**
      * 查询支付结果
      */
     @PostUrl("mall_trade/api/order/getpayresult")
-    ApiCall<BaseResult> getPayResult(@bq3 OrderIdParam param);
+    ApiCall<BaseResult> queryPayResult(@bq3 OrderIdParam param);
 }
