@@ -20,7 +20,7 @@ done
 # 2. Each AAR's classes.jar (and libs/*.jar) on the class paths, through target/classes; its res, patched for aapt 1.
 pkgs=(com.telbevik.android.cms com.karumi.dexter); resargs=()
 # target/classes starts empty each time, so no class of a file now on the list is left behind.
-rm -rf "$t/classes"; mkdir -p "$t/classes"
+rm -rf "$t/classes" "$t/kotlin-classes"; mkdir -p "$t/classes"
 for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar); d=$t/aars/$name/
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes"; done
@@ -55,6 +55,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S "$t/res-gen" -S src/main/res "${resargs[@]}" $assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$gen/r" -F "$t/resources.ap_" > "$t/aapt.log" 2>&1 || { cat "$t/aapt.log"; exit 1; }
+
+# R classes are compiled here, into target/classes, and not given to the compilers as sources: Kotlin
+# would otherwise take the libraries' R.java (package androidx.core, ...) for those packages' sources.
+find "$gen/r" -name '*.java' > "$t/r-sources.txt"
+javac -nowarn -encoding UTF-8 -d "$t/classes" @"$t/r-sources.txt"
 
 # 5. Robolectric (binary resources mode) reads the apk, manifest and assets through this file.
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
