@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import okhttp3.OkHttpClient;
+
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -10,13 +12,13 @@ import javax.net.ssl.HttpsURLConnection;
 public class ApiClientManager {
 
     public static ApiClientManager instance;
-    public HttpClient okHttpClient;
+    public OkHttpClient okHttpClient;
     public ApiService apiService = null;
     public RestClient retrofit;
 
     public ApiClientManager() {
         if (null == okHttpClient) {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // 30*1000 ms is 30 seconds, the same for connect, write and read.
             builder.connectTimeout(30*1000, TimeUnit.MILLISECONDS);
             builder.writeTimeout(30*1000,TimeUnit.MILLISECONDS);

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+
+import okhttp3.OkHttpClient;
 import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
@@ -7,14 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpRequests {
 
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
 
     public static final HttpMediaType JSON_MEDIA_TYPE = HttpMediaType.parse("application/json; charset=utf-8");
 
     static {
         LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
         httpLoggingInterceptor.setLevel(AppEnvironment.INSTANCE.isDebug() ? LoggingInterceptor.Level.BODY : LoggingInterceptor.Level.NONE);
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(ApiConstants.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         builder.readTimeout(ApiConstants.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         builder.addInterceptor(httpLoggingInterceptor);

@@ -17,7 +17,7 @@ import org.apache.http.conn.ConnectTimeoutException;
 
 public class NetworkErrors {
 
-    public static class ErrorToaster<T> implements l23 {
+    public static class ErrorToaster<T> implements ApiObservables.Function<Object, Object> {
 
         @SuppressLint("CheckResult")
         public BaseResponse<T> showError(final BaseResponse<T> ee) {
@@ -37,8 +37,8 @@ public class NetworkErrors {
                 }
 
                 // show the message on the main thread
-                n13.e(1).g(v13.a())
-                        .l(integer -> {
+                ApiObservables.Flow.just(1).observeOnMain(Rx2Schedulers2.getInstance().mainThread())
+                        .subscribe(integer -> {
                                 // These are exactly the codes produced by toErrorCode (888, 889
                                 // and 900 to 907). Each shows the same message with the code
                                 // appended.
@@ -83,30 +83,30 @@ public class NetworkErrors {
         }
     }
 
-    public static <T> n13<BaseResponse<T>> applyErrorHandling(n13<BaseResponse<T>> flowable) {
+    public static <T> ApiObservables.Flow<BaseResponse<T>> applyErrorHandling(ApiObservables.Flow<BaseResponse<T>> flowable) {
 
 
         // The throwable becomes an ErrorResult whose code comes from toErrorCode and whose message
         // is the throwable's own message, which may be null.
-        return flowable.i(throwable -> {
+        return flowable.onErrorReturn(throwable -> {
                 LogUtils.d("Network-ERR", "error " + throwable.getMessage());
                 Log.e("xxx", "fff", throwable);
                 return new ErrorResult<T>(toErrorCode(throwable), throwable.getMessage());
-        }).p(f43.a()).f(new ErrorToaster<T>());
+        }).subscribeOn(ApiObservables.io()).map(new ErrorToaster<T>()::showError);
     }
 
     /**
      * This is the same mapping as applyErrorHandling, without ErrorToaster, so no message is
      * shown.
      */
-    public static <T> n13<BaseResponse<T>> mapErrors(final n13<BaseResponse<T>> flowable) {
+    public static <T> ApiObservables.Flow<BaseResponse<T>> mapErrors(final ApiObservables.Flow<BaseResponse<T>> flowable) {
 
 
-        return flowable.i(throwable -> {
+        return flowable.onErrorReturn(throwable -> {
                 LogUtils.d("Network-ERR","error " + throwable.getMessage());
                 Log.e("xxx", "fff", throwable);
                 return new ErrorResult<T>(toErrorCode(throwable), throwable.getMessage());
-        }).p(f43.a());
+        }).subscribeOn(ApiObservables.io());
     }
 
 

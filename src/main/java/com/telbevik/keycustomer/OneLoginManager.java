@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import okhttp3.OkHttpClient;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -174,7 +176,7 @@ public class OneLoginManager {
 
         TrackerConfig.Builder builder = new TrackerConfig.Builder();
         builder.setClientId(clientId);
-        HttpClient.Builder iBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder iBuilder = new OkHttpClient.Builder();
 
         iBuilder.addInterceptor(logInterceptor);
         builder.setHttpClientBuilder(iBuilder);
