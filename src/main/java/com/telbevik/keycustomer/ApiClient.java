@@ -1,4 +1,8 @@
 package com.telbevik.keycustomer;
+import android.util.Log;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -7,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
 
@@ -14,7 +20,7 @@ public final class ApiClient {
      * Keyed by base URL so each URL builds its client once; this map is read and written without a
      * lock.
      */
-    public static final Map<String, lp3> retrofitCache = new LinkedHashMap<>();
+    public static final Map<String, RestClient> retrofitCache = new LinkedHashMap<>();
 
     /**
      * Two-level cache: base URL, then service interface, to one shared service instance.
@@ -24,43 +30,41 @@ public final class ApiClient {
      * Resolved lazily through ServiceProvider, which calls createService with the configured URL
      * on first access.
      */
-    public static final ApiService apiService = (ApiService) q43.b(ServiceProvider.INSTANCE).getValue();
+    public static final ApiClient2 apiService = LazyKt.lazy(ServiceProvider.INSTANCE).getValue();
 
     // 创建带日志拦截器的Retrofit实例
-    public final lp3 createRetrofit(String baseUrl) {
-        ti3.a builder = new ti3.a();
+    public final RestClient createRetrofit(String baseUrl) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 30-second timeout applies to every service built from this client.
-        builder.d(30L, TimeUnit.SECONDS);
-        lb1.a loggingInterceptor = new lb1.a();
-        loggingInterceptor.o(jb1.BASIC);
-        loggingInterceptor.l(4);
-        loggingInterceptor.m("Request");
-        loggingInterceptor.n("Response");
-        builder.a(loggingInterceptor.a());
-        lp3.b builder2 = new lp3.b();
-        builder2.g(builder.c());
-        builder2.c(baseUrl);
-        builder2.b(yp3.f());
-        lp3 retrofit = builder2.e();
-        Intrinsics.b(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
+        builder.callTimeout(30L, TimeUnit.SECONDS);
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(message -> Log.i("Request", message));
+        loggingInterceptor.setLevel(LoggingInterceptor.Level.BASIC);
+        builder.addInterceptor(loggingInterceptor);
+        RestClient.Builder builder2 = new RestClient.Builder();
+        builder2.client(builder.build());
+        builder2.baseUrl(baseUrl);
+        builder2.addConverterFactory(ConverterFactory.create());
+        RestClient retrofit = builder2.build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
         return retrofit;
     }
-    public final ApiService getApiService(){
+    public final ApiClient2 getApiService(){
         return apiService;
     }
 
-    public final <T> void requestAsync(Function0<? extends uo3<ApiResponse<T>>> request, Function1<? super ApiResponse<T>, Unit> callback) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(callback, "callback");
+    public final <T> void requestAsync(Function0<? extends ApiCall<BaseResponse<T>>> request, Function1<? super BaseResponse<T>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The call runs asynchronously; ResponseCallback turns every outcome into an ApiResponse,
         // so the callback always receives a value.
-        request.invoke().c(new ResponseCallback(callback));
+        ResponseCallback responseCallback = new ResponseCallback(callback);
+        ApiObservables.Flow.from(request.invoke()).observeOnMain(Rx2Schedulers2.getInstance().mainThread()).subscribe(responseCallback, responseCallback::onFailure);
     }
 
     // 按 url 缓存已创建的服务实例
     public final <T> T createService(String url, Class<?> serviceClass) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(serviceClass, "serviceClass");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
         // Locking the outer map keeps two threads from building duplicate services for the same
         // URL and class.
         synchronized (serviceCache) {
@@ -79,8 +83,8 @@ public final class ApiClient {
             }
             // A cache miss builds the service from the cached or newly created client and stores
             // it before returning.
-            T service = (T) getRetrofit(url).b(serviceClass);
-            Intrinsics.b(service, "service");
+            T service = (T) getRetrofit(url).create(serviceClass);
+            Intrinsics.checkNotNullExpressionValue(service, "service");
             map.put(serviceClass, service);
             return (T) service;
         }
@@ -90,12 +94,12 @@ public final class ApiClient {
      * Not synchronized itself; callers other than createService may race and create a second
      * client for one URL.
      */
-    public final lp3 getRetrofit(String baseUrl) {
-        lp3 retrofit = retrofitCache.get(baseUrl);
+    public final RestClient getRetrofit(String baseUrl) {
+        RestClient retrofit = retrofitCache.get(baseUrl);
         if (retrofit != null) {
             return retrofit;
         }
-        lp3 newRetrofit = INSTANCE.createRetrofit(baseUrl);
+        RestClient newRetrofit = INSTANCE.createRetrofit(baseUrl);
         retrofitCache.put(baseUrl, newRetrofit);
         return newRetrofit;
     }

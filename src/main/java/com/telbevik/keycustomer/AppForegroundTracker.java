@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -33,7 +36,7 @@ public final class AppForegroundTracker {
     /**
      * Insertion-ordered, so listeners are called in the order they were added.
      */
-    public static final Set<z73<Boolean, d53>> listeners = new LinkedHashSet<>();
+    public static final Set<Function1<Boolean, Unit>> listeners = new LinkedHashSet<>();
 
     public static Activity currentActivity;
     public static Handler handler;

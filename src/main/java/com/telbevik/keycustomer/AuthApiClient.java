@@ -44,7 +44,7 @@ public class AuthApiClient {
                         if (TextUtils.isEmpty(mcLoginResult.getData().getTicket())
                                 && !TextUtils.isEmpty(mcLoginResult.getData().getOauth_code())) {
                             LogUtils.log("绑定手机号");
-                            OneLoginManager.getInstance().bindPhone(context, 2, mcLoginResult.getData().getOauth_code());
+                            OneLoginManager.getInstance().openLoginPage(context, 2, mcLoginResult.getData().getOauth_code());
                         } else {
                             LoginRouter.onRegisterSuccess(context, mcLoginResult.getData(), 16);
                         }

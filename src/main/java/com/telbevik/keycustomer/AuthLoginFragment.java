@@ -114,7 +114,7 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
     public final void initViews(View root) {
         containerLayout = root.findViewById(ViewIds2.containerAuthLogin);
         accountInput = root.findViewById(ViewIds2.etAuthAccount);
-        accountInput.setHintDesc(getResources().getString(StringRes.login_by_auth_enter));
+        accountInput.setHintDesc(getResources().getString(R.string.login_by_auth_enter));
         accountInput.setInputType(InputType.TYPE_CLASS_TEXT);
         //设置获取焦点
         accountInput.setFocusable(true);
@@ -122,7 +122,7 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
 
         passwordInput = root.findViewById(ViewIds2.etAuthPassword);
         passwordInput.setPbShowHide(true);
-        passwordInput.setHintDesc(getResources().getString(StringRes.login_by_input_password));
+        passwordInput.setHintDesc(getResources().getString(R.string.login_by_input_password));
         passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 
@@ -175,7 +175,7 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
         if (!TextUtils.isEmpty(keyFlag) && keyFlag.equals("binding")) {
             if (context instanceof LoginActivity) {
                 ((LoginActivity) context).headerBar.setShowRight(false);
-                ((LoginActivity) context).headerBar.setLeftImage(DrawableRes.passport_img_back);
+                ((LoginActivity) context).headerBar.setLeftImage(R.drawable.passport_img_back);
             }
         } else if (!TextUtils.isEmpty(keyFlag) && keyFlag.equals("register")) {
             // In register mode the right-hand skip button asks for confirmation. "仍要登录" finishes
@@ -322,7 +322,7 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
             int listenerKey = getArguments().getInt("AUTH_LISTENER", -1);
             resultListener = CALLBACKS.get(listenerKey);
         }
-        View root = inflater.inflate(LayoutRes.mc_login_activity_auth_login, container, false);
+        View root = inflater.inflate(R.layout.mc_login_activity_auth_login, container, false);
         // Views must be found before listeners are bound and the title bar is styled, since both
         // use them.
         initViews(root);

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.google.gson.Gson;
+
 import java.util.Objects;
 
 public final class BaseParam<T> {
@@ -20,10 +22,10 @@ public final class BaseParam<T> {
      */
     public final BaseParam<T> send(String url) {
         ConfigHolder.INSTANCE.ensureInit();
-        SignUtils.buildDeviceJson();
-        this.json = (new kw0()).s(this.param);
+        RequestSigner.buildDeviceJson();
+        this.json = (new Gson()).toJson(this.param);
         this.timestamp = System.currentTimeMillis() / 1000L;
-        SignUtils.generateSign(url, this.json, this.timestamp);
+        RequestSigner.generateSign(url, this.json, this.timestamp);
         return this;
     }
 

@@ -40,7 +40,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutRes.mc_login_activity_bind_phone, container, false);
+        View root = inflater.inflate(R.layout.mc_login_activity_bind_phone, container, false);
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         dialogHost = (ActivityCallback) getActivity();
         presenter = new PhonePresenterImpl(getActivity(), this, dialogHost);
@@ -72,7 +72,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         countDownView.setOnClickListener(this);
         countDownView.setTextColor(AppConstants.themeColor);
         // Bind stays disabled until the presenter reports a complete phone and code.
-        ButtonUtil.setEnabled(getActivity(), false, bindButton);
+        ButtonUtil.applyStyle(getActivity(), false, bindButton);
         bindButton.setOnClickListener(this);
         getCodeButton.setOnClickListener(this);
         voiceVerifyView.setOnClickListener(this);
@@ -198,10 +198,10 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         } else if (id == ViewIds2.tv_voice_verify) {
             if (!presenter.checkPhone()) return;
             // A voice code is requested only after the user confirms the dialog.
-            dialogHost.showDialog(getResources().getString(StringRes.dialog_title_voice_verify)
-                    , getResources().getString(StringRes.dialog_content_voice_verify)
-                    , getResources().getString(StringRes.confirm)
-                    , getResources().getString(StringRes.cancel)
+            dialogHost.showDialog(getResources().getString(R.string.dialog_title_voice_verify)
+                    , getResources().getString(R.string.dialog_content_voice_verify)
+                    , getResources().getString(R.string.confirm)
+                    , getResources().getString(R.string.cancel)
                     , v -> onVoiceVerifyConfirmed(v)
                     , AppConstants.themeColor);
         }
@@ -218,12 +218,12 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void updateBindButton(boolean enable) {
-        ButtonUtil.setEnabled(getActivity(), enable, bindButton);
+        ButtonUtil.applyStyle(getActivity(), enable, bindButton);
     }
 
     public void updateCodeTextColors(boolean enable) {
-        voiceVerifyView.setTextColor(enable ? AppConstants.themeColor : getResources().getColor(ColorRes.phone_code_placeholder));
-        getCodeButton.setTextColor(enable ? AppConstants.themeColor : getResources().getColor(ColorRes.phone_code_placeholder));
+        voiceVerifyView.setTextColor(enable ? AppConstants.themeColor : getResources().getColor(R.color.phone_code_placeholder));
+        getCodeButton.setTextColor(enable ? AppConstants.themeColor : getResources().getColor(R.color.phone_code_placeholder));
     }
 
     @Override

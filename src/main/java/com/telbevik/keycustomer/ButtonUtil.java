@@ -15,13 +15,13 @@ public class ButtonUtil {
      */
     public static void applyStyle(Context context, boolean canClick, TextView button) {
         if (canClick) {
-            GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, DrawableRes.shape_bg_red);
+            GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, R.drawable.shape_bg_red);
             drawable.setColor(AppConstants.warnColor);
             drawable.setCornerRadius(DensityUtils3.dipToPx(AppConstants.defaultSpacing));
             button.setBackground(drawable);
             button.setEnabled(true);
         } else {
-            GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, DrawableRes.shape_bg_gray);
+            GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, R.drawable.shape_bg_gray);
             drawable.setCornerRadius(DensityUtils3.dipToPx(AppConstants.defaultSpacing));
             button.setBackground(drawable);
             button.setEnabled(false);

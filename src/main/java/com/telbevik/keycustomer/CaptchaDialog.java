@@ -1,5 +1,11 @@
 package com.telbevik.keycustomer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,28 +24,28 @@ import java.util.Map;
 
 public final class CaptchaDialog extends Dialog implements View.OnClickListener {
     public static final String TAG = CaptchaDialog.class.getSimpleName();
-    public final d83<String, o73<d53>, d53> callback;
+    public final Function2<String, Function0<Unit>, Unit> callback;
     public final String appId;
     public TextView closeButton;
 
     /**
      * Requires a foreground activity at construction time and throws when there is none.
      */
-    public CaptchaDialog(String appId, d83<? super String, ? super o73<d53>, d53> callback) {
+    public CaptchaDialog(String appId, Function2<? super String, ? super Function0<Unit>, Unit> callback) {
         super(requireCurrentActivity(), R.style.McPassPortDialDialog);
-        w83.f(appId, "appId");
-        w83.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.appId = appId;
         // The wildcard callback is narrowed by an unchecked cast; this is valid because it only
         // ever consumes Strings and actions.
-        this.callback = (d83<String, o73<d53>, d53>) (d83) callback;
+        this.callback = (Function2<String, Function0<Unit>, Unit>) (Function2) callback;
     }
 
     // the dialog is shown on the activity currently in the foreground
     private static Activity requireCurrentActivity() {
-        Activity activity = AppForegroundTracker.instance.getCurrentActivity();
+        Activity activity = AppForegroundTracker.INSTANCE.getCurrentActivity();
         if (activity == null) {
-            w83.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         return activity;
@@ -57,12 +63,12 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
         TextView textView = closeButton;
         // findCloseButton must run first; a missing close view throws here.
         if (textView == null) {
-            w83.m();
+            Intrinsics.throwNpe();
         }
         textView.setOnClickListener(this);
     }
 
-    public final d83<String, o73<d53>, d53> getCallback() {
+    public final Function2<String, Function0<Unit>, Unit> getCallback() {
         return callback;
     }
 
@@ -101,7 +107,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
     }
 
     public void onClick(View v) {
-        w83.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() == R.id.passPortDialogClose) {
             // The view is destroyed before the callback runs, so the callback receives a null
             // token and a no-op action.
@@ -110,7 +116,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
                 if (dxCaptchaView != null) {
                     dxCaptchaView.destroy();
                 } else {
-                    w83.m();
+                    Intrinsics.throwNpe();
                 }
             }
 
@@ -153,7 +159,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
                                 // not called.
                                 dxCaptchaView.reload();
                             } else {
-                                w83.m();
+                                Intrinsics.throwNpe();
                             }
                         }
                         return;
@@ -168,9 +174,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
                 }
             }
         }
-
-        @s43
-        public static final class DismissAction extends x83 implements o73 {
+        public static final class DismissAction extends Lambda implements Function0 {
             public final CaptchaDialog.CaptchaListener listener;
 
             public DismissAction(CaptchaDialog.CaptchaListener listener) {
@@ -184,13 +188,11 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
 
             public Object invoke() {
                 this.doInvoke();
-                return d53.a;
+                return Unit.INSTANCE;
             }
         }
     }
-
-    @s43
-    public static final class NoOpAction extends x83 implements o73 {
+    public static final class NoOpAction extends Lambda implements Function0 {
         public static final CaptchaDialog.NoOpAction INSTANCE = new CaptchaDialog.NoOpAction();
 
         public NoOpAction() {
@@ -202,7 +204,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
 
         public Object invoke() {
             this.doInvoke();
-            return d53.a;
+            return Unit.INSTANCE;
         }
     }
 }

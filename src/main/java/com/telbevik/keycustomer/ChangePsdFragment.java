@@ -69,7 +69,7 @@ public class ChangePsdFragment extends BaseFragment implements View.OnClickListe
 
         confirmButton.setOnClickListener(this);
         // Starts disabled; only the text watcher re-enables it once every rule passes.
-        ButtonUtil.setButtonEnabled(getActivity(),false,confirmButton);
+        ButtonUtil.applyStyle(getActivity(),false,confirmButton);
         showPwdBtnOld.setOnClickListener(new PasswordToggleListener(showPwdBtnOld, oldPsdEditText.getEditText()));
         showPwdBtnNew.setOnClickListener(new PasswordToggleListener(showPwdBtnNew, newPsdEditText.getEditText()));
 
@@ -165,7 +165,7 @@ public class ChangePsdFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void setConfirmButtonState(boolean enabled) {
-        ButtonUtil.setButtonEnabled(getActivity(),enabled,confirmButton);
+        ButtonUtil.applyStyle(getActivity(),enabled,confirmButton);
     }
 
     @Override

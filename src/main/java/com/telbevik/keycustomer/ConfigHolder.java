@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 
@@ -30,11 +31,18 @@ public final class ConfigHolder {
         if (application2 != null) {
             return application2;
         }
-        Intrinsics.q("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
     public static final ConfigHolder INSTANCE = new ConfigHolder();
+
+    /**
+     * 请求签名前确认已调用 init（未初始化时抛出）
+     */
+    public final void ensureInit() {
+        getApplication();
+    }
     public static String appKey = "";
     public static String appSecret = "";
     public static String deviceId = "";
@@ -49,7 +57,7 @@ public final class ConfigHolder {
     public static SdkStage stage = SdkStage.Stage;
 
     public final void setStage(SdkStage value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         stage = value;
     }
 
@@ -77,7 +85,7 @@ public final class ConfigHolder {
     /**
      * This list is sent to the server; PASS is not in it but is still handled in handleVerifyInfo.
      */
-    public static final List<String> supportedMethods = CollectionsKt.k(new String[]{CaptchaType.DxSlider.getTitle(), CaptchaType.TxtImage.getTitle()});
+    public static final List<String> supportedMethods = CollectionsKt.listOf(new String[]{CaptchaType.DxSlider.getTitle(), CaptchaType.TxtImage.getTitle()});
     /**
      * This list is also the lock guarding pendingCallback and itself, so reassigning the field
      * would break that locking.
@@ -90,7 +98,7 @@ public final class ConfigHolder {
     }
 
     public final void setVerifyToken(String value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         ConfigHolder.verifyToken = value;
     }
 
@@ -98,18 +106,18 @@ public final class ConfigHolder {
      * The fields are static, so a second init overwrites them for every caller.
      */
     public final void init(Application application, String appId, String appKey, String appSecret, String deviceId) {
-        Intrinsics.f(application, "application");
-        Intrinsics.f(appId, "appId");
-        Intrinsics.f(appKey, "appKey");
-        Intrinsics.f(appSecret, "appSecret");
-        Intrinsics.f(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appSecret, "appSecret");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.application = application;
         this.appId = appId;
         this.appKey = appKey;
         this.appSecret = appSecret;
         this.deviceId = deviceId;
         AppInitializer.INSTANCE.init(application);
-        EventReporter.b.a();
+        EventReporter.INSTANCE.init();
     }
 
     /**
@@ -118,9 +126,9 @@ public final class ConfigHolder {
      * dispatched as ServerError, and anything else goes to handleVerifyInfo.
      */
     public final void startVerify(VerifyCategory type, String scene, VerifySubType subType, String riskId, Function3<? super String, ? super VerifyResult, ? super String, Unit> callback) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(scene, "scene");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         synchronized (pendingCallbacks) {
             // a verification is already running: queue the callback and wait for its result
             if (pendingCallback != null) {
@@ -129,9 +137,9 @@ public final class ConfigHolder {
             }
             pendingCallback = callback;
         }
-        ApiClient.INSTANCE.requestAsync(new Function0<Call>() {
+        ApiClient.INSTANCE.requestAsync(new Function0<ApiCall<BaseResponse<VerifyInfo>>>() {
             @Override
-            public Call invoke() {
+            public ApiCall<BaseResponse<VerifyInfo>> invoke() {
                 final ApiClient2 apiService = ApiClient.INSTANCE.getApiService();
                 List methods = ConfigHolder.getSupportedMethods(INSTANCE);
                 String title = type.getTitle();
@@ -158,7 +166,7 @@ public final class ConfigHolder {
                 } else {
                     ConfigHolder.dispatchInfo(ConfigHolder.INSTANCE, it.a());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -171,8 +179,8 @@ public final class ConfigHolder {
         if (token == null) {
             finishVerification(verifyId, VerifyResult.VerifyCancel.getCode(), "");
         }
-        ApiClient.INSTANCE.requestAsync((Function0) (new Function0<Call>() {
-            public Call invoke() {
+        ApiClient.INSTANCE.requestAsync((Function0) (new Function0<ApiCall<BaseResponse<Object>>>() {
+            public ApiCall<BaseResponse<Object>> invoke() {
                 ApiClient2 apiService = ApiClient.INSTANCE.getApiService();
                 String tokenValue = token;
                 if (tokenValue == null) {
@@ -202,7 +210,7 @@ public final class ConfigHolder {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -231,7 +239,7 @@ public final class ConfigHolder {
                 try {
                     ((Function3) element).invoke(token, VerifyResult.VerifyRetryLater, message);
                 } catch (Exception e) {
-                    Logger4.c.c(e);
+                    LogUtils.log(e);
                 }
             }
 
@@ -246,26 +254,26 @@ public final class ConfigHolder {
     public final void handleVerifyInfo(VerifyInfo verifyInfo) {
         final String verifyId = verifyInfo.b();
         String method = verifyInfo.c();
-        if (Intrinsics.a(method, CaptchaType.TxtImage.getTitle())) {
-            EventReporter.f(EventReporter.b, 4814, "https://passport.example/", "n.4814.10189.0", null, 8, (Object)null);
+        if (Intrinsics.areEqual(method, CaptchaType.TxtImage.getTitle())) {
+            EventReporter.sendExposureDefault(EventReporter.INSTANCE, 4814, "https://passport.example/", "n.4814.10189.0", null, 8, (Object)null);
             VerifyImageCodeActivity.companion.a(verifyId, (Function2)(new Function2() {
                 public Object invoke(Object tokenArg, Object callbackArg) {
                     this.invoke((String)tokenArg, (Function1)callbackArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // For the image code, a 9002 message goes back to the screen, which stays open for
                 // another attempt.
                 public final void invoke(String token, Function1 checkCallback) {
-                    Intrinsics.f(checkCallback, "checkCallback");
+                    Intrinsics.checkNotNullParameter(checkCallback, "checkCallback");
                     if (token == null) {
-                        EventReporter.d(EventReporter.b, 4814, "https://passport.example/", "n.4814.6857.0", null, 8, (Object)null);
+                        EventReporter.sendClickDefault(EventReporter.INSTANCE, 4814, "https://passport.example/", "n.4814.6857.0", null, 8, (Object)null);
                     }
 
                     ConfigHolder.verifyWithCallback(ConfigHolder.INSTANCE, token, verifyId, (Function1)(new Function1() {
                         public Object invoke(Object msgArg) {
                             this.invoke((String)msgArg);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(String msg) {
@@ -274,22 +282,22 @@ public final class ConfigHolder {
                     }));
                 }
             }));
-        } else if (Intrinsics.a(method, CaptchaType.DxSlider.getTitle())) {
+        } else if (Intrinsics.areEqual(method, CaptchaType.DxSlider.getTitle())) {
             (new CaptchaDialog(verifyInfo.a(), (Function2)(new Function2() {
                 public Object invoke(Object tokenArg, Object callbackArg) {
                     this.invoke((String)tokenArg, (Function0)callbackArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // For the slider, checkCallback always runs, and a non-null error, as on 9002,
                 // ends the verification as VerifyFail.
                 public final void invoke(String token, final Function0 checkCallback) {
-                    Intrinsics.f(checkCallback, "checkCallback");
-                    Logger4.c.c(token != null ? token : "");
+                    Intrinsics.checkNotNullParameter(checkCallback, "checkCallback");
+                    LogUtils.log(token != null ? token : "");
                     ConfigHolder.verifyWithCallback(ConfigHolder.INSTANCE, token, verifyId, (Function1)(new Function1() {
                         public Object invoke(Object errorArg) {
                             this.invoke((String)errorArg);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(String error) {
@@ -301,12 +309,12 @@ public final class ConfigHolder {
                     }));
                 }
             }))).show();
-        } else if (Intrinsics.a(method, CaptchaType.PASS.getTitle())) {
+        } else if (Intrinsics.areEqual(method, CaptchaType.PASS.getTitle())) {
             // The PASS title itself is sent as the token, and the outcome arrives through
             // dispatchResult, so this callback does nothing.
             requestCheckToken(CaptchaType.PASS.getTitle(), verifyId, new Function1<String, Unit>() {
                 public Unit invoke(String msg) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         } else {

@@ -15,6 +15,17 @@ public class JsonUtils {
 
     private static final Gson GSON = new Gson();
 
+    /**
+     * 解析失败时返回 null
+     */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     public static String toJson(Object obj) {
         if (obj == null) {
             return null;

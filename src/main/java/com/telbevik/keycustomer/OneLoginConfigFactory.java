@@ -65,8 +65,8 @@ public class OneLoginConfigFactory {
         loginClickBtnDrawable.setCornerRadius(AppConstants.defaultSpacing);
         loginClickBtnDrawable.setColor(AppConstants.warnColor);
 
-        Drawable unselectedImage = context.getResources().getDrawable(DrawableRes.img_unselected);
-        Drawable selectedImage = context.getResources().getDrawable(DrawableRes.img_selected);
+        Drawable unselectedImage = context.getResources().getDrawable(R.drawable.img_unselected);
+        Drawable selectedImage = context.getResources().getDrawable(R.drawable.img_selected);
         // Only the selected box is tinted with warnColor; SRC_ATOP keeps the drawable's own
         // transparent areas.
         selectedImage.setColorFilter(AppConstants.warnColor, PorterDuff.Mode.SRC_ATOP);
@@ -195,7 +195,7 @@ public class OneLoginConfigFactory {
 
     public static ImageView createCloseButton(Context context) {
         ImageView closeIv = new ImageView(context);
-        closeIv.setImageDrawable(context.getResources().getDrawable(DrawableRes.passport_img_close));
+        closeIv.setImageDrawable(context.getResources().getDrawable(R.drawable.passport_img_close));
         // Under singleLogin the button is GONE, so its close handler cannot be triggered by a tap.
         closeIv.setVisibility(AppConstants.singleLogin ? View.GONE : View.VISIBLE);
 
@@ -245,7 +245,7 @@ public class OneLoginConfigFactory {
     public static TextView createProblemLink(Context context) {
         TextView problemLink = new TextView(context);
         problemLink.setText("遇到问题");
-        problemLink.setTextColor(context.getResources().getColor(ColorRes.common_black));
+        problemLink.setTextColor(context.getResources().getColor(R.color.common_black));
         problemLink.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
         RelativeLayout.LayoutParams problemLinkParams = new RelativeLayout.LayoutParams(

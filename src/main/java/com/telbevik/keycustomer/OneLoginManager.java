@@ -147,7 +147,7 @@ public class OneLoginManager {
             LogUtils.print("" + CaptchaTokenProvider.getOneLoginAppId() + "" + CaptchaTokenProvider.getOneLoginAppKey());
         }
 
-        ConfigHolder.INSTANCE.init(context, CaptchaTokenProvider.getConfigAppId(), CaptchaTokenProvider.getConfigAppKey(), CaptchaTokenProvider.getConfigSecret(), ConfigOptions.get());
+        ConfigHolder.INSTANCE.init(context, CaptchaTokenProvider.getConfigAppId(), CaptchaTokenProvider.getConfigAppKey(), CaptchaTokenProvider.getConfigSecret(), CaptchaTokenProvider.getDeviceId());
         ConfigHolder.INSTANCE.setVerifyToken("2.4.0");
     }
 

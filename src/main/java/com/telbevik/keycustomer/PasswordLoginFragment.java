@@ -138,7 +138,7 @@ public class PasswordLoginFragment extends BaseFragment implements View.OnClickL
         // Created after the arguments are read because it takes isDowngrade, and before the
         // watchers are attached because they call it.
         presenter = new OneKeyLoginPresenter(getActivity(), this, host, isDowngrade);
-        View rootView = inflater.inflate(LayoutRes.mc_login_activity_psd_login, container, false);
+        View rootView = inflater.inflate(R.layout.mc_login_activity_psd_login, container, false);
         btnLoginFragmentPhone = rootView.findViewById(ViewIds2.et_phone);
         btnLoginFragmentPhone.setHintDesc("请输入手机号");
         btnLoginFragmentPhone.setInputType(InputType.TYPE_CLASS_NUMBER);

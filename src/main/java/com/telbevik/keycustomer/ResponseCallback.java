@@ -2,27 +2,24 @@ package com.telbevik.keycustomer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseCallback implements wo3 {
+public final class ResponseCallback implements ApiCall.Consumer<BaseResponse<?>> {
     public final Function1 callback;
 
     public ResponseCallback(Function1 callback) {
         this.callback = callback;
     }
 
-    @Override
-    public void a(uo3 call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
-        // Transport failures are reported as NetworkError with no data, never as an exception.
-        callback.invoke(new ApiResponse<>(ErrorCode.NetworkError.getCode(), null, null));
+    /**
+     * Transport failures are reported as NetworkError with no data, never as an exception.
+     */
+    public void onFailure(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        callback.invoke(new BaseResponse<>(VerifyResult.NetworkError.getCode(), null));
     }
 
     @Override
-    public void b(uo3 call, kp3 response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
-        ApiResponse body = (ApiResponse) response.a();
+    public void accept(BaseResponse<?> body) {
         // A response with a null body maps to ServerError, so the callback never gets null.
-        callback.invoke(body != null ? body : new ApiResponse<>(ErrorCode.ServerError.getCode(), null, null));
+        callback.invoke(body != null ? body : new BaseResponse<>(VerifyResult.ServerError.getCode(), null));
     }
 }

@@ -117,7 +117,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(LayoutRes.mc_login_activity_set_psd, container, false);
+        View root = inflater.inflate(R.layout.mc_login_activity_set_psd, container, false);
 
         // The hosting activity must implement ActivityCallback, or this cast throws
         // ClassCastException while the view is created.
@@ -137,13 +137,13 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
         View containerView = root.findViewById(ViewIds2.container_set_psd);
 
         psdNoBlank = root.findViewById(ViewIds2.rule_no_blank);
-        psdNoBlank.setRuleName(getResources().getString(StringRes.not_contain_blank));
+        psdNoBlank.setRuleName(getResources().getString(R.string.not_contain_blank));
 
         psdLength = root.findViewById(ViewIds2.rule_length);
-        psdLength.setRuleName(getResources().getString(StringRes.length_rules));
+        psdLength.setRuleName(getResources().getString(R.string.length_rules));
 
         psdLetterAndNum = root.findViewById(ViewIds2.rule_letter_and_num);
-        psdLetterAndNum.setRuleName(getResources().getString(StringRes.contain_letter_and_num));
+        psdLetterAndNum.setRuleName(getResources().getString(R.string.contain_letter_and_num));
 
         etPsd.addTextWatcher(new PasswordTextWatcher());
 
@@ -153,7 +153,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
         ButtonUtil.applyStyle(getActivity(), false, tvConfirm);
         tvNotSet.setOnClickListener(this);
 
-        PsdToggleListener psdToggleListener = new PsdToggleListener(tvShowPsd, etPsd.getEditText());
+        PasswordToggleListener psdToggleListener = new PasswordToggleListener(tvShowPsd, etPsd.getEditText());
         tvShowPsd.setOnClickListener(psdToggleListener);
 
         containerView.setOnClickListener((v -> hideKeyboard(v)));

@@ -109,7 +109,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
 
     public void updateLoginButtonState(boolean enabled) {
-        ButtonUtil.setButtonEnabled(getActivity(), enabled, loginButton);
+        ButtonUtil.applyStyle(getActivity(), enabled, loginButton);
     }
 
     public final void initView(View view) {
@@ -164,7 +164,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         // The identify-code button and login start disabled and are enabled only by the input
         // listeners below.
         setViewEnabledState(false, identifyCodeButton);
-        ButtonUtil.setButtonEnabled(getActivity(), false, loginButton);
+        ButtonUtil.applyStyle(getActivity(), false, loginButton);
 
         sendCodeButton.setOnClickListener(this);
         countDownView.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutRes.mc_login_activity_sms_login, container, false);
+        View rootView = inflater.inflate(R.layout.mc_login_activity_sms_login, container, false);
         initView(rootView);
         return rootView;
     }
@@ -265,10 +265,10 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
             LoginActivity.startPage(getActivity(), 4, new PageParams().add("phone", phoneInput.getTextWithBlank()), false);
         } else if (id == ViewIds.tv_voice_verify) {
             if (!presenter.checkPhone())return;
-            listener.showConfirmDialog(getResources().getString(StringRes.dialog_title_voice_verify),
-                    getResources().getString(StringRes.dialog_content_voice_verify),
-                    getResources().getString(StringRes.confirm),
-                    getResources().getString(StringRes.cancel),
+            listener.showConfirmDialog(getResources().getString(R.string.dialog_title_voice_verify),
+                    getResources().getString(R.string.dialog_content_voice_verify),
+                    getResources().getString(R.string.confirm),
+                    getResources().getString(R.string.cancel),
                     view1 -> onVoiceVerifyConfirm(view1),AppConstants.themeColor);
         }
     }
@@ -310,7 +310,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
 
     public final void setViewEnabledState(boolean enable, TextView v) {
-        ButtonUtil.setButtonEnabled(getActivity(), enable, v);
+        ButtonUtil.applyStyle(getActivity(), enable, v);
     }
 
 }

@@ -76,7 +76,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
             Context context = getActivity();
             if (context instanceof LoginActivity) {
                 ((LoginActivity) context).headerBar.setShowRight(true);
-                ((LoginActivity) context).headerBar.setLeftImage(DrawableRes.passport_img_close);
+                ((LoginActivity) context).headerBar.setLeftImage(R.drawable.passport_img_close);
             }
         }
 
@@ -122,7 +122,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(LayoutRes.mc_login_fragment_sms_verify, container, false);
+        View contentView = inflater.inflate(R.layout.mc_login_fragment_sms_verify, container, false);
         // Views must be bound before setupViews, because it writes into them.
         bindViews(contentView);
         setupViews();
@@ -178,7 +178,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
                 Context context = getActivity();
                 if (context instanceof LoginActivity) {
                     ((LoginActivity) context).headerBar.setShowRight(false);
-                    ((LoginActivity) context).headerBar.setLeftImage(DrawableRes.passport_img_back);
+                    ((LoginActivity) context).headerBar.setLeftImage(R.drawable.passport_img_back);
                 }
             }
             Tracker.getInstance().reportCloseReason(errCode);
@@ -195,7 +195,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
                 // getResources() throws once the fragment is detached, so ticks are ignored
                 // without a context.
                 if (getContext() != null) {
-                    countDownView.setTextColor(getResources().getColor(ColorRes.color_second));
+                    countDownView.setTextColor(getResources().getColor(R.color.color_second));
                 }
             }
 
@@ -236,8 +236,8 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
     }
 
     private void onVoiceVerifyClicked(View view) {
-        presenter.showConfirmDialog(getResources().getString(StringRes.dialog_title_voice_verify),
-                getResources().getString(StringRes.dialog_content_voice_verify), getResources().getString(StringRes.confirm), getResources().getString(StringRes.cancel), this::onVoiceConfirmed, AppConstants.warnColor);
+        presenter.showConfirmDialog(getResources().getString(R.string.dialog_title_voice_verify),
+                getResources().getString(R.string.dialog_content_voice_verify), getResources().getString(R.string.confirm), getResources().getString(R.string.cancel), this::onVoiceConfirmed, AppConstants.warnColor);
     }
 
     private void onVoiceConfirmed(View view) {

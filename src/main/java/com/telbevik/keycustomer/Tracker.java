@@ -106,7 +106,7 @@ public class Tracker {
     public void reportEnterAndStart(int source) {
         long enterTimeMillis = System.currentTimeMillis();
         // Persisted so that sendLoginEvent can measure the elapsed time from this moment.
-        TicketStore.putLong(AppConstants.getContext(), "enter_time", enterTimeMillis);
+        TicketStore.putLong(AppConstants.getAppContext(), "enter_time", enterTimeMillis);
         TrackParams params = newEventParams();
         params.putInt("enter_source", source);
         sendSecondaryEvent(1, null, params);
@@ -150,7 +150,7 @@ public class Tracker {
 
     public void reportPageEnter(int source) {
         long enterTimeMillis = System.currentTimeMillis();
-        TicketStore.putLong(AppConstants.getContext(), "enter_time", enterTimeMillis);
+        TicketStore.putLong(AppConstants.getAppContext(), "enter_time", enterTimeMillis);
         TrackParams params = newEventParams();
         params.putInt("enter_source", source);
         sendEntryEvent(1, null, params);
@@ -258,7 +258,7 @@ public class Tracker {
         TrackParams params = newEventParams();
         // Defaults to 0 when nothing was stored, which makes the elapsed value the full epoch
         // time. Example: stored 1000 and now 4500 give "3500".
-        long enterTime = TicketStore.getLong(AppConstants.getContext(), "enter_time", 0L);
+        long enterTime = TicketStore.getLong(AppConstants.getAppContext(), "enter_time", 0L);
         long millis = System.currentTimeMillis() - enterTime;
         params.putInt("source", loginType);
         params.putString("enter_time", "" + millis);
@@ -360,9 +360,9 @@ public class Tracker {
             return;
         }
         // The current id is remembered so it can be restored after sending.
-        int mode = DeviceInfo.getAppId(AppConstants.getContext());
+        int mode = DeviceInfo.getAppId(AppConstants.getAppContext());
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getContext(), DefaultAppInfo.getInstance().appId());
+            DeviceInfo.setAppId(AppConstants.getAppContext(), DefaultAppInfo.getInstance().appId());
         }
         EventBuilder builder = TrackHelper.newEvent();
         builder.setEventCode(eventCode);
@@ -377,7 +377,7 @@ public class Tracker {
         builder.send();
         // The id is restored only when it was switched above.
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getContext(), mode);
+            DeviceInfo.setAppId(AppConstants.getAppContext(), mode);
         }
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.telbevik.keycustomer.PermissionHelper;
-import com.telbevik.keycustomer.d53;
-import com.telbevik.keycustomer.o73;
+import com.telbevik.keycustomer.Unit;
+import com.telbevik.keycustomer.Function0;
 import com.telbevik.keycustomer.s43;
-import com.telbevik.keycustomer.x83;
+import com.telbevik.keycustomer.Lambda;
 
 public final class PermissionRequestActivity extends Activity {
     @Override
@@ -16,12 +16,11 @@ public final class PermissionRequestActivity extends Activity {
         // The value is -1 when the intent does not carry this extra.
         int permissionCount = getIntent().getIntExtra("KEY_PERMISSION_COUNT", -1);
         // Closes this activity once the permissions are allowed.
-        @s43
-        final class OnAllowed extends x83 implements o73 {
+        final class OnAllowed extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 finishActivity();
-                return d53.a;
+                return Unit.INSTANCE;
             }
 
             public final void finishActivity() {

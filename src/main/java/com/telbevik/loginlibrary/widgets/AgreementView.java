@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -41,10 +43,10 @@ public class AgreementView extends RelativeLayout {
             // Only the checked icon gets the tint. The unchecked branch clears the filter so a
             // stale tint never stays on the unselected image.
             agreeImageView.setColorFilter(AppConstants.agreeTintColor);
-            drawable = context.getResources().getDrawable(DrawableRes.img_selected);
+            drawable = context.getResources().getDrawable(R.drawable.img_selected);
         } else {
             agreeImageView.clearColorFilter();
-            drawable = context.getResources().getDrawable(DrawableRes.img_unselected);
+            drawable = context.getResources().getDrawable(R.drawable.img_unselected);
         }
         agreeImageView.setImageDrawable(drawable);
     }
@@ -66,7 +68,7 @@ public class AgreementView extends RelativeLayout {
     public final void buildAgreementText() {
         // Inflating with this as root attaches the layout, and the returned view is the root, so
         // bindViews searches the whole tree.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.mc_login_item_agreement, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.mc_login_item_agreement, this);
 
         // With an empty agreement list the text stays empty and bindViews sets an empty string on
         // the label.

@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
@@ -25,7 +27,7 @@ public class CountDownView extends AppCompatTextView {
     //拼接显示的文字
     public String stringFormat = "%sS 后重发";
     //倒计时未完成，要高亮显示的文本
-    public ForegroundColorSpan highlightSpan = new ForegroundColorSpan(getResources().getColor(ColorRes.text_light_dark));
+    public ForegroundColorSpan highlightSpan = new ForegroundColorSpan(getResources().getColor(R.color.text_light_dark));
     public int highlightStart = -1, highlightEnd = -1;
     public CountDownView countDownView;
 

@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.Editable;
@@ -161,7 +163,7 @@ public class MCEditText extends LinearLayout implements View.OnClickListener {
 
     public final void inflateLayout() {
         View view = LayoutInflater.from(context)
-                .inflate(LayoutRes.mc_login_layout_mc_edittext, this);
+                .inflate(R.layout.mc_login_layout_mc_edittext, this);
         bindViews(view);
 
     }

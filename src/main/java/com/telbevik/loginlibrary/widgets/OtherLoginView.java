@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -34,10 +36,10 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
     public OtherLoginView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.OtherLoginView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OtherLoginView);
         // currentPage comes from a layout attribute, and -1 when it is unset, which falls to the
         // default branch.
-        currentPage = typedArray.getInteger(StyleableRes.OtherLoginView_currentPage, -1);
+        currentPage = typedArray.getInteger(R.styleable.OtherLoginView_currentPage, -1);
         LogUtils.debug(TAG, "OtherLoginView: =====>currentpage" + currentPage);
 
         initViews();
@@ -111,7 +113,7 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
     }
 
     public final void initViews() {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.mc_login_item_other_login_method, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.mc_login_item_other_login_method, this);
 
         ImageView imgWx = view.findViewById(ViewIds2.img_wx);
         ImageView imgMobile = view.findViewById(ViewIds2.img_mobile);
@@ -288,7 +290,7 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
     public void onClick(View view) {
         // A fast repeat click is dropped before reporting, so no duplicate report or screen is
         // opened.
-        if (ButtonUtil.isFastClick()) {
+        if (ButtonUtil.isRapidClick()) {
             return;
         }
         LogUtils.debug(TAG, "onClick: " + context.toString());

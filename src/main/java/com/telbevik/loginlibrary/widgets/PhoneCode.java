@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -208,13 +210,13 @@ public class PhoneCode extends RelativeLayout {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(LayoutRes.mc_login_phone_code, this);
+        View layout = inflater.inflate(R.layout.mc_login_phone_code, this);
         bindViews(layout);
         bindListeners();
     }
 
     public final void setUnderlineColor(View view, int defaultColor) {
-        GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, DrawableRes.shape_bg_phone_code);
+        GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, R.drawable.shape_bg_phone_code);
         if (drawable != null) {
             drawable.setStroke(DensityUtils3.dp2px(1d), defaultColor);
             view.setBackground(drawable);

@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -119,7 +121,7 @@ public class PhoneCodeInlineView extends RelativeLayout {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(LayoutRes.mc_login_layout_phone_code_inline, this);
+        View layout = inflater.inflate(R.layout.mc_login_layout_phone_code_inline, this);
         bindViews(layout);
         bindListeners();
     }

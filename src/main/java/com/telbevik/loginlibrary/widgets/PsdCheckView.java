@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ public class PsdCheckView extends LinearLayout {
 
     public final void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(LayoutRes.mc_login_layout_psd_check_view, this);
+        View layout = inflater.inflate(R.layout.mc_login_layout_psd_check_view, this);
         bindViews(layout);
     }
 
@@ -43,8 +45,8 @@ public class PsdCheckView extends LinearLayout {
      * True shows the check icon with green text, false the uncheck icon with grey text.
      */
     public void setEnable(boolean isRight) {
-        ruleIcon.setImageDrawable(isRight ? getResources().getDrawable(DrawableRes.icon_check) : getResources().getDrawable(DrawableRes.icon_uncheck));
-        ruleText.setTextColor(isRight ? getResources().getColor(ColorRes.p_color_0DAF52) : getResources().getColor(ColorRes.p_color_8c8c8c));
+        ruleIcon.setImageDrawable(isRight ? getResources().getDrawable(R.drawable.icon_check) : getResources().getDrawable(R.drawable.icon_uncheck));
+        ruleText.setTextColor(isRight ? getResources().getColor(R.color.p_color_0DAF52) : getResources().getColor(R.color.p_color_8c8c8c));
     }
 
     public void setRuleName(String name) {

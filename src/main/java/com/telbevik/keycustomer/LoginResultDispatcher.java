@@ -1,0 +1,73 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.telbevik.loginlibrary.bean.LoginResultBean;
+import com.telbevik.loginlibrary.bean.RegisterResultBean;
+
+/**
+ * 分发 passport 登录结果：保存票据与本次登录方式（code），把票据交给宿主 App
+ */
+public final class LoginResultDispatcher {
+    public final String process;
+    public final int code;
+    public final Object bean;
+
+    LoginResultDispatcher(Builder builder) {
+        this.process = builder.process;
+        this.code = builder.code;
+        this.bean = builder.bean;
+    }
+
+    public void dispatch(Context context) {
+        String ticket = null;
+        LoginResultBean result;
+        if (bean instanceof RegisterResultBean) {
+            RegisterResultBean registerResult = (RegisterResultBean) bean;
+            ticket = registerResult.getTicket();
+            result = new LoginResultBean();
+            result.setTicket(ticket);
+            result.setProcess(process);
+            result.setIs_new(registerResult.getIs_new());
+        } else if (bean instanceof LoginResultBean) {
+            result = (LoginResultBean) bean;
+            ticket = result.getTicket();
+        } else {
+            LogUtils.error(LoginRouter.TAG, "unknown login result: " + bean);
+            return;
+        }
+        if (TextUtils.isEmpty(ticket)) {
+            ToastUtils.show("登录失败，请重试");
+            return;
+        }
+        TicketStore.putString("ticket", ticket);
+        TicketStore.putInt(context, "lastLoginType", code);
+        OneLoginManager.getInstance().onLoginSuccess(result);
+    }
+
+    public static final class Builder {
+        String process;
+        int code;
+        Object bean;
+
+        public Builder setProcess(String process) {
+            this.process = process;
+            return this;
+        }
+
+        public Builder setCode(int code) {
+            this.code = code;
+            return this;
+        }
+
+        public Builder setBean(Object bean) {
+            this.bean = bean;
+            return this;
+        }
+
+        public LoginResultDispatcher build() {
+            return new LoginResultDispatcher(this);
+        }
+    }
+}
