@@ -4,12 +4,18 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.telbevik.loginlibrary.bean.LoginResultBean;
+import com.telbevik.loginlibrary.bean.PageParams;
 import com.telbevik.loginlibrary.bean.RegisterResultBean;
+import com.telbevik.loginlibrary.ui.activity.LoginActivity;
 
 /**
- * 分发 passport 登录结果：保存票据与本次登录方式（code），把票据交给宿主 App
+ * 分发 passport 登录结果：保存票据与本次登录方式（code）；
+ * process 为 "set_password"（账号尚未设置密码）时先打开设置密码页（设置后由 RegisterCallbacks 继续登录），
+ * 否则把票据交给宿主 App
  */
 public final class LoginResultDispatcher {
+    public static final String PROCESS_SET_PASSWORD = "set_password";
+
     public final String process;
     public final int code;
     public final Object bean;
@@ -43,6 +49,10 @@ public final class LoginResultDispatcher {
         }
         TicketStore.putString("ticket", ticket);
         TicketStore.putInt(context, "lastLoginType", code);
+        if (PROCESS_SET_PASSWORD.equals(process)) {
+            LoginActivity.startPage(context, 15, new PageParams().add("ticket", ticket), false);
+            return;
+        }
         OneLoginManager.getInstance().onLoginSuccess(result);
     }
 

@@ -27,34 +27,34 @@ public class RegisterPresenter implements RegisterContract {
     @Override
     public boolean isLengthValid() {
         // The length must be between 6 and 20 characters inclusive.
-        return (userInfo.getPhone().length() >= 6
-                && userInfo.getPhone().length() <= 20);
+        return (userInfo.getPassword().length() >= 6
+                && userInfo.getPassword().length() <= 20);
     }
 
     @Override
     public void register(String phone) {
         // The flag is set to false while the request runs and back to true in onRegistered.
-        userInfo.setLoading(false);
+        userInfo.setConfirmEnabled(false);
         view.showLoading();
         // The stored phone is passed as the first argument and the method's argument as the
         // second.
-        AccountService.register(userInfo.getPhone(), phone, this::onRegistered);
+        AccountService.register(userInfo.getPassword(), phone, this::onRegistered);
 
     }
 
     @Override
     public boolean isFormatValid() {
-        return InputValidator.isValidFormat(userInfo.getPhone());
+        return InputValidator.isValidFormat(userInfo.getPassword());
     }
 
 
     @Override
     public boolean isNotEmpty() {
-        return !InputValidator.isEmpty(userInfo.getPhone());
+        return !InputValidator.isEmpty(userInfo.getPassword());
     }
 
     public void onRegistered(BaseResponse<RegisterResultBean> ee) {
-        userInfo.setLoading(true);
+        userInfo.setConfirmEnabled(true);
         view.hideLoading();
         // Only ret 0 notifies success. A null response just clears the loading state.
         if (ee != null && ee.getRet() == 0) {

@@ -27,7 +27,7 @@ import java.util.Objects;
  * 短信验证码登录界面
  */
 public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickListener, SmsLoginView {
-    public SmsLoginPresenter presenter; // MVP 逻辑处理类
+    public SmsLoginPresenterImpl presenter; // MVP 逻辑处理类
     public LoginTaskHandler taskHandler;
     public TextView identifyCodeButton;
     public MCEditText phoneInput;
@@ -189,7 +189,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
             public void afterTextChanged(Editable editable) {
                 // Spaces from formatting are stripped before validation, so "138 0000 0000" is
                 // checked as "13800000000".
-                if (editable != null && !TextUtils.isEmpty(editable.toString()) && editable.toString().length() >= 11 && PhoneUtils.isValidPhone
+                if (editable != null && !TextUtils.isEmpty(editable.toString()) && editable.toString().length() >= 11 && PhoneValidator.isValidPhone
                         (editable.toString().replace(" ",""))) {
                     setViewEnabledState(true, identifyCodeButton);
                 } else {

@@ -1,0 +1,8 @@
+package com.telbevik.keycustomer;
+
+/**
+ * 设置密码页
+ */
+public interface SetPasswordView extends UserInfoStore {
+    void goBack();
+}
