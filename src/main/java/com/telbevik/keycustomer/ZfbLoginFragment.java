@@ -137,7 +137,7 @@ public class ZfbLoginFragment extends BaseFragment implements View.OnClickListen
         View view = inflater.inflate(R.layout.mc_login_fragment_zfb_login, container, false);
         RelativeLayout reZfbLogin = (RelativeLayout) view.findViewById(ViewIds2.re_zfb_login);
         // The cast requires shape_bg_blue to resolve to a GradientDrawable.
-        GradientDrawable mGradientDrawable = (GradientDrawable) PermissionUtil.getDrawable(getActivity(), R.drawable.shape_bg_blue);
+        GradientDrawable mGradientDrawable = (GradientDrawable) ColorUtils.getDrawable(getActivity(), R.drawable.shape_bg_blue);
         mGradientDrawable.setCornerRadius(DensityUtils3.dpToPx(AppConstants.defaultSpacing));
         reZfbLogin.setBackground(mGradientDrawable);
         avatarView = (ImageView) view.findViewById(ViewIds2.user_head);
