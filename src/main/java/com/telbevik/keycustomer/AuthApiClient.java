@@ -166,7 +166,7 @@ public class AuthApiClient {
                             long time = System.currentTimeMillis() / 1000 - Long.parseLong(serverTime);
                             TicketStore.putLong(AppConstants.getAppContext(), "serverTime", time);
                         }
-                        String tag = AppConstants.TAG;
+                        String tag = AppConstants.tag;
                         LogUtils.d(tag, "authBind:" + authBind);
                         LogUtils.d(tag, "authLogin:" + authLogin);
                         TicketStore.putString("auth_bind", authBind);

@@ -70,7 +70,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         // Count-down lasts 60 seconds before a new code can be asked for.
         countDownView.setTotalTime(60 * 1000);
         countDownView.setOnClickListener(this);
-        countDownView.setTextColor(AppConstants.themeColor);
+        countDownView.setTextColor(AppConstants.warnColor);
         // Bind stays disabled until the presenter reports a complete phone and code.
         ButtonUtil.applyStyle(getActivity(), false, bindButton);
         bindButton.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                     , getResources().getString(R.string.confirm)
                     , getResources().getString(R.string.cancel)
                     , v -> onVoiceVerifyConfirmed(v)
-                    , AppConstants.themeColor);
+                    , AppConstants.warnColor);
         }
     }
 
@@ -222,8 +222,8 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void updateCodeTextColors(boolean enable) {
-        voiceVerifyView.setTextColor(enable ? AppConstants.themeColor : getResources().getColor(R.color.phone_code_placeholder));
-        getCodeButton.setTextColor(enable ? AppConstants.themeColor : getResources().getColor(R.color.phone_code_placeholder));
+        voiceVerifyView.setTextColor(enable ? AppConstants.warnColor : getResources().getColor(R.color.phone_code_placeholder));
+        getCodeButton.setTextColor(enable ? AppConstants.warnColor : getResources().getColor(R.color.phone_code_placeholder));
     }
 
     @Override

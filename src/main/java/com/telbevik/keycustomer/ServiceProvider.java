@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Metadata;
 

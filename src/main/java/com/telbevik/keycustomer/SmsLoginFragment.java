@@ -90,7 +90,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
     private void onIdentifyCodeClick(View view) {
         // The protocol check comes before the phone check, so an unchecked agreement is reported
         // even for a bad number.
-        if (!AppConstants.protocolChecked) {
+        if (!AppConstants.autoLogin) {
             ToastUtils.show("请阅读并勾选相关协议");
             return;
         }
@@ -138,11 +138,11 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         TextView passwordLogin = view.findViewById(ViewIds.tv_login_with_psd);
         // A non-empty configured list of login ways wins; otherwise the app-level flag for way 4
         // decides whether password login is shown.
-        List<Integer> list=LoginWayConfig.getLoginWays();
+        List<Integer> list=FlagSelector.getAllowedFlagsFiltered();
         if(list!=null&&list.size()>0){
             passwordLogin.setVisibility(list.contains(4)?View.VISIBLE:View.GONE);
         }else{
-            passwordLogin.setVisibility(AppConstants.isLoginWayEnabled(4) ? View.VISIBLE : View.GONE);
+            passwordLogin.setVisibility(AppConstants.isLoginTypeSupported(4) ? View.VISIBLE : View.GONE);
         }
         loginButton = view.findViewById(ViewIds.tv_login);
         sendCodeButton = view.findViewById(ViewIds.tv_get_vertify_code);
@@ -172,7 +172,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         // Countdown length in milliseconds: 60 * 1000 = 60 seconds.
         countDownView.setTotalTime(60 * 1000);
         countDownView.setOnClickListener(this);
-        countDownView.setTextColor(AppConstants.themeColor);
+        countDownView.setTextColor(AppConstants.warnColor);
 
         //设置手机号输入监听器
         phoneInput.addTextWatcher(new TextWatcher() {
@@ -239,8 +239,8 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         if (id == ViewIds.tv_login) {
             // The click is tracked before the protocol check, with 1 for checked and 2 for
             // unchecked.
-            Tracker.getInstance().trackLoginClick(4,AppConstants.protocolChecked?1:2);
-            if (!AppConstants.protocolChecked) {
+            Tracker.getInstance().trackLoginClick(4,AppConstants.autoLogin?1:2);
+            if (!AppConstants.autoLogin) {
                 ToastUtils.show("请阅读并勾选相关协议");
                 return;
             }
@@ -269,7 +269,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
                     getResources().getString(R.string.dialog_content_voice_verify),
                     getResources().getString(R.string.confirm),
                     getResources().getString(R.string.cancel),
-                    view1 -> onVoiceVerifyConfirm(view1),AppConstants.themeColor);
+                    view1 -> onVoiceVerifyConfirm(view1),AppConstants.warnColor);
         }
     }
 

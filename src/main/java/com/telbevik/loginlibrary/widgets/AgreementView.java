@@ -30,10 +30,10 @@ public class AgreementView extends RelativeLayout {
     }
 
     private void onAgreeClick(View view) {
-        // The checked state lives in the shared AppConstants.agreeChecked, not in this view, so
+        // The checked state lives in the shared AppConstants.autoLogin, not in this view, so
         // every AgreementView shares one state.
-        AppConstants.agreeChecked = !AppConstants.agreeChecked;
-        updateAgreeIcon(AppConstants.agreeChecked);
+        AppConstants.autoLogin = !AppConstants.autoLogin;
+        updateAgreeIcon(AppConstants.autoLogin);
     }
 
 
@@ -42,7 +42,7 @@ public class AgreementView extends RelativeLayout {
         if (agreeChecked) {
             // Only the checked icon gets the tint. The unchecked branch clears the filter so a
             // stale tint never stays on the unselected image.
-            agreeImageView.setColorFilter(AppConstants.agreeTintColor);
+            agreeImageView.setColorFilter(AppConstants.warnColor);
             drawable = context.getResources().getDrawable(R.drawable.img_selected);
         } else {
             agreeImageView.clearColorFilter();
@@ -61,7 +61,7 @@ public class AgreementView extends RelativeLayout {
         agreeImageView.setOnClickListener(view1 -> onAgreeClick(view1));
         // The icon is drawn from the shared flag, so a newly built view shows whatever was last
         // chosen elsewhere.
-        updateAgreeIcon(AppConstants.agreeChecked);
+        updateAgreeIcon(AppConstants.autoLogin);
     }
 
 

@@ -15,10 +15,8 @@ import com.telbevik.keycustomer.AppConstants;
 import com.telbevik.keycustomer.ButtonUtil;
 import androidx.annotation.LayoutRes;
 import com.telbevik.keycustomer.LogUtils;
-import com.telbevik.keycustomer.LoginConfig;
-import com.telbevik.keycustomer.LoginManager;
-import com.telbevik.keycustomer.LoginReporter;
-import com.telbevik.keycustomer.StyleableRes;
+import com.telbevik.keycustomer.FlagSelector;
+import com.telbevik.keycustomer.OneLoginManager;
 import com.telbevik.keycustomer.Tracker;
 import com.telbevik.keycustomer.ViewIds2;
 import com.telbevik.loginlibrary.ui.activity.LoginActivity;
@@ -124,10 +122,10 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
         switch (currentPage) {
             case 2:
                 imgWx.setVisibility(View.GONE);
-                List<Integer> loginTypes = LoginConfig.getLoginTypes();
+                List<Integer> loginTypes = FlagSelector.getAllowedFlagsFiltered();
                 if (loginTypes == null || loginTypes.size() <= 0) {
-                    setItemVisible(imgMobile, AppConstants.isTypeEnabled(14));
-                    setItemVisible(imgZfb, AppConstants.isTypeEnabled(16));
+                    setItemVisible(imgMobile, AppConstants.isLoginTypeSupported(14));
+                    setItemVisible(imgZfb, AppConstants.isLoginTypeSupported(16));
 
                 } else {
                     // On page 2, the mobile entry shows for any of types 4, 8 or 2. Its fallback
@@ -147,12 +145,12 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
                 break;
             case 5:
                 imgZfb.setVisibility(View.GONE);
-                List<Integer> loginTypes1 = LoginConfig.getLoginTypes();
+                List<Integer> loginTypes1 = FlagSelector.getAllowedFlagsFiltered();
                 if (loginTypes1 == null || loginTypes1.size() <= 0) {
                     // On page 5 the mobile fallback checks type 12, but a non-empty list checks 4
                     // or 8.
-                    setItemVisible(imgWx, AppConstants.isTypeEnabled(1));
-                    setItemVisible(imgMobile, AppConstants.isTypeEnabled(12));
+                    setItemVisible(imgWx, AppConstants.isLoginTypeSupported(1));
+                    setItemVisible(imgMobile, AppConstants.isLoginTypeSupported(12));
                 } else {
                     if (loginTypes1.contains(1)) {
                         setItemVisible(imgWx, true);
@@ -169,10 +167,10 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
                 break;
             case 4:
                 imgMobile.setVisibility(View.GONE);
-                List<Integer> loginTypes2 = LoginConfig.getLoginTypes();
+                List<Integer> loginTypes2 = FlagSelector.getAllowedFlagsFiltered();
                 if (loginTypes2 == null || loginTypes2.size() <= 0) {
-                    setItemVisible(imgWx, AppConstants.isTypeEnabled(1));
-                    setItemVisible(imgZfb, AppConstants.isTypeEnabled(16));
+                    setItemVisible(imgWx, AppConstants.isLoginTypeSupported(1));
+                    setItemVisible(imgZfb, AppConstants.isLoginTypeSupported(16));
                 } else {
                     if (loginTypes2.contains(1)) {
                         setItemVisible(imgWx, true);
@@ -189,11 +187,11 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
                 break;
 
             case 3:
-                List<Integer> loginTypes3 = LoginConfig.getLoginTypes();
+                List<Integer> loginTypes3 = FlagSelector.getAllowedFlagsFiltered();
                 if (loginTypes3 == null || loginTypes3.size() <= 0) {
-                    setItemVisible(imgMobile, AppConstants.isTypeEnabled(2));
-                    setItemVisible(imgWx, AppConstants.isTypeEnabled(1));
-                    setItemVisible(imgZfb, AppConstants.isTypeEnabled(16));
+                    setItemVisible(imgMobile, AppConstants.isLoginTypeSupported(2));
+                    setItemVisible(imgWx, AppConstants.isLoginTypeSupported(1));
+                    setItemVisible(imgZfb, AppConstants.isLoginTypeSupported(16));
                 } else {
                     if (loginTypes3.contains(2)) {
                         setItemVisible(imgMobile, true);
@@ -215,11 +213,11 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
                 break;
 
             case 1:
-                List<Integer> loginTypes4 = LoginConfig.getLoginTypes();
+                List<Integer> loginTypes4 = FlagSelector.getAllowedFlagsFiltered();
                 if (loginTypes4 == null || loginTypes4.size() <= 0) {
-                    setItemVisible(imgMobile, AppConstants.isTypeEnabled(2));
-                    setItemVisible(imgWx, AppConstants.isTypeEnabled(1));
-                    setItemVisible(imgZfb, AppConstants.isTypeEnabled(16));
+                    setItemVisible(imgMobile, AppConstants.isLoginTypeSupported(2));
+                    setItemVisible(imgWx, AppConstants.isLoginTypeSupported(1));
+                    setItemVisible(imgZfb, AppConstants.isLoginTypeSupported(16));
                 } else {
                     if (loginTypes4.contains(2)) {
                         setItemVisible(imgMobile, true);
@@ -243,10 +241,10 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
             default:
                 // The default branch, including -1, always hides the mobile entry, as page 4 does.
                 imgMobile.setVisibility(View.GONE);
-                List<Integer> loginTypes5 = LoginConfig.getLoginTypes();
+                List<Integer> loginTypes5 = FlagSelector.getAllowedFlagsFiltered();
                 if (loginTypes5 == null || loginTypes5.size() <= 0) {
-                    setItemVisible(imgWx, AppConstants.isTypeEnabled(1));
-                    setItemVisible(imgZfb, AppConstants.isTypeEnabled(16));
+                    setItemVisible(imgWx, AppConstants.isLoginTypeSupported(1));
+                    setItemVisible(imgZfb, AppConstants.isLoginTypeSupported(16));
                 } else {
                     if (loginTypes5.contains(1)) {
                         setItemVisible(imgWx, true);
@@ -299,23 +297,23 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
             // login screen opens.
             reportWeChatClick();
             LoginActivity.showWithLastLogin(context, 1, null, false);
-            LoginReporter.report();
+            Tracker.getInstance().reportStartTime();
         } else if (view.getId() == ViewIds2.img_zfb) {
             reportAlipayClick();
             LoginActivity.showWithLastLogin(context, 16, null, false);
-            LoginReporter.report();
+            Tracker.getInstance().reportStartTime();
 
 
         } else if (view.getId() == ViewIds2.img_mobile) {
             reportMobileClick();
             // Mobile uses the one-tap type 2 flow when it is enabled. Otherwise it opens the
             // configured default login type.
-            if (AppConstants.isTypeEnabled(2)) {//判断快捷登录是否开启
+            if (AppConstants.isLoginTypeSupported(2)) {//判断快捷登录是否开启
                 LogUtils.debug(TAG, "onClick: ==========>闪验登录");
-                LoginManager.getInstance().login(context, 2, LoginManager.defaultSource, false);
+                OneLoginManager.getInstance().startLoginFlow(context, 2, OneLoginManager.loginCallback, false);
             } else {//跳转到验证码登录
                 LogUtils.debug(TAG, "onClick: ==========>验证码登录");
-                int defaultLoginType = LoginConfig.getDefaultLoginType();
+                int defaultLoginType = FlagSelector.getDefaultFlag();
                 LoginActivity.showWithLastLogin(context, defaultLoginType, null, false);
             }
 

@@ -230,7 +230,7 @@ public class PhoneCode extends RelativeLayout {
         // All four are reset to grey first, then the box at index codes.size() is highlighted; at
         // three or four characters the fourth box stays highlighted.
         int defaultColor = Color.parseColor("#DDDDDD");
-        int color = AppConstants.themeColor;
+        int color = AppConstants.warnColor;
         setUnderlineColor(underline1, defaultColor);
         setUnderlineColor(underline2, defaultColor);
         setUnderlineColor(underline3, defaultColor);
