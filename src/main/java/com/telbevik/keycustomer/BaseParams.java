@@ -1,40 +1,43 @@
 package com.telbevik.keycustomer;
 
 import android.app.Activity;
-import android.content.Context;
+
+import com.telbevik.keycustomer.net.params.AnalysisParams;
+import com.telbevik.keycustomer.ui.mcwebview.WebViewActivity;
 
 import java.io.Serializable;
 
 /**
- * 页面（Activity）对外的能力：生命周期状态、加载框、提示、埋点信息，以及页面参数与页面类型
+ * Contract a product-list page exposes to shared logic: lifecycle calls, event tracking, page
+ * identity and user messages.
  */
-public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> {
-
-    void trackEvent(String actName, String description);
-
-    PageInfo getPresenter();
-
+public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> extends BasePageView {
     Activity getActivity();
 
-    boolean isPageVisible();
-
-    void showMessage(String text);
+    void pause();
 
     void resume();
 
-    void pause();
+    void trackEvent(String action, String target);
+
+    boolean isPageVisible();
+
+    void setTitle2(String title);
+
+    void showMessage(String message);
+
+    @Override
+    PageInfo getPresenter();
+
+    String getPageName();
+
+    String getPageSpm();
 
     void start();
 
     void stop();
 
     void destroy();
-
-    void setTitle2(String title);
-
-    String getPageName();
-
-    String getPageSpm();
 
     /**
      * 来源标记，随 Intent 的 "analysisReferrer" 传给下一个页面
@@ -58,25 +61,32 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> {
     /**
      * 页面跳转时用来启动下一个页面的 context
      */
-    default Context getPageContext() {
+    default android.content.Context getPageContext() {
         return getActivity();
     }
 
     /**
-     * 页面跳转参数，随 Intent 的 "pageParams" 传给目标页面
+     * Serializable, so every non-null field must be serializable too, or writing the holder fails
+     * at runtime.
      */
     class ActivityArgsHolder implements Serializable {
-        public String spm;
-
-        public ActivityArgsHolder() {
-        }
+        private AnalysisParams.AnalysisParam h5_context;
+        private String spm;
 
         public ActivityArgsHolder(String spm) {
             this.spm = spm;
         }
 
+        public AnalysisParams.AnalysisParam getH5_context() {
+            return this.h5_context;
+        }
+
         public String getSpm() {
-            return spm;
+            return this.spm;
+        }
+
+        public void setH5_context(AnalysisParams.AnalysisParam h5_context) {
+            this.h5_context = h5_context;
         }
 
         public void setSpm(String spm) {
@@ -84,42 +94,99 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> {
         }
     }
 
+    /**
+     * Lifecycle stages, named after the matching interface methods.
+     */
     enum LifecycleEvent {
-        create, start, resume, pause, stop, destroy
+        start,
+        resume,
+        pause,
+        stop,
+        destroy
     }
 
     /**
-     * PageRouter 能打开的页面；pageParam 是下一次打开时带的参数
+     * des holds a readable description of each page. Enum constants are single shared instances,
+     * so a pageParam set on a constant is seen by every caller using that constant.
      */
-    enum PageType {
-        login("登录"),
-        goodsDetail("商品详情"),
-        goodsListFragment("分类"),
-        accountManage("账号管理"),
-        externalUrl("外部链接"),
-        orderDetail("订单详情"),
-        internalUrl("内部网页"),
-        homeFragment("首页"),
-        mineFragment("我的"),
-        dial("拨打电话"),
-        createOrderSuccess("下单成功"),
-        settleGoodsList("结算商品清单"),
-        shoppingCartFragment("购物车"),
-        orderSettlement("订单结算"),
-        OrderLogistics("物流信息"),
-        goodsAggregation("商品聚合"),
-        orderList("订单列表"),
-        feedback("意见反馈"),
-        homePurchase("常购清单"),
-        serviceCenter("服务中心"),
-        shoppingCart("购物车页"),
-        search("搜索");
-
-        public final String des;
+    public enum PageType {
+        login("登录"), goodsDetail("商品详情"), goodsListFragment("全部菜品"), accountManage("账户管理"), externalUrl("使用外部浏览器打开HTML页面"), orderDetail("订单详情"), internalUrl("在APP内打开HTML页面"), homeFragment("首页"),
+        mineFragment("我的"), orderList("订单列表"), feedback("在线客服"), serviceCenter("服务中心"), shoppingCartFragment("购物车"), search("搜索"), dial("拨打电话"),
+        homePurchase("滑动到首页采购清单"), createOrderSuccess("下单成功页面"), OrderLogistics("物流信息"), settleGoodsList("结算商品列表"), shoppingCart("购物车独立页"), orderSettlement("订单结算页"),
+        createReconciliation("发起对账"), checkReconciliation("查看对账"), reconciliationRecords("对账记录"), goodsAggregation("商品聚合"), storeDetails("门店详情"), storeInvite("邀请人员加入门店"), storeEdit("编辑门店人员信息"),
+        storeDeliveryTime("门店收货时间修改"), selectStore("选择门店"), changeStore("切换门店"), checkNet("切换环境"), addGoodsReceiver("新建联系人"),
+        onlineSalesFindGoods("网销探索——寻品"), addStore("新客户入驻"), addStoreGuide("新客户入驻引导"),
+        storeDeliveryAddr("门店收货地址修改"), storeAddrCitySelect("收货地址修改及搜索已开通城市页"), storePoiAddrSearch("收货POI地址搜索页"), storeAddrCitySearch("收货地址搜索已开通城市"),
+        storeDeliveryManage("收货人员管理页"), storeBusinessLicense("门店营业执照上传页"), storeFacadePhotos("门店照片");
+        
         public ActivityArgsHolder pageParam;
+        public String des;
 
-        PageType(String des) {
-            this.des = des;
+        PageType(String des2) {
+            this.des = des2;
+        }
+    }
+
+    /**
+     * Inert implementation: getters return null or false and every callback does nothing, so
+     * callers must cope with a null Activity, presenter, name and spm.
+     */
+    public class AddArrivedNoticeEvent implements BaseParams<WebViewActivity.WebViewParams> {
+        @Override
+        public Activity getActivity() {
+            return null;
+        }
+
+        @Override
+        public PageInfo getPresenter() {
+            return null;
+        }
+
+        @Override
+        public String getPageName() {
+            return null;
+        }
+
+        @Override
+        public String getPageSpm() {
+            return null;
+        }
+
+        @Override
+        public boolean isPageVisible() {
+            return false;
+        }
+
+        @Override
+        public void pause() {
+        }
+
+        @Override
+        public void resume() {
+        }
+
+        @Override
+        public void start() {
+        }
+
+        @Override
+        public void stop() {
+        }
+
+        @Override
+        public void destroy() {
+        }
+
+        @Override
+        public void setTitle2(String title) {
+        }
+
+        @Override
+        public void showMessage(String message) {
+        }
+
+        @Override
+        public void trackEvent(String spm, String jsonStr) {
         }
     }
 }

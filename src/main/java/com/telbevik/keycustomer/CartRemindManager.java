@@ -173,14 +173,14 @@ public class CartRemindManager {
         EventHelper.post(msg);
     }
 
-    public void requestArrivalNotice(final ProductListContext listContext, final String ssuId) {
+    public void requestArrivalNotice(final BaseParams listContext, final String ssuId) {
         requestArrivalNoticeWithCallback(listContext, ssuId, null);
     }
     /**
      * callback may be null. It is called with an empty string only when the server returns ret 1
      * and error code 0.
      */
-    public void requestArrivalNoticeWithCallback(final ProductListContext listContext, final String ssuId,
+    public void requestArrivalNoticeWithCallback(final BaseParams listContext, final String ssuId,
                                                  final SuccessCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("ssu_id", ssuId);
@@ -370,7 +370,7 @@ public class CartRemindManager {
      * Returns true when the price is shielded. The tip carries the list context as a tag so the
      * login click can reach it.
      */
-    public boolean applyPriceShield(ProductListContext listContext, GoodsBaseInfo goodsInfo,
+    public boolean applyPriceShield(BaseParams listContext, GoodsBaseInfo goodsInfo,
                                     View priceView, TextView tvPriceShieldTip) {
         if (goodsInfo.getPrice_shield() == 1) {
             tvPriceShieldTip.setText(goodsInfo.getShield_text());
@@ -489,7 +489,7 @@ public class CartRemindManager {
      * Returns true when no status text applies, meaning normal purchase controls should be shown.
      * Status 1 (in stock), or no status info, leaves the view untouched.
      */
-    public boolean bindGoodsStatus(ProductListContext listContext, IGoodsCommonInfo goodsInfo, TextView textView) {
+    public boolean bindGoodsStatus(BaseParams listContext, IGoodsCommonInfo goodsInfo, TextView textView) {
         StatusRemindInfo statusRemindInfo = resolveStatusRemindInfo(goodsInfo);
         String text = null;
 
@@ -566,7 +566,7 @@ public class CartRemindManager {
             }
 
             String ssuId = (String) v.getTag(R.id.SSUId);
-            final ProductListContext listContext = (ProductListContext) v.getTag(R.id.list_context);
+            final BaseParams listContext = (BaseParams) v.getTag(R.id.list_context);
             // Views without a position tag set currentPosition to -1.
             Integer p = (Integer)v.getTag(R.id.position);
             int position = p == null ? -1 : p.intValue();

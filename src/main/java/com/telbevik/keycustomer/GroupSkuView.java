@@ -73,7 +73,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
     public TextView tvReservationTag;
     public ImageView ivReservationTag;
 
-    public ProductListContext hostPage;
+    public BaseParams hostPage;
 
     public GroupSkuView(Context context) {
         super(context);
@@ -134,7 +134,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
      * popUrl is bound only when the SKU has SSU info; otherwise the rest of the row keeps its
      * previous state.
      */
-    public void bind(Context context, final ProductListContext hostPage, final SkuInfo skuInfo, final int position, boolean isProductGroup, final Category category, String listType) {
+    public void bind(Context context, final BaseParams hostPage, final SkuInfo skuInfo, final int position, boolean isProductGroup, final Category category, String listType) {
         this.hostPage = hostPage;
         this.listType = listType;
         this.tracker = hostPage.getTracker();

@@ -27,9 +27,9 @@ public class SkuPicsItem
     public Context             context;
     public View                rootView;
     public ArrayList<String>   imageUrls;
-    public ProductListContext imageLoader;
+    public BaseParams imageLoader;
 
-    public SkuPicsItem(Context context, ProductListContext imageLoader, ArrayList<String> urls) {
+    public SkuPicsItem(Context context, BaseParams imageLoader, ArrayList<String> urls) {
         imageUrls = urls;
         this.imageLoader = imageLoader;
         this.context = context;
@@ -83,11 +83,11 @@ public class SkuPicsItem
         public TextView                 pageNumberText;
         public TextView                 pageCountText;
         public BannerImageHolder        imageHolder = null;
-        public ProductListContext      actions;
+        public BaseParams      actions;
         public ArrayList<String>        imageUrls;
         public ImagePreviewPopup        popupWindow;
 
-        public BannerViewHolder(View view, ProductListContext actions) {
+        public BannerViewHolder(View view, BaseParams actions) {
             super(view);
             this.actions = actions;
             this.banner = view.findViewById(2131362202);

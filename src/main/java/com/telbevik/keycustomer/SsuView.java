@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPickerListener<CategoryGoodsListResult.SsuInfo> {
 
-    public ProductListContext host;
+    public BaseParams host;
     public PopTracker tracker;
 
     public String source;
@@ -124,7 +124,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
     }
 
 
-    public void bind(final Context context, ProductListContext productListContext, final CategoryGoodsListResult.SsuInfo ssuInfo, List<CategoryGoodsListResult.SkuInfo> skuListInfo, final int skuPos, final int ssuPos, final Category category, String source) {
+    public void bind(final Context context, BaseParams productListContext, final CategoryGoodsListResult.SsuInfo ssuInfo, List<CategoryGoodsListResult.SkuInfo> skuListInfo, final int skuPos, final int ssuPos, final Category category, String source) {
 
         this.host = productListContext;
         this.source = source;

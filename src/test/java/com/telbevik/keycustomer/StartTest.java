@@ -35,6 +35,13 @@ public class StartTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    @org.junit.Before
+    public void freshPageRouter() {
+        // PageRouter keeps its first instance for the process; each test has a new MainApp
+        PageRouter.instance = null;
+        PageRouter.init(app);
+    }
+
     @Test
     public void launcherShowsItsLayoutRefusesTheUnsignedCopyAndCloses() {
         assertTrue(app instanceof MainApp);

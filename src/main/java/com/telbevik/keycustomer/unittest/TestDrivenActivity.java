@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.functions.Function1;
-import com.telbevik.keycustomer.ProductListContext;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.TestActionItem;
 import com.telbevik.keycustomer.TestDataSource;
@@ -25,7 +25,7 @@ import com.telbevik.keycustomer.TestPageItem;
 import java.util.HashMap;
 import java.util.List;
 
-public final class TestDrivenActivity extends BaseActivity<ProductListContext.ActivityArgsHolder> {
+public final class TestDrivenActivity extends BaseActivity<BaseParams.ActivityArgsHolder> {
     public static Activity instance;
 
     public static final Companion Companion = new Companion();

@@ -28,7 +28,7 @@ import com.telbevik.keycustomer.NumberPickerDialog;
 import com.telbevik.keycustomer.PermissionUtil;
 import com.telbevik.keycustomer.PopTracker;
 import com.telbevik.keycustomer.PriceFormatter;
-import com.telbevik.keycustomer.ProductListContext;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.RouterService;
 import com.telbevik.keycustomer.domain.ShoppingCartItem;
@@ -48,7 +48,7 @@ import java.util.HashMap;
  */
 public final class GoodsDetailBottomInfoWidget extends FrameLayout implements NumberPickerDialog.NumberPickerListener<GoodsDetailResult.Ssu>, View.OnClickListener {
     public AddShopcartTipsPopup tipsPopup;
-    public ProductListContext page;
+    public BaseParams page;
     public GoShopcartClickListener onGoShopcartClickListener;
     public PlusMinusClickListener onPlusMinusClickListener;
     public SeckillRemindingClickListener onSeckillRemindingClickListener;
@@ -285,7 +285,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      * The quantity picker and the tips popup take their Activity from this page, so bind it before
      * they are used. The page name replaces the tracker's page name for all later events.
      */
-    public final GoodsDetailBottomInfoWidget bindPage(ProductListContext pageContext) {
+    public final GoodsDetailBottomInfoWidget bindPage(BaseParams pageContext) {
         this.page = pageContext;
         this.trackerConfig.pageName = pageContext.getPageName();
         return this;

@@ -12,7 +12,7 @@ import com.telbevik.keycustomer.MainApp
 import com.telbevik.keycustomer.OrderDetailFragment
 import com.telbevik.keycustomer.OrderDetailViewModel
 import com.telbevik.keycustomer.PrivacyPolicyApi
-import com.telbevik.keycustomer.ProductListContext
+import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.RequestCallback2
 import com.telbevik.keycustomer.RequestHelper
@@ -176,7 +176,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
      * The constructor parameters other than spm and orderId are not stored; the matching fields
      * are set after construction.
      */
-    open class OrderDetailArgs(spm: String, val orderId: String, confirmType: Int, group_phone: String, groupPhone: String, confirmCheckTips: String) : ProductListContext.ActivityArgsHolder(spm) {
+    open class OrderDetailArgs(spm: String, val orderId: String, confirmType: Int, group_phone: String, groupPhone: String, confirmCheckTips: String) : BaseParams.ActivityArgsHolder(spm) {
         var companyId: String?=null
         var confirmCheckTips: String?=null
         var confirmType: Int = 0
