@@ -11,6 +11,7 @@ final class Areas {
     static void installAll(MallServer server) {
         AccountArea.install(server);
         ConfigArea.install(server);
+        PassportArea.install(server);
         CartArea.install(server);
     }
 }
