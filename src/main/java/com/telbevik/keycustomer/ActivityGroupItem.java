@@ -17,18 +17,18 @@ import java.util.List;
  * box bound to a shared check status.
  */
 public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
-    public final CheckAllItem.CheckAllStatus status;
+    public final ActivityGroupState.CheckAllStatus status;
     public final ActivityGroupBean activityGroup;
     public final SSUBean firstSsu;
 
-    public ActivityGroupItem(CheckAllItem.CheckAllStatus status, ActivityGroupBean activityGroupBean) {
+    public ActivityGroupItem(ActivityGroupState.CheckAllStatus status, ActivityGroupBean activityGroupBean) {
         super();
         this.status = status;
         this.activityGroup = activityGroupBean;
         List<SSUBean> goods_list = activityGroupBean.getGoods_list();
         // firstSsu is null when the goods list is null or empty, so binding must handle a missing
         // first item.
-        this.firstSsu = goods_list != null ? (SSUBean) CollectionUtils.getOrNull(goods_list, 0) : null;
+        this.firstSsu = goods_list != null ? (SSUBean) kotlin.collections.CollectionsKt.getOrNull(goods_list, 0) : null;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
                 ActivityGroupItem.this.getStatus().setChecked(isSelected);
                 // The position captured at bind time is reported; it can be stale if rows move
                 // without a rebind.
-                ActivityGroupItem.this.getStatus().getOnCheckChanged().invoke(position, isSelected);
+                ActivityGroupItem.this.getStatus().getCheckListener().invoke(position, isSelected);
             }
         });
         SSUBean ssu = this.firstSsu;
@@ -97,14 +97,14 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
-        return new ItemViewHolder(view, adapter, false, 4, null);
+        return new ItemViewHolder(view, adapter);
     }
 
     public final SSUBean getFirstSsu() {
         return this.firstSsu;
     }
 
-    public final CheckAllItem.CheckAllStatus getStatus() {
+    public final ActivityGroupState.CheckAllStatus getStatus() {
         return this.status;
     }
 

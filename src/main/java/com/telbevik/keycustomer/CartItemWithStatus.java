@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telbevik.keycustomer.GiftsCheckState.CheckAllStatus;
+import com.telbevik.keycustomer.ActivityGroupState.CheckAllStatus;
 import com.telbevik.keycustomer.ui.shoppingcart.entity.GiftsGroupBean;
 
 import java.util.List;
@@ -31,8 +31,8 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
     }
 
     public CartItemWithStatus(boolean selected, CheckAllStatus status, GiftsGroupBean giftsGroupBean) {
-        Intrinsics.f(status, "status");
-        Intrinsics.f(giftsGroupBean, "giftsGroupBean");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(giftsGroupBean, "giftsGroupBean");
         this.selected = selected;
         this.status = status;
         this.giftsGroupBean = giftsGroupBean;
@@ -43,12 +43,12 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !Intrinsics.a(CartItemWithStatus.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(CartItemWithStatus.class, obj.getClass())) {
             return false;
         }
         // Only the two groups' unique ids are passed on here; selected and status take no part,
         // matching hashCode.
-        return Intrinsics.a(this.giftsGroupBean.getUnique_id(), ((CartItemWithStatus) obj).giftsGroupBean.getUnique_id());
+        return Intrinsics.areEqual(this.giftsGroupBean.getUnique_id(), ((CartItemWithStatus) obj).giftsGroupBean.getUnique_id());
     }
 
     @Override
@@ -59,25 +59,25 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
 
     @Override
     public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, final ItemViewHolder holder, final int position, List<Object> list) {
-        Intrinsics.f(adapter, "adapter");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         TextView textView = (TextView) holder._$_findCachedViewById(R.id.title);
-        Intrinsics.b(textView, "holder.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.title");
         textView.setText(this.giftsGroupBean.getName());
         if (this.selected) {
             ImageView imageView = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
-            Intrinsics.b(imageView, "holder.checkbox");
+            Intrinsics.checkNotNullExpressionValue(imageView, "holder.checkbox");
             // 4 is INVISIBLE, so the hidden checkbox still keeps its space and the title does not
             // shift.
             imageView.setVisibility(4);
         } else {
             ImageView imageView2 = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
-            Intrinsics.b(imageView2, "holder.checkbox");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "holder.checkbox");
             imageView2.setVisibility(0);
         }
         ImageView imageView3 = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
-        Intrinsics.b(imageView3, "holder.checkbox");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "holder.checkbox");
         imageView3.setSelected(this.status.isChecked());
         ((ImageView) holder._$_findCachedViewById(R.id.checkbox)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,9 +85,9 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
                 boolean z = !CartItemWithStatus.this.getStatus().isChecked();
                 // The callback runs before status is updated, so during it isChecked still returns
                 // the old value.
-                CartItemWithStatus.this.getStatus().getOnCheckChanged().invoke(position, Boolean.valueOf(z));
+                CartItemWithStatus.this.getStatus().getCheckListener().invoke(position, Boolean.valueOf(z));
                 ImageView imageView = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
-                Intrinsics.b(imageView, "holder.checkbox");
+                Intrinsics.checkNotNullExpressionValue(imageView, "holder.checkbox");
                 imageView.setSelected(z);
                 CartItemWithStatus.this.getStatus().setChecked(z);
             }
@@ -96,9 +96,9 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
 
     @Override
     public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(adapter, "adapter");
-        return new ItemViewHolder(view, adapter, false, 4, null);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        return new ItemViewHolder(view, adapter);
     }
 
     public final GiftsGroupBean getGiftsGroupBean() {
@@ -109,7 +109,11 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
         return this.status;
     }
 
-    public final void setSelected(boolean z) {
+    public final CheckAllStatus getCheckStatus() {
+        return this.status;
+    }
+
+    public final void setEditMode(boolean z) {
         this.selected = z;
     }
 }

@@ -155,9 +155,107 @@ public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<Re
     public void updateDataSet(List<T> newItems) {
         items.clear();
         if (newItems != null) {
-            items.addAll(newItems);
+            if (expandAtStartUp) {
+                addExpanded(newItems);
+            } else {
+                items.addAll(newItems);
+            }
         }
+        lastStickyHeader = -1;
         notifyDataSetChanged();
+    }
+
+    /**
+     * 吸顶的分组头变化（分组头在列表中的位置）
+     */
+    public interface OnStickyHeaderChangeListener {
+        void onStickyHeaderChange(int newPosition, int oldPosition);
+    }
+
+    public boolean expandAtStartUp;
+    public boolean stickyHeaders;
+    public boolean displayHeadersAtStartUp;
+    public int stickyHeaderElevation;
+    public int lastStickyHeader = -1;
+    public final List<OnStickyHeaderChangeListener> stickyHeaderListeners = new ArrayList<>();
+
+    /**
+     * 之后设置的数据里，可展开条目都展开（递归）
+     */
+    public void expandItemsAtStartUp() {
+        expandAtStartUp = true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addExpanded(List<? extends AdapterItem2> list) {
+        for (AdapterItem2 item : list) {
+            if (displayHeadersAtStartUp && item instanceof SectionableItem) {
+                AdapterItem2 header = ((SectionableItem) item).getHeader();
+                if (!items.contains(header)) {
+                    items.add((T) header);
+                }
+            }
+            items.add((T) item);
+            if (item instanceof ExpandableItem) {
+                List<? extends AdapterItem2> sub = ((ExpandableItem<?>) item).getSubItems();
+                if (sub != null) {
+                    addExpanded(sub);
+                }
+            }
+        }
+    }
+
+    public void setStickyHeaders(boolean sticky) {
+        stickyHeaders = sticky;
+    }
+
+    public void setDisplayHeadersAtStartUp(boolean display) {
+        displayHeadersAtStartUp = display;
+    }
+
+    public void setStickyHeaderElevation(int elevation) {
+        stickyHeaderElevation = elevation;
+    }
+
+    public void addListener(Object listener) {
+        if (listener instanceof OnStickyHeaderChangeListener) {
+            stickyHeaderListeners.add((OnStickyHeaderChangeListener) listener);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                updateStickyHeader(rv);
+            }
+        });
+    }
+
+    /**
+     * 吸顶时：第一个可见条目所属的分组头（它之前最近的可展开条目）变了就通知监听者
+     */
+    public void updateStickyHeader(RecyclerView recyclerView) {
+        if (!stickyHeaders || recyclerView.getChildCount() == 0) {
+            return;
+        }
+        int first = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
+        int header = -1;
+        for (int i = Math.min(first, items.size() - 1); i >= 0; i--) {
+            if (items.get(i) instanceof ExpandableItem) {
+                header = i;
+                break;
+            }
+        }
+        if (header != -1 && header != lastStickyHeader) {
+            int old = lastStickyHeader;
+            lastStickyHeader = header;
+            for (OnStickyHeaderChangeListener l : stickyHeaderListeners) {
+                l.onStickyHeaderChange(header, old);
+            }
+        }
     }
 
     public void setItems(List<T> newItems) {

@@ -2,6 +2,7 @@ package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,12 +33,12 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * adapter treats two instances for the same bean as the same item.
  */
 public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
-    public final CheckAllStatus status;
+    public final ActivityGroupState.CheckAllStatus status;
     public final SSUBean ssuBean;
     public final Drawable placeholder;
-    public final OperationCallbacks operation;
-    public final Function0<Unit> onItemDelete;
-    public final Function0<Unit> onItemClick;
+    public final ActivityGroupState.Callbacks operation;
+    public final Function1<View, Unit> onItemDelete;
+    public final Function1<View, Unit> onItemClick;
     /**
      * Quantity shown in the stepper. It starts as ssuBean.getNum() and takes each proposed new
      * quantity in shouldChangeNumber, so a later rebind shows the last proposed count, not the
@@ -45,19 +46,19 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
      */
     public int num;
 
-    public ModifiableCartItem(CheckAllStatus status,
+    public ModifiableCartItem(ActivityGroupState.CheckAllStatus status,
                               SSUBean ssuBean,
                               Drawable placeholder,
-                              OperationCallbacks operation,
-                              Function0<Unit> onItemDelete,
-                              Function0<Unit> onItemClick) {
+                              ActivityGroupState.Callbacks operation,
+                              Function1<View, Unit> onItemDelete,
+                              Function1<View, Unit> onItemClick) {
         super();
-        Intrinsics.f(status, "status");
-        Intrinsics.f(ssuBean, "ssuBean");
-        Intrinsics.f(placeholder, "placeholder");
-        Intrinsics.f(operation, "operation");
-        Intrinsics.f(onItemDelete, "onItemDelete");
-        Intrinsics.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(ssuBean, "ssuBean");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(onItemDelete, "onItemDelete");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.status = status;
         this.ssuBean = ssuBean;
         this.placeholder = placeholder;
@@ -74,10 +75,10 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (other == null || (!Intrinsics.a(ModifiableCartItem.class, other.getClass())))
+        if (other == null || (!Intrinsics.areEqual(ModifiableCartItem.class, other.getClass())))
             return false;
         ModifiableCartItem otherItem = (ModifiableCartItem) other;
-        return Intrinsics.a(ssuBean, otherItem.ssuBean);
+        return Intrinsics.areEqual(ssuBean, otherItem.ssuBean);
     }
 
     @Override
@@ -94,9 +95,9 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                                final ItemViewHolder holder,
                                final int position,
                                List<Object> payloads) {
-        Intrinsics.f(adapter, "adapter");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         Context context = holder.itemView.getContext();
         int tvSSUPInforLeft = ViewUtils.m(R.dimen.mc16dp);
         int tvSSUPInforPadding = ViewUtils.m(2131165877);
@@ -111,12 +112,12 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                     ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).animateReset();
                     return;
                 }
-                onItemClick.invoke();
+                onItemClick.invoke(p0);
             }
         });
 
         TextView name = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.name);
-        Intrinsics.b(name, "holder.name");
+        Intrinsics.checkNotNullExpressionValue(name, "holder.name");
         name.setText(ssuBean.getName());
 
         // Empty strings leave those parts blank. Example: sale_price "9.9" and format "kg" give
@@ -132,50 +133,50 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         CharSequence origin_price = ssuBean.getOrigin_price();
         if (origin_price == null || origin_price.length() == 0) {
             TextView tvOriginPrice = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvOriginPrice);
-            Intrinsics.b(tvOriginPrice, "holder.tvOriginPrice");
+            Intrinsics.checkNotNullExpressionValue(tvOriginPrice, "holder.tvOriginPrice");
             tvOriginPrice.setText("");
         } else {
             TextView tvOriginPrice = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvOriginPrice);
-            Intrinsics.b(tvOriginPrice, "holder.tvOriginPrice");
+            Intrinsics.checkNotNullExpressionValue(tvOriginPrice, "holder.tvOriginPrice");
             tvOriginPrice.setText("\u00A5" + ssuBean.getOrigin_price());
             TextView tvOriginPrice2 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvOriginPrice);
-            Intrinsics.b(tvOriginPrice2, "holder.tvOriginPrice");
+            Intrinsics.checkNotNullExpressionValue(tvOriginPrice2, "holder.tvOriginPrice");
             TextPaint paint = tvOriginPrice2.getPaint();
-            Intrinsics.b(paint, "holder.tvOriginPrice.paint");
+            Intrinsics.checkNotNullExpressionValue(paint, "holder.tvOriginPrice.paint");
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every flag, including
             // anti-aliasing, so anti-aliasing is turned back on afterwards.
             paint.setFlags(16);
             TextView tvOriginPrice3 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvOriginPrice);
-            Intrinsics.b(tvOriginPrice3, "holder.tvOriginPrice");
+            Intrinsics.checkNotNullExpressionValue(tvOriginPrice3, "holder.tvOriginPrice");
             TextPaint paint3 = tvOriginPrice3.getPaint();
-            Intrinsics.b(paint3, "holder.tvOriginPrice.paint");
+            Intrinsics.checkNotNullExpressionValue(paint3, "holder.tvOriginPrice.paint");
             paint3.setAntiAlias(true);
         }
 
         TextView salePriceTv = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.salePrice);
-        Intrinsics.b(salePriceTv, "holder.salePrice");
+        Intrinsics.checkNotNullExpressionValue(salePriceTv, "holder.salePrice");
         salePriceTv.setText(salePrice);
         TextView salePriceFormatTv = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.salePriceFormat);
-        Intrinsics.b(salePriceFormatTv, "holder.salePriceFormat");
+        Intrinsics.checkNotNullExpressionValue(salePriceFormatTv, "holder.salePriceFormat");
         salePriceFormatTv.setText(salePriceFormat);
 
         String unitPriceText = ssuBean.getUnit_price_desc();
         // Visible for any non-null text, even an empty string; hidden with GONE only for null.
         if (unitPriceText != null) {
             TextView unitPrice = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.unitPrice);
-            Intrinsics.b(unitPrice, "holder.unitPrice");
+            Intrinsics.checkNotNullExpressionValue(unitPrice, "holder.unitPrice");
             unitPrice.setText(unitPriceText);
             TextView unitPrice2 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.unitPrice);
-            Intrinsics.b(unitPrice2, "holder.unitPrice");
+            Intrinsics.checkNotNullExpressionValue(unitPrice2, "holder.unitPrice");
             unitPrice2.setVisibility(0);
         }
         if (unitPriceText == null) {
             TextView unitPrice = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.unitPrice);
-            Intrinsics.b(unitPrice, "holder.unitPrice");
+            Intrinsics.checkNotNullExpressionValue(unitPrice, "holder.unitPrice");
             unitPrice.setVisibility(8);
         }
         AutoLinefeedLayout llSSUPInforArray = (AutoLinefeedLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.llSSUPInforArray);
-        Intrinsics.b(llSSUPInforArray, "holder.llSSUPInforArray");
+        Intrinsics.checkNotNullExpressionValue(llSSUPInforArray, "holder.llSSUPInforArray");
         // Cleared and hidden up front so that tags from a recycled row never linger. It is shown
         // again further down only when promote_type_arr is non-null.
         llSSUPInforArray.setVisibility(View.GONE);
@@ -189,14 +190,14 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         }
         if (promotion_remind == null || promotion_remind.length() == 0) {
             TextView tvSSUPInfor = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvSSUPInfor);
-            Intrinsics.b(tvSSUPInfor, "holder.tvSSUPInfor");
+            Intrinsics.checkNotNullExpressionValue(tvSSUPInfor, "holder.tvSSUPInfor");
             tvSSUPInfor.setVisibility(8);
         } else {
             TextView tvSSUPInfor = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvSSUPInfor);
-            Intrinsics.b(tvSSUPInfor, "holder.tvSSUPInfor");
+            Intrinsics.checkNotNullExpressionValue(tvSSUPInfor, "holder.tvSSUPInfor");
             tvSSUPInfor.setText(promotion_remind);
             TextView tvSSUPInfor2 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvSSUPInfor);
-            Intrinsics.b(tvSSUPInfor2, "holder.tvSSUPInfor");
+            Intrinsics.checkNotNullExpressionValue(tvSSUPInfor2, "holder.tvSSUPInfor");
             tvSSUPInfor2.setVisibility(0);
         }
 
@@ -214,7 +215,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             // A non-null but empty list still makes the layout visible, with no tags in it.
             if (promotes != null) {
                 AutoLinefeedLayout llSSUPInforArray1 = (AutoLinefeedLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.llSSUPInforArray);
-                Intrinsics.b(llSSUPInforArray1, "holder.llSSUPInforArray");
+                Intrinsics.checkNotNullExpressionValue(llSSUPInforArray1, "holder.llSSUPInforArray");
                 llSSUPInforArray1.setVisibility(View.VISIBLE);
                 // One tag view per entry, added in list order.
                 for (PromotionRemindInfo.GoodsListPromote goodsListPromote : (List<PromotionRemindInfo.GoodsListPromote>) promotes) {
@@ -235,21 +236,21 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             }
         }
         ImageView checkbox = (ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.checkbox);
-        Intrinsics.b(checkbox, "holder.checkbox");
-        // The checkbox mirrors status.b() on every bind.
-        checkbox.setSelected(status.b());
+        Intrinsics.checkNotNullExpressionValue(checkbox, "holder.checkbox");
+        // The checkbox mirrors status.isChecked() on every bind.
+        checkbox.setSelected(status.isChecked());
         ((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.checkbox)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View p0) {
                 // Toggles from the stored state rather than from the view. It then updates the
-                // view, then the status, and last invokes status.a() with the position captured at
+                // view, then the status, and last invokes the check listener with the position captured at
                 // this bind.
-                boolean selected = !status.b();
+                boolean selected = !status.isChecked();
                 ImageView checkbox = (ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.checkbox);
-                Intrinsics.b(checkbox, "holder.checkbox");
+                Intrinsics.checkNotNullExpressionValue(checkbox, "holder.checkbox");
                 checkbox.setSelected(selected);
-                status.e(selected);
-                status.a().invoke(position, selected);
+                status.setChecked(selected);
+                status.getCheckListener().invoke(position, selected);
             }
         });
         // bindOperation rebinds the quantity controls on every bind, before the swipe and delete
@@ -260,16 +261,16 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             @Override
             public final void onClick(View p0) {
                 ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).animateReset();
-                onItemDelete.invoke();
+                onItemDelete.invoke(p0);
             }
         });
     }
 
     @Override
     public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(adapter, "adapter");
-        return new ItemViewHolder(view, adapter, false, 4, null);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        return new ItemViewHolder(view, adapter);
     }
 
     @Override
@@ -281,7 +282,11 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         return this.ssuBean;
     }
 
-    public final CheckAllStatus getStatus() {
+    public final ActivityGroupState.CheckAllStatus getStatus() {
+        return this.status;
+    }
+
+    public final ActivityGroupState.CheckAllStatus getCheckStatus() {
         return this.status;
     }
 
@@ -289,14 +294,14 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
      * 绑定操作
      */
     public final void bindOperation(ItemViewHolder holder) {
-        // When status.p() is true, the stepper and subtotal use INVISIBLE, so their space stays in
+        // In edit mode the stepper and subtotal use INVISIBLE, so their space stays in
         // the layout, and no number listeners are rebound.
-        if (status.p()) {
+        if (status.isEditMode()) {
             ShoppingCartOperationViewNew operation = (ShoppingCartOperationViewNew) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.operation);
-            Intrinsics.b(operation, "holder.operation");
+            Intrinsics.checkNotNullExpressionValue(operation, "holder.operation");
             operation.setVisibility(View.INVISIBLE);
             TextView tvSubtotal = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tv_subtotal);
-            Intrinsics.b(tvSubtotal, "holder.tv_subtotal");
+            Intrinsics.checkNotNullExpressionValue(tvSubtotal, "holder.tv_subtotal");
             tvSubtotal.setVisibility(View.INVISIBLE);
             return;
         }
@@ -305,7 +310,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         // The stepper was reset just above, so quantity, limit and tips from the holder's previous
         // row do not carry over.
         ShoppingCartOperationViewNew operation = (ShoppingCartOperationViewNew) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.operation);
-        Intrinsics.b(operation, "holder.operation");
+        Intrinsics.checkNotNullExpressionValue(operation, "holder.operation");
         operation.setVisibility(View.VISIBLE);
         ((ShoppingCartOperationViewNew) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.operation)).updateView(num);
 
@@ -323,27 +328,27 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         ((ShoppingCartOperationViewNew) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.operation)).setOnNumberChangeListener(new ShoppingCartOperationViewNew.NumberChangeListener() {
             @Override
             public boolean shouldChangeNumber(final int oldNum, final int newNum) {
-                // num takes newNum before operation.a() decides, so it changes even when that
+                // num takes newNum before onNumChange decides, so it changes even when that
                 // returns false.
                 num = newNum;
-                return (Boolean) ModifiableCartItem.this.operation.a().invoke(oldNum, newNum);
+                return (Boolean) ModifiableCartItem.this.operation.getOnNumChange().invoke(oldNum, newNum);
             }
         });
 
         ((ShoppingCartOperationViewNew) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.operation)).setOnOutOfBoundListener(new ShoppingCartOperationViewNew.OutOfBoundListener() {
             @Override
             public void onOutOfBound(final int oldNum, final int newNum) {
-                // Out-of-range requests go only to operation.b(); num is left unchanged.
-                ModifiableCartItem.this.operation.b().invoke(oldNum, newNum);
+                // Out-of-range requests go only to onNumExceed; num is left unchanged.
+                ModifiableCartItem.this.operation.getOnNumExceed().invoke(oldNum, newNum);
             }
         });
 
         TextView tvSubtotal2 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tv_subtotal);
-        Intrinsics.b(tvSubtotal2, "holder.tv_subtotal");
+        Intrinsics.checkNotNullExpressionValue(tvSubtotal2, "holder.tv_subtotal");
         // Example: total_amount "25.8" gives "小计：¥25.8".
         tvSubtotal2.setText("小计：\u00A5" + ssuBean.getTotal_amount());
         TextView tvSubtotal3 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tv_subtotal);
-        Intrinsics.b(tvSubtotal3, "holder.tv_subtotal");
+        Intrinsics.checkNotNullExpressionValue(tvSubtotal3, "holder.tv_subtotal");
         tvSubtotal3.setVisibility(View.VISIBLE);
     }
 }

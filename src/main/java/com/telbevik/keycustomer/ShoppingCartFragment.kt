@@ -38,6 +38,10 @@ import com.telbevik.keycustomer.ui.shoppingcart.entity.ShoppingCartListResponse
 import com.telbevik.keycustomer.ui.shoppingcart.entity.net.ShoppingCartParam
 import com.telbevik.keycustomer.view.NetworkStatLayout
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager
+import androidx.lifecycle.ViewModelProviders
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -58,7 +62,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
     private var addressPopup: StoreSwitchPopup? = null
 
     private val viewModel by lazy {
-        ViewModelLocator.of(this)
+        ViewModelProviders.of(this)
             .get(ShoppingCartViewModel::class.java)
     }
 
@@ -77,7 +81,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register call in onViewCreated.
-        EventBusUtils.unregister(this)
+        EventBus.unregister(this)
     }
 
     /**
@@ -86,7 +90,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
      */
     fun onEventMainThread(event: ChangeStoreEvent) {
         ShoppingCartManager.getInstance().bind(viewModel)
-        if (MainApp.getInstance().userPrefs.isLogined.get()) {
+        if (MainApp.getInstance().userPrefs.isLogined().get()) {
             viewModel.refresh()
         }
     }
@@ -96,16 +100,16 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBusUtils.register(this)
+        EventBus.register(this)
         val context = view.context
         page.referrer = getReferrer()
         val placeholderBitmap = BitmapFactory.decodeResource(
             context.resources,
             2131231185
         )
-        val imageLoader = ImageLoader2.get(context)
+        val imageLoader = Glide.get(context)
         placeholder = BitmapDrawable(
-            BitmapTransforms.roundedCorners(
+            TransformationUtils.roundedCorners(
                 imageLoader.bitmapPool,
                 placeholderBitmap,
                 ViewUtils2.getDimen(com.telbevik.android.cms.R.dimen.mc5dp)
@@ -165,7 +169,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             view.findViewById<View>(R.id.view_header_placeholder)?.visibility = View.VISIBLE
             val layoutParams = view.findViewById<View>(R.id.view_header_placeholder).layoutParams
             layoutParams.height =
-                ScreenUtils.getStatusBarHeight(view.findViewById<View>(R.id.view_header_placeholder).context)
+                StatusBarUtils.getStatusBarHeight(view.findViewById<View>(R.id.view_header_placeholder).context)
             view.findViewById<View>(R.id.view_header_placeholder)?.layoutParams = layoutParams
         } else {
             view.findViewById<View>(R.id.view_header_placeholder)?.visibility = View.GONE
@@ -175,10 +179,10 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         adapter.addListener(ItemAdapter.OnStickyHeaderChangeListener { newPosition, _ ->
             if (adapter.getItem(newPosition) is DeliveryItem) {
                 getView()?.findViewById<View>(R.id.view_header_placeholder)?.background =
-                    ResourcesHelper.getDrawable(context, 2131099927)
+                    ContextCompat.getDrawable(context, 2131099927)
             } else {
                 getView()?.findViewById<View>(R.id.view_header_placeholder)?.background =
-                    ResourcesHelper.getDrawable(context, 2131099927)
+                    ContextCompat.getDrawable(context, 2131099927)
             }
         })
         view.findViewById<LinearLayout>(R.id.actionParent).setOnClickListener {
@@ -207,7 +211,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         observeViewModel()
         val sp = MainApp.getInstance().userPrefs
         // 引导蒙层只显示一次，且不在带返回按钮的购物车页显示
-        if (!sp.isShoppingCartShowGuide.get(false)) {
+        if (!sp.isShoppingCartShowGuide().get()) {
             val arguments = arguments
             if (arguments != null && !arguments.getBoolean("SHOW_NAVIGATION_ICON", false)) {
                 showGuidePopup()
@@ -232,7 +236,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
     override fun onShow() {
         super.onShow()
         ShoppingCartManager.getInstance().bind(viewModel)
-        if (MainApp.getInstance().userPrefs.isLogined.get()) {
+        if (MainApp.getInstance().userPrefs.isLogined().get()) {
             viewModel.refresh()
         }
     }
@@ -300,13 +304,13 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                 // A spacer separates consecutive activity groups but is not added after the last
                 // one. An empty or null list adds no groups.
                 if (index != (bean.activity_group?.size ?: 0) - 1) {
-                    activityGroupItem.addSubItem(SpacerItem(SpacerParams(8)))
+                    activityGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
                 }
                 this.addSubItem(activityGroupItem)
             }
             bean.stage_gift_group?.forEachIndexed { index, goodsBean ->
                 val activityGroupItem = SsuGroupItem(goodsBean.unique_id)
-                activityGroupItem.addSubItem(SpacerItem(SpacerParams(8)))
+                activityGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
                 activityGroupItem.addSubItem(
                     CartItemWithStatus(
                         isEditMode(),
@@ -322,7 +326,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                 // Same rule for stage gift groups: a spacer between groups, none after the last.
                 // Each gift group also opens with its own leading spacer.
                 if (index != (bean.stage_gift_group?.size ?: 0) - 1) {
-                    activityGroupItem.addSubItem(SpacerItem(SpacerParams(8)))
+                    activityGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
                 }
                 this.addSubItem(activityGroupItem)
             }
@@ -368,11 +372,11 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             ))
             it.recommend_ssu.packages?.forEach { pack ->
                 list.add(PackageMessageItem(pack.message))
-                list.add(SpacerItem(SpacerParams(8, -1)))
+                list.add(SpacerItem(SpaceDecoration(8)))
             }
-            list.add(SpacerItem(SpacerParams(8, -1)))
+            list.add(SpacerItem(SpaceDecoration(8)))
             // itemSpacing is never assigned in this class, so this spacer uses the initial 0.
-            list.add(SpacerItem(SpacerParams(itemSpacing)))
+            list.add(SpacerItem(SpaceDecoration(itemSpacing)))
         }
         val deliveryInvalidItem = DeliveryInvalidItem(::onClearInvalidItems)
         val invalidSsuGroupItem = SsuGroupItem("")
@@ -407,7 +411,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                         }
                     }
                 }
-                invalidSsuGroupItem.addSubItem(SpacerItem(SpacerParams(8)))
+                invalidSsuGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
             }
             // The invalid section and its clear button are added only when there is at least one
             // invalid item.
@@ -416,7 +420,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                 list.add(deliveryInvalidItem)
             }
         }
-        list.add(SpacerItem(SpacerParams(20)))
+        list.add(SpacerItem(SpaceDecoration(20)))
         // The stage gift list goes both to the direct listener and to the event bus, possibly as
         // null.
         onStageGiftListener?.onStageGiftList(response?.show_stage_gift_list)
@@ -586,10 +590,10 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
         if (spm != null) {
             val event = page.newEvent()
-            event.spm(spm)
+            event.setEventKey(spm)
             val params = TrackParams()
             params.put("ssu_id", ssuBean.ssu_id)
-            event.params(params)
+            event.setParams(params)
             event.send()
         }
         ssuBean.promotion_remind_info?.let { info ->
@@ -749,7 +753,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         val params = HashMap<String, String>()
         params["activity_id"] = activityId
         ServiceLocator.get(IKeyCustomerRouterCenter::class.java)!!
-            .navigateWithUrl("n.8.1649.0", SchemeUrlUtil.composeUrl(UrlConstants.ACTIVITY_URL, params))
+            .navigateWithUrl("n.8.1649.0", SchemeUrlUtil.composeUrl(UrlMap.activityDetailUrl, params))
     }
 
     /**
@@ -826,7 +830,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             if (it == true) {
                 showLoading()
             } else {
-                showContent()
+                hideLoading()
             }
         }
         // stat is 1 when netStat is true. The bottom bar shows only when stat is 0 and the cart
@@ -839,7 +843,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
         // showContent runs even for a null snapshot, so the loading state always clears.
         viewModel.snapshot.observe(this) {
-            showContent()
+            hideLoading()
             if (it != null) {
                 onSnapshot(it)
             }
@@ -864,16 +868,16 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             setShowEditButton(!response.delivery_list.isNullOrEmpty())
         }
         val showNavigationIcon = arguments?.getBoolean("SHOW_NAVIGATION_ICON", false) ?: false
-        view?.findViewById<ShoppingCartActionBarView>(R.id.actionBarView)?.setup(
+        view?.findViewById<ShoppingCartActionBarView>(R.id.actionBarView)?.setupActionBar(
             showNavigationIcon,
             object : ShoppingCartActionBarView.ActionListener {
-                override fun onSwitchCompany() {
+                override fun onChangeCompanyClick() {
                     onShowCompanyPopup()
                 }
 
                 // Switching mode clears every selection first, so choices made for deletion never
                 // carry into settlement or the other way round.
-                override fun onEditModeChanged(currentMode: Boolean) {
+                override fun onEditingChanged(currentMode: Boolean) {
                     onResetCheck()
                     updateActionBarTitle(currentMode)
                     adapter.notifyDataSetChanged()
@@ -968,7 +972,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             val countdown = response.countdown
             if (countdown != null && countdown.is_show == 1) {
                 view?.findViewById<ShoppingCartCountDownView>(R.id.countDownView)
-                    ?.start(response.current_timestamp, response.countdown)
+                    ?.bindCountDown(response.current_timestamp, response.countdown)
                 return
             }
         }
@@ -1038,7 +1042,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             )
             it.packages?.forEach { pack ->
                 activityGroupItem.addSubItem(PackageMessageItem(pack.message))
-                activityGroupItem.addSubItem(SpacerItem(SpacerParams(8, -1)))
+                activityGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
             }
             val activities = it.activity_list
             // The activity chooser appears only when the goods have more than one activity to pick
@@ -1047,7 +1051,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                 activityGroupItem.addSubItem(ActivityChooseWrapper(ActivityChooseItem("", "活动", "可选参与活动", "修改", 0) { _ ->
                     onActivityClick(goodsBean.activity_id)
                 }))
-                activityGroupItem.addSubItem(SpacerItem(SpacerParams(8, -1)))
+                activityGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
             }
         }
     }
@@ -1072,7 +1076,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             }))
             it.packages?.forEach { pack ->
                 activityGroupItem.addSubItem(PackageMessageItem(pack.message))
-                activityGroupItem.addSubItem(SpacerItem(SpacerParams(8, -1)))
+                activityGroupItem.addSubItem(SpacerItem(SpaceDecoration(8)))
             }
         }
         activityGroupItem.addSubItem(SuitNumItem(
@@ -1120,14 +1124,14 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
     private fun showGuidePopup() {
         guidePopup = GuidePopup(context)
         guidePopup?.setOnDismissListener {
-            MainApp.getInstance().userPrefs.isShoppingCartShowGuide.set(true)
+            MainApp.getInstance().userPrefs.isShoppingCartShowGuide().set(true)
             guidePopup = null
         }
         // On API 21 and above the popup's top placeholder is sized to the status bar height,
         // matching the page header.
         if (Build.VERSION.SDK_INT >= 21) {
             val placeholder = guidePopup!!.getPlaceholderView()
-            val statusBarHeight = ScreenUtils.getStatusBarHeight(context!!)
+            val statusBarHeight = StatusBarUtils.getStatusBarHeight(context!!)
             val layoutParams = placeholder.layoutParams
             layoutParams.height = statusBarHeight
             placeholder.layoutParams = layoutParams

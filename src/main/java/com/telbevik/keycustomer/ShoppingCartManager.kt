@@ -135,10 +135,10 @@ class ShoppingCartManager {
      * 修改ssu
      * @see modifySsuList
      */
-    fun modifySsu(uniqueId: String, num: Int, type: String) {
+    fun modifySsu(uniqueId: String, num: Int, type: String?) {
         // This shares its task type with modifySsuList but has id 0, so it can replace a waiting
         // modifySsuList's data and id.
-        enqueue(Task(TASK_MODIFY_SSU_LIST, ShoppingCartParam.SSUList(ListUtils.singleton(ShoppingCartParam.SSUModify(uniqueId, num, type)))))
+        enqueue(Task(TASK_MODIFY_SSU_LIST, ShoppingCartParam.SSUList(ListUtils.singletonList(ShoppingCartParam.SSUModify(uniqueId, num, type)))))
     }
 
     /**
@@ -154,7 +154,7 @@ class ShoppingCartManager {
      * @see updateStatuses
      */
     fun updateStatus(uniqueId: String, status: Int) {
-        enqueue(Task(TASK_UPDATE_STATUS_LIST, ShoppingCartParam.SSUList(ListUtils.singleton(ShoppingCartParam.SSUStatus(uniqueId, status)))))
+        enqueue(Task(TASK_UPDATE_STATUS_LIST, ShoppingCartParam.SSUList(ListUtils.singletonList(ShoppingCartParam.SSUStatus(uniqueId, status)))))
     }
 
     fun requestCartList() {
@@ -201,8 +201,8 @@ class ShoppingCartManager {
             if (result?.isSuccess == true) {
                 notifyCartLoaded(result.data!!, msg)
             } else {
-                // This throw is caught in handleMessage only if the callback runs synchronously
-                // inside it. A missing error falls back to a placeholder message.
+                // The caller turns this throw into an error notice. A missing error falls back to a
+                // placeholder message.
                 throw ApiException(result?.error ?: Error().apply { this.msg = "ServerResponseErrorMsgException" })
             }
         }
@@ -211,7 +211,12 @@ class ShoppingCartManager {
             RequestHelper.request(call, object : RequestCallback2<BaseResult<ShoppingCartListResponse>?> {
                 override fun onRequestOk(result: BaseResult<ShoppingCartListResponse>?) {
                     if (result != null) {
-                        handleCartResult(result, msg)
+                        // 回调在主线程异步执行，业务错误在这里转成错误通知
+                        try {
+                            handleCartResult(result, msg)
+                        } catch (e: ApiException) {
+                            notifyError(e, msg)
+                        }
                     } else {
                         notifyError(Throwable("数据请求失败"), msg)
                     }
@@ -242,7 +247,7 @@ class ShoppingCartManager {
 
                     TASK_CHOOSE_ACTIVITY -> {
                         val data = msg.obj as ShoppingCartParam.ChooseActivity
-                        executeRequest(service.choose(ShoppingCartParam.SSUList(ListUtils.singleton(data))), msg)
+                        executeRequest(service.choose(ShoppingCartParam.SSUList(ListUtils.singletonList(data))), msg)
                     }
 
                     TASK_MODIFY_SSU_LIST -> {
@@ -274,7 +279,7 @@ class ShoppingCartManager {
                     }
                 }
             } catch (e: Throwable) {
-                LogUtil.e(e)
+                Logger2.e(e)
                 notifyError(e, msg)
             }
 
@@ -298,6 +303,20 @@ class ShoppingCartManager {
         override fun hashCode(): Int {
             return super.hashCode()
         }
+    }
+
+    /**
+     * 页面第一次显示时接上它的 view model
+     */
+    fun attach(listener: CartListener) {
+        addListener(listener)
+    }
+
+    /**
+     * 每次显示（或切换门店）时确认 view model 仍在监听者中
+     */
+    fun bind(listener: CartListener) {
+        addListener(listener)
     }
 
     fun addListener(listener: CartListener) {

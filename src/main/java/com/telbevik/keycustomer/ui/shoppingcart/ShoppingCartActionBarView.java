@@ -46,8 +46,8 @@ public final class ShoppingCartActionBarView extends FrameLayout {
     public final void initViews(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_shopping_cart_action_bar, this, true);
         toolbar = view.findViewById(R.id.toolbar);
-        tvAddr = view.findViewById(R.id.tva_addr);
-        ivChangeCompany = view.findViewById(R.id.iv_change_company);
+        tvAddr = view.findViewById(R.id.tvAddr);
+        ivChangeCompany = view.findViewById(R.id.ivChangeCompany);
     }
 
     /**

@@ -105,7 +105,7 @@ public class MakeOrderSuccessActivity extends BaseActivity<MakeOrderSuccessActiv
      * 有待退的包装物时显示提示
      */
     public final void checkPack() {
-        String utoken = MainApp.getInstance().getUserSp().utoken().get("");
+        String utoken = MainApp.getInstance().getUserSp().utoken().get();
         RequestHelper.request(service.getHasPack(new HasPackParams(utoken)), new RequestCallback2<HasPackResult>() {
             @Override
             public void onRequestOk(HasPackResult result) {

@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.shoppingcart.entity.net
 
 import com.telbevik.keycustomer.ActivityGroupItem
-import com.telbevik.keycustomer.AdapterItem
+import com.telbevik.keycustomer.AdapterItem2
 import com.telbevik.keycustomer.CartItemWithStatus
 import com.telbevik.keycustomer.ModifiableCartItem
 
@@ -26,20 +26,20 @@ interface ShoppingCartParam {
          * isClear sends a count of 0 in place of the current num, for example to empty the
          * selected lines.
          */
-        fun getItemWithModifyNum(item: AdapterItem<*>, isClear: Boolean = false): ShoppingCartParam.SSUModify? {
+        fun getItemWithModifyNum(item: AdapterItem2<*>, isClear: Boolean = false): ShoppingCartParam.SSUModify? {
             if (item is ModifiableCartItem) {
                 // A modifiable item is sent only while it is selected; an unselected one gives
                 // null, so callers skip it.
-                return if ((item as ModifiableCartItem?)!!.status.isSelected()) ShoppingCartParam.SSUModify(
-                        (item as ModifiableCartItem?)!!.ssu.unique_id,
-                        if (isClear) 0 else (item as ModifiableCartItem?)!!.ssu.num,
-                        (item as ModifiableCartItem?)!!.ssu.list_type
+                return if ((item as ModifiableCartItem?)!!.status.isChecked()) ShoppingCartParam.SSUModify(
+                        (item as ModifiableCartItem?)!!.ssuBean.unique_id,
+                        if (isClear) 0 else (item as ModifiableCartItem?)!!.ssuBean.num,
+                        (item as ModifiableCartItem?)!!.ssuBean.list_type
                 ) else null
             } else if (item is ActivityGroupItem) {
                 // For an activity group, only firstSsu is sent, and only when it exists and the
                 // group is selected.
                 val ssu = (item.firstSsu)
-                return if (ssu != null && (item as ActivityGroupItem).status.isSelected()) ShoppingCartParam.SSUModify(
+                return if (ssu != null && (item as ActivityGroupItem).status.isChecked()) ShoppingCartParam.SSUModify(
                         ssu.unique_id,
                         if (isClear) 0 else ssu.num,
                         ssu.list_type
@@ -53,15 +53,15 @@ interface ShoppingCartParam {
         /**
          * Selection is sent whatever the item's current state: 1 when checked, otherwise 0.
          */
-        fun getItemWithStatus(item: AdapterItem<*>, checked: Boolean = false): ShoppingCartParam.SSUStatus? {
+        fun getItemWithStatus(item: AdapterItem2<*>, checked: Boolean = false): ShoppingCartParam.SSUStatus? {
             if (item is ModifiableCartItem) {
-                return ShoppingCartParam.SSUStatus((item as ModifiableCartItem?)!!.ssu.unique_id, if (checked) 1 else 0)
+                return ShoppingCartParam.SSUStatus((item as ModifiableCartItem?)!!.ssuBean.unique_id, if (checked) 1 else 0)
             } else if (item is ActivityGroupItem) {
                 val ssu = (item.firstSsu)
                 return if (ssu == null) null else ShoppingCartParam.SSUStatus(ssu.unique_id, if (checked) 1 else 0)
-            } else if (item is CartItemWithStatus<*>) {
-                // A status item whose ssu is null gives null instead of a request.
-                return if ((item as CartItemWithStatus<*>).ssu == null) null else ShoppingCartParam.SSUStatus((item as CartItemWithStatus<*>).ssu.unique_id, if (checked) 1 else 0)
+            } else if (item is CartItemWithStatus) {
+                // A gift-group item sends its group's unique id.
+                return ShoppingCartParam.SSUStatus(item.giftsGroupBean.unique_id, if (checked) 1 else 0)
             }
             return null
         }

@@ -6,6 +6,7 @@ import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.domain.Error;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.settlement.bean.SnapshotIdResult;
+import com.telbevik.keycustomer.ui.shoppingcart.entity.CmsResult;
 import com.telbevik.keycustomer.ui.shoppingcart.entity.ShoppingCartListResponse;
 
 import java.util.Map;
@@ -52,4 +53,10 @@ public interface ShoppingCartServiceNew {
      */
     @ApiPath("mall_trade/api/cart/arrival-notice")
     ApiCall<BaseResult<Error>> notifyGoodsArrival(@Body Map<String, String> params);
+
+    /**
+     * 运营位 banner
+     */
+    @ApiPath("mall_trade/api/cart/banner")
+    ApiCall<BaseResult<CmsResult>> getCmsBanner(@Body CmsParams params);
 }
