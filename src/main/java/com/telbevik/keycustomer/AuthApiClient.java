@@ -35,7 +35,7 @@ public class AuthApiClient {
                 .compose(RxTransformers.ioToMain())
                 .subscribe(mcLoginResult -> {
                     Tracker.getInstance()
-                            .trackLogin(mcLoginResult, 2, true, null);
+                            .reportLoginResult(mcLoginResult, 2, true, null);
                     if (mcLoginResult != null && mcLoginResult.getRet() == 0) {
                         if (!TextUtils.isEmpty(mcLoginResult.getData().getOauth_code())) {
                             //获取用户信息
@@ -215,7 +215,7 @@ public class AuthApiClient {
                 .compose(RxTransformers.ioToMain())
                 .subscribe(result -> {
                     Tracker.getInstance()
-                            .trackOneLogin(result, source == 1 ? 5 : 7);
+                            .reportLogin(result, source == 1 ? 5 : 7);
                     if (result != null && result.getRet() == 0) {
                         if (source == 1) {
                             LoginRouter.onRegisterSuccess(context, result.getData(), 2);

@@ -1,5 +1,9 @@
 package com.telbevik.keycustomer;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -93,16 +97,12 @@ public final class AuthManager {
                 } else if (response != null && response.getRet() == 20000){ // 20000：弹窗展示错误信息
                     // The dialog is built from the context passed in, so that context must be
                     // usable for showing a dialog.
-                    AlertDialogBuilder.DialogBuilder builder = AlertDialogBuilder.create(context);
-                    // The concatenation means setMessage never gets a null reference; a null error
-                    // is shown as the text "null".
-                    builder.setMessage(response.getError()+"");
-                    DialogAction action = DensityUtils3.createButton(context);
-                    action.setText("知道了");
-                    DialogButton button = (DialogButton) action;
-                    button.setClickListener(NoOpClickListener.instance);
-                    builder.addButton(button);
-                    builder.show();
+                    new AlertDialog.Builder(context)
+                            // The concatenation means setMessage never gets a null reference; a
+                            // null error is shown as the text "null".
+                            .setMessage(response.getError() + "")
+                            .setPositiveButton("知道了", null)
+                            .show();
                 } else {//异常
                     if (response != null && !TextUtils.isEmpty(response.getError())) {
                         ToastUtils.show(response.getError());
@@ -128,7 +128,7 @@ public final class AuthManager {
                     if (AuthManager.getInstance() == null) {
                         setInstance(new AuthManager());
                     }
-                    d53 unit = d53.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return AuthManager.getInstance();

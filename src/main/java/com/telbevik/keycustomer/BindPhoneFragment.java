@@ -122,7 +122,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
             hideKeyboard(v);
         });
 
-        Tracker.getInstance().onBindPageShow();
+        Tracker.getInstance().reportSecondaryShow();
 
         return root;
     }
@@ -156,7 +156,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void onVoiceVerifyConfirmed(View dialog) {
-        Tracker.getInstance().onVoiceCodeClick(8);
+        Tracker.getInstance().reportEntryBanner(8);
         if (loginType == 1) {
             // The second argument "1" requests a voice code, while "0" below requests a text code.
             presenter.requestCode("", "1", "", authCodeType1);
@@ -177,11 +177,11 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         // The keyboard is hidden for every click, including ones that then fail the phone check.
         hideKeyboard(view);
         if (id == ViewIds2.bn_bind_phone) {
-            Tracker.getInstance().onBindClick(8);
+            Tracker.getInstance().reportEntryOrder(8);
             presenter.bindPhone(loginType);
         } else if (id == ViewIds2.tv_get_vertify_code) {
             if (!presenter.checkPhone()) return;
-            Tracker.getInstance().onGetCodeClick(8);
+            Tracker.getInstance().reportEntryList(8);
             if (loginType == 1) {
                 presenter.requestCode("", "0", "", authCodeType1);
             } else if (loginType == 2) {
@@ -189,7 +189,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
             }
         } else if (id == ViewIds2.tv_time_tips) {
             if (!presenter.checkPhone()) return;
-            Tracker.getInstance().onGetCodeClick(8);
+            Tracker.getInstance().reportEntryList(8);
             if (loginType == 1) {
                 presenter.requestCode("", "0", "", authCodeType1);
             } else if (loginType == 2) {

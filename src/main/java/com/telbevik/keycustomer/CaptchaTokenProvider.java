@@ -37,6 +37,13 @@ public final class CaptchaTokenProvider {
         return value(R.string.login_verify_app_secret);
     }
 
+    /**
+     * 人机验证（顶象）的 appId，随三方账号绑定一起提交
+     */
+    public static String getCaptchaKey() {
+        return value(R.string.login_captcha_key);
+    }
+
     public static String getBusinessSource() {
         return value(R.string.login_business_source);
     }

@@ -76,7 +76,7 @@ public class ChangePsdFragment extends BaseFragment implements View.OnClickListe
         // Tapping the blank background hides the keyboard and drops focus from both fields.
         root.findViewById(R.id.container_change_psd).setOnClickListener(v -> hideKeyboard(v));
 
-        Tracker.getInstance().trackPageShow(2, -1);
+        Tracker.getInstance().reportCodeSource(2, -1);
         return root;
     }
 
@@ -100,7 +100,7 @@ public class ChangePsdFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() ==  R.id.tv_confirm_update_psd) {
-            Tracker.getInstance().trackClick(2, -1);
+            Tracker.getInstance().reportCodeSourceEntry(2, -1);
             hideKeyboard(confirmButton);
             // The ticket is fetched at click time and may be null; the presenter receives it as
             // is.

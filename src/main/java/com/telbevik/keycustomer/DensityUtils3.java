@@ -16,4 +16,8 @@ public final class DensityUtils3 {
     public static float dpToPx(float dp) {
         return dipToPx(dp);
     }
+
+    public static int dp2px(double dp) {
+        return (int) (dipToPx((float) dp) + 0.5f);
+    }
 }

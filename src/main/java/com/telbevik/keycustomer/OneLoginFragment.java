@@ -62,10 +62,10 @@ public class OneLoginFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LoginLayout.mc_login_fragment_shanyan_entrance, container, false);
+        View view = inflater.inflate(R.layout.mc_login_fragment_shanyan_entrance, container, false);
         Tracker.getInstance().reportCardShow();
-        TextView tvLabel = view.findViewById(LoginId.tv_label);
-        TextView tvLogin = view.findViewById(LoginId.tv_login);
+        TextView tvLabel = view.findViewById(R.id.tv_label);
+        TextView tvLogin = view.findViewById(R.id.tv_login);
 
         final Bundle arguments = getArguments();
         if (arguments != null) {

@@ -92,7 +92,7 @@ public class OneLoginManager {
     }
 
     public void requestTicketAuth(AuthLoginFragment.AuthResultListener listener, String key, boolean isJump) {
-        AuthManager authManager = AuthManager.companion.getInstance();
+        AuthManager authManager = AuthManager.Companion.getInstance();
         if (authManager == null) {
             return;
         }

@@ -75,7 +75,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
     }
 
     public final void initIdentifyCodeView(View view) {
-        identifyCodeButton = view.findViewById(ViewIds.getIdentifyCode);
+        identifyCodeButton = view.findViewById(ViewIds2.getIdentifyCode);
     }
 
 
@@ -83,7 +83,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
     private void onVoiceVerifyConfirm(View v) {
         // The second argument "1" requests a voice code, where the send-code buttons pass "0" for
         // SMS.
-        Tracker.getInstance().trackVoiceVerifyConfirm(4);
+        Tracker.getInstance().reportEntryBanner(4);
         presenter.sendVerifyCode("", "1", "", "");
     }
 
@@ -135,7 +135,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
         presenter = new SmsLoginPresenterImpl(getActivity(), this, listener, isDowngrade);
 
-        TextView passwordLogin = view.findViewById(ViewIds.tv_login_with_psd);
+        TextView passwordLogin = view.findViewById(ViewIds2.tv_login_with_psd);
         // A non-empty configured list of login ways wins; otherwise the app-level flag for way 4
         // decides whether password login is shown.
         List<Integer> list=FlagSelector.getAllowedFlagsFiltered();
@@ -144,11 +144,11 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         }else{
             passwordLogin.setVisibility(AppConstants.isLoginTypeSupported(4) ? View.VISIBLE : View.GONE);
         }
-        loginButton = view.findViewById(ViewIds.tv_login);
-        sendCodeButton = view.findViewById(ViewIds.tv_get_vertify_code);
-        countDownView = view.findViewById(ViewIds.tv_time_tips);
-        voiceVerifyButton = view.findViewById(ViewIds.tv_voice_verify);
-        phoneInput = view.findViewById(ViewIds.et_phone);
+        loginButton = view.findViewById(ViewIds2.tv_login);
+        sendCodeButton = view.findViewById(ViewIds2.tv_get_vertify_code);
+        countDownView = view.findViewById(ViewIds2.tv_time_tips);
+        voiceVerifyButton = view.findViewById(ViewIds2.tv_voice_verify);
+        phoneInput = view.findViewById(ViewIds2.et_phone);
 
         phoneInput.setHintDesc("请输入手机号");
         phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -157,7 +157,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         phoneInput.setMaxLength(13);
         phoneInput.setFocusable(true);
         phoneInput.setFocusableInTouchMode(true);
-        codeInput = view.findViewById(ViewIds.et_vertify_code);
+        codeInput = view.findViewById(ViewIds2.et_vertify_code);
         voiceVerifyButton.setOnClickListener(this);
         passwordLogin.setOnClickListener(this);
         loginButton.setOnClickListener(this);
@@ -206,20 +206,20 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         } else {
             phoneInput.setText(phone);
         }
-        codeInput.setOnInputListener(new PhoneCodeInlineView.OnInputListener() {
+        codeInput.setOnInputListener(new PhoneCodeInlineView.InlineCodeListener() {
             @Override
             public void onSuccess(String code) {
             }
 
             @Override
-            public void onInputChange() {
+            public void onIncomplete() {
                 updateLoginButtonState(presenter.canLogin());
             }
         });
 
-        view.findViewById(ViewIds.container_sms_login).setOnClickListener(view12 -> hideKeyboard(view12));
+        view.findViewById(ViewIds2.container_sms_login).setOnClickListener(view12 -> hideKeyboard(view12));
 
-        Tracker.getInstance().trackPageShow(4);
+        Tracker.getInstance().reportPageEnter(4);
         bindClickListeners();
     }
 
@@ -236,34 +236,34 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         // Every click hides the keyboard first, including clicks that are then rejected.
         hideKeyboard(view);
 
-        if (id == ViewIds.tv_login) {
+        if (id == ViewIds2.tv_login) {
             // The click is tracked before the protocol check, with 1 for checked and 2 for
             // unchecked.
-            Tracker.getInstance().trackLoginClick(4,AppConstants.autoLogin?1:2);
+            Tracker.getInstance().reportChoiceEntryWithIndex(4,AppConstants.autoLogin?1:2);
             if (!AppConstants.autoLogin) {
                 ToastUtils.show("请阅读并勾选相关协议");
                 return;
             }
             presenter.login();
-        } else if (id == ViewIds.tv_get_vertify_code) {
-            Tracker.getInstance().trackGetCodeClick(4);
+        } else if (id == ViewIds2.tv_get_vertify_code) {
+            Tracker.getInstance().reportEntryList(4);
             if (!presenter.checkPhone()) {
                 return;
             }
             presenter.sendVerifyCode("", "0", "", "");
-        } else if (id == ViewIds.tv_time_tips) {
+        } else if (id == ViewIds2.tv_time_tips) {
             // Here the phone is checked before tracking, unlike the send-code button, so an
             // invalid number is not tracked.
             if (!presenter.checkPhone()) {
                 return;
             }
-            Tracker.getInstance().trackGetCodeClick(4);
+            Tracker.getInstance().reportEntryList(4);
             presenter.sendVerifyCode("", "0", "", "");
-        } else if (id == ViewIds.tv_login_with_psd) {//跳转密码页
-            Tracker.getInstance().trackPasswordLoginClick();
+        } else if (id == ViewIds2.tv_login_with_psd) {//跳转密码页
+            Tracker.getInstance().reportEntryShop();
             // Passes the phone with its formatting spaces to the password page.
             LoginActivity.startPage(getActivity(), 4, new PageParams().add("phone", phoneInput.getTextWithBlank()), false);
-        } else if (id == ViewIds.tv_voice_verify) {
+        } else if (id == ViewIds2.tv_voice_verify) {
             if (!presenter.checkPhone())return;
             listener.showConfirmDialog(getResources().getString(R.string.dialog_title_voice_verify),
                     getResources().getString(R.string.dialog_content_voice_verify),
@@ -284,7 +284,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         // 验证码发送成功，切换为倒计时显示
         sendCodeButton.setVisibility(View.GONE);
         countDownView.setVisibility(View.VISIBLE);
-        countDownView.start();
+        countDownView.startCountDown();
     }
 
 

@@ -184,7 +184,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
             Tracker.getInstance().reportCloseReason(errCode);
         }
 
-        countDownView.setOnCountDownStateChangedListener(new CountDownView.OnCountDownStateChangedListener() {
+        countDownView.setOnCountDownStateChangedListener(new CountDownView.CountDownListener() {
             @Override
             public void onFinish() {
                 countDownView.setTextColor(AppConstants.warnColor);
@@ -200,7 +200,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
             }
 
             @Override
-            public void onReset() {
+            public void onInit() {
                 countDownView.setTextColor(AppConstants.warnColor);
             }
         });
@@ -212,7 +212,7 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
         countDownView.setOnClickListener(this::onResendClicked);
 
         phoneCodeView.setInputType(InputType.TYPE_CLASS_NUMBER);
-        phoneCodeView.setOnInputListener(new PhoneCode.OnInputListener() {
+        phoneCodeView.setOnInputListener(new PhoneCode.PhoneCodeListener() {
             @Override
             public void onSuccess(String code) {
                 // Runs once all digits are entered. The code isn't passed here; getStatus()

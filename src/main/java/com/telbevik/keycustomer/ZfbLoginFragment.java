@@ -18,6 +18,12 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * 支付宝登录
  */
@@ -87,11 +93,11 @@ public class ZfbLoginFragment extends BaseFragment implements View.OnClickListen
         if(TextUtils.isEmpty(avatarUrl)) {
             return;
         }
-        HttpClient client = new HttpClient();
+        OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url(avatarUrl);
         Call call = client.newCall(builder.build());
-        call.enqueue(new HttpCallback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {}
 

@@ -7,12 +7,12 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import com.telbevik.keycustomer.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * 监听键盘删除事件
  */
-public class XEditText extends BaseEditText {
+public class XEditText extends AppCompatEditText {
     /**
      * 删除键监听
      */

@@ -50,16 +50,16 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
     public final void reportMobileClick() {
         switch (currentPage) {
             case 1:
-                Tracker.getInstance().reportMobile(4);
+                Tracker.getInstance().reportEntryFromSource(4);
                 break;
             case 2:
-                Tracker.getInstance().reportMobile(1);
+                Tracker.getInstance().reportEntryFromSource(1);
                 break;
             case 3:
-                Tracker.getInstance().reportMobile(3);
+                Tracker.getInstance().reportEntryFromSource(3);
                 break;
             case 5:
-                Tracker.getInstance().reportMobile(2);
+                Tracker.getInstance().reportEntryFromSource(2);
                 break;
         }
     }
@@ -67,16 +67,16 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
     public final void reportWeChatClick() {
         switch (currentPage) {
             case 1:
-                Tracker.getInstance().reportWeChat(4);
+                Tracker.getInstance().reportEntryDetail(4);
                 break;
             case 3:
-                Tracker.getInstance().reportWeChat(3);
+                Tracker.getInstance().reportEntryDetail(3);
                 break;
             case 4:
-                Tracker.getInstance().reportWeChat(5);
+                Tracker.getInstance().reportEntryDetail(5);
                 break;
             case 5:
-                Tracker.getInstance().reportWeChat(2);
+                Tracker.getInstance().reportEntryDetail(2);
                 break;
         }
     }
@@ -84,16 +84,16 @@ public class OtherLoginView extends RelativeLayout implements View.OnClickListen
     public final void reportAlipayClick() {
         switch (currentPage) {
             case 1:
-                Tracker.getInstance().reportAlipay(4);
+                Tracker.getInstance().reportSecondaryEntry(4);
                 break;
             case 2:
-                Tracker.getInstance().reportAlipay(1);
+                Tracker.getInstance().reportSecondaryEntry(1);
                 break;
             case 3:
-                Tracker.getInstance().reportAlipay(3);
+                Tracker.getInstance().reportSecondaryEntry(3);
                 break;
             case 4:
-                Tracker.getInstance().reportAlipay(5);
+                Tracker.getInstance().reportSecondaryEntry(5);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.telbevik.keycustomer.BaseFragment;
 import com.telbevik.keycustomer.LoadingDialog;
 import com.telbevik.keycustomer.LoginHost;
 import com.telbevik.keycustomer.OneLoginManager;
@@ -207,13 +208,23 @@ public class LoginActivity extends AppCompatActivity implements LoginHost {
 
     @Override
     public void onBackPressed() {
+        Fragment current = getCurrentFragment();
+        if (current instanceof BaseFragment && ((BaseFragment) current).onBackPressed()) {
+            return;
+        }
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
             return;
         }
-        // 关闭登录页：通知宿主 App 登录被取消
+        closePage();
+    }
+
+    /**
+     * 关闭登录页：通知宿主 App 登录被取消
+     */
+    public void closePage() {
         OneLoginManager.getInstance().notifyClose();
-        super.onBackPressed();
+        finish();
     }
 
     @Override
