@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 public final class ForegroundNotifier implements Runnable {
@@ -20,7 +22,7 @@ public final class ForegroundNotifier implements Runnable {
             Iterator listener = AppForegroundTracker.getListeners(appForegroundTracker).iterator();
 
             while (listener.hasNext() ) {
-                z73 entry = (z73) listener.next();
+                Function1 entry = (Function1) listener.next();
                 entry.invoke(started);
             }
         }
