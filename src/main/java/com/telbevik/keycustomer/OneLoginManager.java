@@ -172,7 +172,7 @@ public class OneLoginManager {
         }
         LoggingInterceptor logInterceptor = new LoggingInterceptor();
         logInterceptor.setLevel(LoggingInterceptor.Level.BODY);
-        int appId = Tracker.DefaultAppInfo.getInstance().getAppId();
+        int appId = Tracker.DefaultAppInfo.getInstance().appId();
 
         TrackerConfig.Builder builder = new TrackerConfig.Builder();
         builder.setClientId(clientId);

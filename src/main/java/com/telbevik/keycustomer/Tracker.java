@@ -100,7 +100,7 @@ public class Tracker {
         this.enterTime = System.currentTimeMillis();
         TrackParams params = new TrackParams();
         params.putLong("time_stamp", this.enterTime);
-        sendEvent(3677, PassportUrls.startUrl, 1, null, params);
+        sendEvent(3677, PassportUrls.intoSdkUrl, 1, null, params);
     }
 
     public void reportEnterAndStart(int source) {
@@ -120,7 +120,7 @@ public class Tracker {
         params.putLong("time_stamp", this.leaveTime);
         params.putLong("time", timeLong);
         params.putInt("leave_source", source);
-        sendEvent(3678, PassportUrls.leaveUrl, 1, null, params);
+        sendEvent(3678, PassportUrls.leaveSdkUrl, 1, null, params);
     }
 
     public void reportPageShow() {
@@ -129,7 +129,7 @@ public class Tracker {
 
     public void reportPageClickA() {
         TrackParams params = newEventParams();
-        sendEvent(3679, PassportUrls.clickUrl, 1, null, params);
+        sendEvent(3679, PassportUrls.safeMessageUrl, 1, null, params);
     }
 
     public void reportPageClickB() {
@@ -202,11 +202,11 @@ public class Tracker {
 
     public void reportCardShow() {
         TrackParams params = newEventParams();
-        sendEvent(3676, PassportUrls.cardUrl, 1, null, params);
+        sendEvent(3676, PassportUrls.flashCheckUrl, 1, null, params);
     }
 
     public void reportCloseReason(int closeReason) {
-        String referrer = PassportUrls.closeReasonUrl;
+        String referrer = PassportUrls.passportFailUrl;
         TrackParams params = new TrackParams();
         // Unknown close reasons are sent as -1.
         params.putInt("reason", mapReasonCode(closeReason));
@@ -273,7 +273,7 @@ public class Tracker {
         if (extra != null) {
             params.putAll(extra);
         }
-        sendEvent(3741, PassportUrls.loginResultUrl, 1, null, params);
+        sendEvent(3741, PassportUrls.resultPageUrl, 1, null, params);
     }
 
     public void reportCodeSource(int codeSource, int type) {
@@ -330,19 +330,19 @@ public class Tracker {
      * Each send helper fixes the event code and referrer. A null pos leaves the position unset.
      */
     public final void sendPageEvent(int entryType, String pos, TrackParams params) {
-        sendEvent(3674, PassportUrls.pageUrl, entryType, pos, params);
+        sendEvent(3674, PassportUrls.passportTelUrl, entryType, pos, params);
     }
 
     public final void sendEntryEvent(int n, String pos, TrackParams params) {
-        sendEvent(3672, PassportUrls.entryUrl, n, pos, params);
+        sendEvent(3672, PassportUrls.passportEnterUrl, n, pos, params);
     }
 
     public final void sendSecondaryEvent(int n, String pos, TrackParams extras) {
-        sendEvent(3673, PassportUrls.secondaryUrl, n, pos, extras);
+        sendEvent(3673, PassportUrls.passportTelBindUrl, n, pos, extras);
     }
 
     public final void sendCodeEvent(int n, String pos, TrackParams extras) {
-        sendEvent(3675, PassportUrls.codeUrl, n, pos, extras);
+        sendEvent(3675, PassportUrls.passportCodeUrl, n, pos, extras);
     }
 
     /**
