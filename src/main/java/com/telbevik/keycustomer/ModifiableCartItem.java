@@ -90,7 +90,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
      * first, so that no state from a previous row shows through.
      */
     @Override
-    public void bindViewHolder(final RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter,
+    public void bindViewHolder(final ItemAdapter<AdapterItem2> adapter,
                                final ItemViewHolder holder,
                                final int position,
                                List<Object> payloads) {
@@ -108,7 +108,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                 // While the row is swiped open (offset not zero), a tap on the content goes to the
                 // swipe layout and onItemClick is not invoked.
                 if (((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).getOffset() != 0) {
-                    ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).k();
+                    ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).animateReset();
                     return;
                 }
                 onItemClick.invoke();
@@ -255,18 +255,18 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         // bindOperation rebinds the quantity controls on every bind, before the swipe and delete
         // handlers.
         bindOperation(holder);
-        ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).x();
+        ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).reset();
         ((FrameLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View p0) {
-                ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).k();
+                ((SwipeLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.swipe)).animateReset();
                 onItemDelete.invoke();
             }
         });
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, RecyclerAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         Intrinsics.f(view, "view");
         Intrinsics.f(adapter, "adapter");
         return new ItemViewHolder(view, adapter, false, 4, null);
