@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.telbevik.keycustomer.net.result.BaseResult;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -38,6 +40,9 @@ public class ServiceFactory {
             .create();
 
     private static volatile OkHttpClient client;
+
+    /** 每个商城接口结果都先交给它：登录失效的错误码会发出重新登录的事件 */
+    private static final ErrorResultHandler ERROR_RESULT_HANDLER = new ErrorResultHandler();
 
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
@@ -229,7 +234,11 @@ public class ServiceFactory {
                             response.close();
                             throw new HttpException(Response.error(response));
                         }
-                        value = new GsonResponseBodyConverter<>(GSON, adapter).convert(response.body());
+                        GsonResponseBodyConverter<T> converter = new GsonResponseBodyConverter<>(GSON, adapter);
+                        if (BaseResult.class.isAssignableFrom(TypeToken.get(resultType).getRawType())) {
+                            converter.setCallback((Callback<T>) (Callback<?>) ERROR_RESULT_HANDLER);
+                        }
+                        value = converter.convert(response.body());
                     } catch (Throwable t) {
                         observer.onError(t);
                         return;
