@@ -17,6 +17,7 @@ public class ServiceInit {
         ServiceLocator.register(Context.class, appContext);
         bind("com.telbevik.keycustomer.Router", "com.telbevik.keycustomer.Router");
 
+        bind("com.telbevik.keycustomer.ServiceFactory", "com.telbevik.keycustomer.ServiceFactory");
         bind("com.telbevik.keycustomer.router.IKeyCustomerRouterCenter", "com.telbevik.keycustomer.router.KeyCustomerRouterCenterImpl");
         bind("com.telbevik.keycustomer.router.main.IKeyCustomerMain", "com.telbevik.keycustomer.router.main.KeyCustomerMainImpl");
         bind("com.telbevik.keycustomer.router.login.IKeyCustomerLogin", "com.telbevik.keycustomer.router.login.KeyCustomerLoginImpl");

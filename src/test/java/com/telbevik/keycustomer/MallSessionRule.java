@@ -1,0 +1,82 @@
+package com.telbevik.keycustomer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.telbevik.keycustomer.prefs.UserSp;
+import com.telbevik.keycustomer.ui.store.select.bean.ChangeCompany;
+import com.telbevik.keycustomer.ui.store.select.bean.LoginByTicketsParam;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubs.server.MallServer;
+import stubs.server.State;
+
+/**
+ * 测试用：启动替代服务端（127.0.0.1，url_map.json 指向它），用已知账号的登录票据走商城的票据登录，
+ * 并像登录流程（LoginController.saveUserSession）那样把登录态存进 UserSp。
+ */
+public class MallSessionRule extends ExternalResource {
+    public static final String PHONE = "13800000001";
+
+    public MallServer server;
+    public ChangeCompany login;
+
+    @Override
+    protected void before() throws Throwable {
+        server = MallServer.startDefault();
+        State.Account account = server.state.accountByPhone(PHONE);
+        String ticket = server.state.issueTicket(account);
+        ChangeCompanyResult result = await(service(KeyCustomerApi.class).loginByTickets(new LoginByTicketsParam(ticket, "")));
+        if (result.getRet() != 1) {
+            throw new AssertionError("login failed: " + result.getError().getMsg());
+        }
+        login = result.getData();
+        UserSp sp = MainApp.getInstance().getUserSp();
+        sp.tickets().set(login.getUSER_INFO().getTickets());
+        sp.utoken().set(login.getUSER_INFO().getTickets());
+        sp.token().set(login.getUSER_INFO().getToken());
+        sp.passportId().set(login.getUSER_INFO().getPassport_id());
+        sp.companyId().set(login.getCOMPANY_INFO().getCompany_id());
+        sp.companyName().set(login.getCOMPANY_INFO().getCompany_name());
+        sp.isLogined().set(true);
+    }
+
+    /** 应用取服务的方式：ServiceLocator 中登记的 ServiceFactory */
+    public static <T> T service(Class<T> api) {
+        return ServiceLocator.get(ServiceFactory.class).create(api);
+    }
+
+    /** 经 RequestHelper 发出请求，等主线程收到结果；失败时抛出收到的异常 */
+    public static <T> T await(ApiCall<T> call) throws Throwable {
+        AtomicReference<Object> ok = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        RequestHelper.request(call, new RequestCallback2<T>() {
+            @Override
+            public void onRequestOk(T result) {
+                ok.set(result);
+            }
+
+            @Override
+            public void onRequestFailure(Throwable throwable) {
+                failure.set(throwable);
+            }
+        });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (ok.get() == null && failure.get() == null) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no answer within 10 s");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        @SuppressWarnings("unchecked") T result = (T) ok.get();
+        return result;
+    }
+}
