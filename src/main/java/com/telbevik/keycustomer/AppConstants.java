@@ -38,7 +38,7 @@ public class AppConstants {
     /**
      * 接口基础url
      */
-    public static String baseUrl = "https://passportgateway.stage.example/";
+    public static String baseUrl = "http://127.0.0.1:18080/";
 
     /**
      * 要支持的手机号登录方式
@@ -104,7 +104,7 @@ public class AppConstants {
 
     public static String closeAppAction = "MCPCLOSEAPP";
 
-    public static String accountCenterUrl = "https://passport.example/#/account-management-center";
+    public static String accountCenterUrl = "http://127.0.0.1:18080/#/account-management-center";
 
     public static String getNickname() {
         return nickname;

@@ -61,6 +61,7 @@ public class ServiceFactory {
                             .readTimeout(30, TimeUnit.SECONDS)
                             .writeTimeout(30, TimeUnit.SECONDS)
                             .addInterceptor(new TokenInterceptor())
+                            .authenticator(new NullResponseInterceptor())
                             .build();
                     client = c;
                 }

@@ -1,5 +1,9 @@
 package com.telbevik.keycustomer;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import android.content.Context;
 
@@ -14,12 +18,12 @@ public class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
-        Request originalRequest = chain.T();
+    public Response intercept(Chain chain) throws IOException {
+        Request originalRequest = chain.request();
         // Replaces any existing User-Agent header before the request proceeds down the chain.
-        originalRequest = originalRequest.i()
-                .c("User-Agent", DeviceInfo.getUserAgent(appContext))
-                .b();
-        return chain.a(originalRequest);
+        originalRequest = originalRequest.newBuilder()
+                .header("User-Agent", DeviceInfo.getUserAgent(appContext))
+                .build();
+        return chain.proceed(originalRequest);
     }
 }
