@@ -27,7 +27,7 @@ import java.util.Objects;
  * 短信验证码登录界面
  */
 public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickListener, SmsLoginView {
-    public SmsLoginPresenter presenter; // MVP 逻辑处理类
+    public SmsLoginPresenterImpl presenter; // MVP 逻辑处理类
     public LoginTaskHandler taskHandler;
     public TextView identifyCodeButton;
     public MCEditText phoneInput;
@@ -90,7 +90,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
     private void onIdentifyCodeClick(View view) {
         // The protocol check comes before the phone check, so an unchecked agreement is reported
         // even for a bad number.
-        if (!AppConstants.protocolChecked) {
+        if (!AppConstants.autoLogin) {
             ToastUtils.show("请阅读并勾选相关协议");
             return;
         }
@@ -109,7 +109,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
 
     public void updateLoginButtonState(boolean enabled) {
-        ButtonUtil.setButtonEnabled(getActivity(), enabled, loginButton);
+        ButtonUtil.applyStyle(getActivity(), enabled, loginButton);
     }
 
     public final void initView(View view) {
@@ -138,11 +138,11 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         TextView passwordLogin = view.findViewById(ViewIds.tv_login_with_psd);
         // A non-empty configured list of login ways wins; otherwise the app-level flag for way 4
         // decides whether password login is shown.
-        List<Integer> list=LoginWayConfig.getLoginWays();
+        List<Integer> list=FlagSelector.getAllowedFlagsFiltered();
         if(list!=null&&list.size()>0){
             passwordLogin.setVisibility(list.contains(4)?View.VISIBLE:View.GONE);
         }else{
-            passwordLogin.setVisibility(AppConstants.isLoginWayEnabled(4) ? View.VISIBLE : View.GONE);
+            passwordLogin.setVisibility(AppConstants.isLoginTypeSupported(4) ? View.VISIBLE : View.GONE);
         }
         loginButton = view.findViewById(ViewIds.tv_login);
         sendCodeButton = view.findViewById(ViewIds.tv_get_vertify_code);
@@ -164,7 +164,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         // The identify-code button and login start disabled and are enabled only by the input
         // listeners below.
         setViewEnabledState(false, identifyCodeButton);
-        ButtonUtil.setButtonEnabled(getActivity(), false, loginButton);
+        ButtonUtil.applyStyle(getActivity(), false, loginButton);
 
         sendCodeButton.setOnClickListener(this);
         countDownView.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         // Countdown length in milliseconds: 60 * 1000 = 60 seconds.
         countDownView.setTotalTime(60 * 1000);
         countDownView.setOnClickListener(this);
-        countDownView.setTextColor(AppConstants.themeColor);
+        countDownView.setTextColor(AppConstants.warnColor);
 
         //设置手机号输入监听器
         phoneInput.addTextWatcher(new TextWatcher() {
@@ -189,7 +189,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
             public void afterTextChanged(Editable editable) {
                 // Spaces from formatting are stripped before validation, so "138 0000 0000" is
                 // checked as "13800000000".
-                if (editable != null && !TextUtils.isEmpty(editable.toString()) && editable.toString().length() >= 11 && PhoneUtils.isValidPhone
+                if (editable != null && !TextUtils.isEmpty(editable.toString()) && editable.toString().length() >= 11 && PhoneValidator.isValidPhone
                         (editable.toString().replace(" ",""))) {
                     setViewEnabledState(true, identifyCodeButton);
                 } else {
@@ -225,7 +225,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutRes.mc_login_activity_sms_login, container, false);
+        View rootView = inflater.inflate(R.layout.mc_login_activity_sms_login, container, false);
         initView(rootView);
         return rootView;
     }
@@ -239,8 +239,8 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         if (id == ViewIds.tv_login) {
             // The click is tracked before the protocol check, with 1 for checked and 2 for
             // unchecked.
-            Tracker.getInstance().trackLoginClick(4,AppConstants.protocolChecked?1:2);
-            if (!AppConstants.protocolChecked) {
+            Tracker.getInstance().trackLoginClick(4,AppConstants.autoLogin?1:2);
+            if (!AppConstants.autoLogin) {
                 ToastUtils.show("请阅读并勾选相关协议");
                 return;
             }
@@ -265,11 +265,11 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
             LoginActivity.startPage(getActivity(), 4, new PageParams().add("phone", phoneInput.getTextWithBlank()), false);
         } else if (id == ViewIds.tv_voice_verify) {
             if (!presenter.checkPhone())return;
-            listener.showConfirmDialog(getResources().getString(StringRes.dialog_title_voice_verify),
-                    getResources().getString(StringRes.dialog_content_voice_verify),
-                    getResources().getString(StringRes.confirm),
-                    getResources().getString(StringRes.cancel),
-                    view1 -> onVoiceVerifyConfirm(view1),AppConstants.themeColor);
+            listener.showConfirmDialog(getResources().getString(R.string.dialog_title_voice_verify),
+                    getResources().getString(R.string.dialog_content_voice_verify),
+                    getResources().getString(R.string.confirm),
+                    getResources().getString(R.string.cancel),
+                    view1 -> onVoiceVerifyConfirm(view1),AppConstants.warnColor);
         }
     }
 
@@ -310,7 +310,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
 
 
     public final void setViewEnabledState(boolean enable, TextView v) {
-        ButtonUtil.setButtonEnabled(getActivity(), enable, v);
+        ButtonUtil.applyStyle(getActivity(), enable, v);
     }
 
 }
