@@ -104,7 +104,7 @@ public class AppConstants {
 
     public static String closeAppAction = "MCPCLOSEAPP";
 
-    public static String accountCenterUrl = "https://passport.example/#/account-management-center";
+    public static String accountCenterUrl = "http://127.0.0.1:18080/#/account-management-center";
 
     public static String getNickname() {
         return nickname;
