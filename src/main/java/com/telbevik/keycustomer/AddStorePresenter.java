@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.ui.store.add.bean.AddStoreParam;
 import com.telbevik.keycustomer.ui.store.add.bean.AddStoreResult;
 
@@ -12,7 +13,7 @@ public final class AddStorePresenter {
     public final AddStoreModel presenter;
 
     public AddStorePresenter(AddStoreView addStoreCallBack) {
-        w83.f(addStoreCallBack, "addStoreCallBack");
+        Intrinsics.checkNotNullParameter(addStoreCallBack, "addStoreCallBack");
         this.callback = addStoreCallBack;
         this.presenter = new AddStoreModel();
     }
@@ -22,7 +23,7 @@ public final class AddStorePresenter {
      * failure.
      */
     public final void addStore(AddStoreParam param) {
-        w83.f(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         this.presenter.addStore(param, new RequestCallback2<AddStoreResult>() {
             @Override
             public void onRequestOk(AddStoreResult result) {

@@ -45,7 +45,7 @@ public final class AddressItem extends AdapterItem<ItemViewHolder> {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
 
-        return new ItemViewHolder(view, itemAdapter, false, 4, null);
+        return new ItemViewHolder(view, itemAdapter);
 
     }
 

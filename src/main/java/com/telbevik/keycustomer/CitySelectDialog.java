@@ -310,7 +310,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 }
 
                 public final void invoke(AddStoreCity storeCity, int index) {
-                    Intrinsics.f(storeCity, "storeCity");
+                    Intrinsics.checkNotNullParameter(storeCity, "storeCity");
                     // The pending index is recorded first; provincePosition still holds the old
                     // choice until the end, so comparisons below see the previous value.
                     pendingProvinceIndex = index;
@@ -390,7 +390,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 }
 
                 public final void invoke(AddStoreCity storeCity, int index) {
-                    Intrinsics.f(storeCity, "storeCity");
+                    Intrinsics.checkNotNullParameter(storeCity, "storeCity");
                     pendingCityIndex = index;
                     cityList.get(index).setSelect(true);
                     if (cityPosition != -1 && cityPosition != pendingCityIndex) {
@@ -462,7 +462,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 }
 
                 public final void invoke(AddStoreCity storeCity, int index) {
-                    Intrinsics.f(storeCity, "storeCity");
+                    Intrinsics.checkNotNullParameter(storeCity, "storeCity");
                     pendingAreaIndex = index;
                     areaList.get(index).setSelect(true);
                     if (areaPosition != -1 && areaPosition != pendingAreaIndex) {
@@ -543,14 +543,14 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
         public CityPagerAdapter(List<String> titles, List<View> viewList) {
             super();
-            Intrinsics.f(titles, "tabStrings");
-            Intrinsics.f(viewList, "tabViews");
+            Intrinsics.checkNotNullParameter(titles, "tabStrings");
+            Intrinsics.checkNotNullParameter(viewList, "tabViews");
             this.tabTitles = titles;
             this.tabViews = viewList;
         }
 
         public final void setTabs(List<String> titles) {
-            Intrinsics.f(titles, "tabs");
+            Intrinsics.checkNotNullParameter(titles, "tabs");
             this.tabTitles = titles;
             this.notifyDataSetChanged();
         }
@@ -562,23 +562,23 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            Intrinsics.f(view, "view");
-            Intrinsics.f(o, "o");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(o, "o");
             // A page's key object is its own view, as returned by instantiateItem.
-            return Intrinsics.a(view, o);
+            return Intrinsics.areEqual(view, o);
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            Intrinsics.f(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             container.addView(tabViews.get(position));
             return this.tabViews.get(position);
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            Intrinsics.f(container, "container");
-            Intrinsics.f(object, "object");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(object, "object");
             container.removeView(tabViews.get(position));
         }
 

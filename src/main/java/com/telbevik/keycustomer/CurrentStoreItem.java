@@ -48,7 +48,7 @@ public final class CurrentStoreItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
-        return new ItemViewHolder(view, adapter, false, 4, null);
+        return new ItemViewHolder(view, adapter);
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
     public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> itemAdapter) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
-        return new ItemViewHolder(view, itemAdapter, false, 4, null);
+        return new ItemViewHolder(view, itemAdapter);
     }
 
     // Ignores clicks on the sample area while the camera is disabled

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.telbevik.keycustomer.ui.store.select.bean.ChangeCompanyParam;
 
 public final class SelectStorePresenter {
-    public final StoreCallback view;
+    public StoreCallback view;
     public final UserApiClient repository;
 
     public SelectStorePresenter(StoreCallback view) {
@@ -23,12 +23,12 @@ public final class SelectStorePresenter {
      * The caller's callback gets the result directly; the view is not involved.
      */
     public final void queryCompanies(RequestCallback2<CompanyChangeResult> callBack) {
-        Intrinsics.f(callBack, "requestCallBack");
+        Intrinsics.checkNotNullParameter(callBack, "requestCallBack");
         repository.queryCompanies(callBack);
     }
 
     public final void changeCompany(ChangeCompanyParam param) {
-        Intrinsics.f(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         repository.changeCompany(param, new RequestCallback2<ChangeCompanyResult>() {
             @Override
             public void onRequestOk(ChangeCompanyResult result) {
@@ -49,6 +49,21 @@ public final class SelectStorePresenter {
                 }
             }
         });
+    }
+
+    public final void loadStoreList() {
+        loadCompanyInfo();
+    }
+
+    /**
+     * 页面关闭后不再回调
+     */
+    public final void detachView() {
+        this.view = null;
+    }
+
+    public final void logout(RequestCallback2<CompanyChangeResult> callBack) {
+        repository.requestLogout(callBack);
     }
 
     public final void loadCompanyInfo() {

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,11 +12,11 @@ import com.telbevik.android.cms.R;
 
 import java.util.List;
 
-public final class SpacerItem extends t03<ItemViewHolder> {
+public final class SpacerItem extends AdapterItem<ItemViewHolder> {
     public final SpaceDecoration space;
 
     public SpacerItem(SpaceDecoration parentItemSpace) {
-        w83.f(parentItemSpace, "space");
+        Intrinsics.checkNotNullParameter(parentItemSpace, "space");
         this.space = parentItemSpace;
     }
 
@@ -23,14 +25,14 @@ public final class SpacerItem extends t03<ItemViewHolder> {
         if (this == other) return true;
         if (other == null) return false;
         // Compares exact classes. Since the class is final, this accepts only SpacerItem.
-        if (!w83.a(SpacerItem.class, other.getClass())) return false;
+        if (!Intrinsics.areEqual(SpacerItem.class, other.getClass())) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
         // Hash depends only on the class, which keeps it consistent with equals.
-        return g93.b(SpacerItem.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(SpacerItem.class).hashCode();
     }
 
     @Override
@@ -39,10 +41,10 @@ public final class SpacerItem extends t03<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(i03<y03<RecyclerView.ViewHolder>> adapter,
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter,
                                ItemViewHolder item,
                                int position, List<Object> payloads) {
-        w83.f(item, "holder");
+        Intrinsics.checkNotNullParameter(item, "holder");
         View vDivider = item._$_findCachedViewById(com.telbevik.keycustomer.R.id.vDivider);
         if (vDivider != null) {
             // Color is set on every bind because holders are reused.
@@ -86,9 +88,9 @@ public final class SpacerItem extends t03<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, i03<y03<RecyclerView.ViewHolder>> adapter) {
-        w83.f(view, "view");
-        w83.f(adapter, "adapter");
-        return new ItemViewHolder(view, adapter, false, 4, null);
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        return new ItemViewHolder(view, adapter);
     }
 }

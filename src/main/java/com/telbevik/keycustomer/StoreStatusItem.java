@@ -35,7 +35,7 @@ public final class StoreStatusItem extends AdapterItem<ItemViewHolder> {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
 
-        return new ItemViewHolder(view, itemAdapter, false, 4, null);
+        return new ItemViewHolder(view, itemAdapter);
 
     }
 

@@ -215,7 +215,7 @@ class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListe
                     // The list is put into CompanyCache right after the search screen is started,
                     // and it holds every store of every non-empty group, including stores the user
                     // cannot pick.
-                    CompanyCache.storeList = storeList
+                    CompanyCache.companies = storeList
                 }
             })
         } else {
@@ -382,6 +382,6 @@ class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListe
     }
 
     private fun showUnavailableDialog() {
-        DialogHelper.buildConfirmDialog(this, "确定", "该门店暂不可用", "详情请咨询销售或客服", EmptyDialogListener())?.show()
+        DialogHelper.createSingleButtonDialog(this, "确定", "该门店暂不可用", "详情请咨询销售或客服", EmptyDialogListener())?.show()
     }
 }

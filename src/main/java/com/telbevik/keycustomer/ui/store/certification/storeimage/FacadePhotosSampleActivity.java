@@ -89,7 +89,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	 * return null, and then takePhoto passes a null output URI.
 	 */
 	public final Uri createImageUri() {
-		return Intrinsics.a(Environment.getExternalStorageState(), "mounted") ? getContentResolver()
+		return Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted") ? getContentResolver()
 				.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()) : getContentResolver()
 				.insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
 	}
@@ -136,23 +136,23 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	@Override
 	public final void onClickSelectPictures(View view) {
 
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Below API 23 permissions are granted at install, so the gallery opens directly. When
 		// both permissions are held, the remembered-denial flag is cleared first.
 		if (Build.VERSION.SDK_INT >= 23) {
 			if (PermissionChecker.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE") && PermissionChecker
 					.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
 				MainApp app = MainApp.getInstance();
-				Intrinsics.b(app, "MainApp.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				app.getUserPrefs().mcStorage().set(Boolean.FALSE);
 				this.pickPhotoFromGallery();
 			} else {
 				MainApp app = MainApp.getInstance();
-				Intrinsics.b(app, "MainApp.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				// true means an earlier request was permanently denied, so only the settings hint
 				// is shown, not the rationale dialog.
 				Object deniedBefore = app.getUserPrefs().mcStorage().get();
-				Intrinsics.b(deniedBefore, "MainApp.getInstance().userPrefs.mcStorage().get()");
+				Intrinsics.checkNotNullExpressionValue(deniedBefore, "MainApp.getInstance().userPrefs.mcStorage().get()");
 				if ((Boolean) deniedBefore) {
 					ToastUtil.showLong(this, "您没有存储权限，请在设置中打开授权");
 				} else {
@@ -173,18 +173,18 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	@Override
 	public final void onClickTakePhotos(View view) {
 
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		if (Build.VERSION.SDK_INT >= 23) {
 			if (PermissionChecker.hasPermission(this, "android.permission.CAMERA")) {
 				MainApp app = MainApp.getInstance();
-				Intrinsics.b(app, "MainApp.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				app.getUserPrefs().mcCamera().set(Boolean.FALSE);
 				this.takePhoto();
 			} else {
 				MainApp app = MainApp.getInstance();
-				Intrinsics.b(app, "MainApp.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				Object deniedBefore = app.getUserPrefs().mcCamera().get();
-				Intrinsics.b(deniedBefore, "MainApp.getInstance().userPrefs.mcCamera().get()");
+				Intrinsics.checkNotNullExpressionValue(deniedBefore, "MainApp.getInstance().userPrefs.mcCamera().get()");
 				if ((Boolean) deniedBefore) {
 					ToastUtil.showLong(this, "您没有拍照权限，请在设置中打开授权");
 				} else {
@@ -205,7 +205,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	@Override
 	public final void onClickReupload(View view) {
 
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 	}
 
 	@Override
@@ -219,8 +219,8 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	@Override
 	public void onRequestPermissionsResult(
 			int requestCode, String[] permissions, int[] grantResults) {
-		Intrinsics.f(permissions, "permissions");
-		Intrinsics.f(grantResults, "grantResults");
+		Intrinsics.checkNotNullParameter(permissions, "permissions");
+		Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// 2048: camera permission request, 2304: storage permission request
 		if (requestCode == 2048 && permissions.length == grantResults.length) {
@@ -228,14 +228,14 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 			// and WRITE is not.
 			if (grantResults.length != 0 && grantResults[0] == 0) {
 				MainApp app = MainApp.getInstance();
-				Intrinsics.b(app, "MainApp.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				app.getUserPrefs().mcCamera().set(Boolean.FALSE);
 				this.takePhoto();
 			} else {
 				if (permissions.length != 0) {
 					String permission = permissions[0];
 					if (permission == null) {
-						Intrinsics.m();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 					// A permanent denial is remembered in prefs, so later taps show the settings
@@ -243,7 +243,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 					// user sees nothing on this tap.
 					if (PermissionRationale.isPermanentlyDenied(this, permission)) {
 						MainApp app = MainApp.getInstance();
-						Intrinsics.b(app, "MainApp.getInstance()");
+						Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 						app.getUserPrefs().mcCamera().set(Boolean.TRUE);
 						return;
 					}
@@ -253,19 +253,19 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		} else if (requestCode == 2304 && permissions.length == grantResults.length) {
 			if (grantResults.length != 0 && grantResults[0] == 0) {
 				MainApp app = MainApp.getInstance();
-				Intrinsics.b(app, "MainApp.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				app.getUserPrefs().mcStorage().set(Boolean.FALSE);
 				this.pickPhotoFromGallery();
 			} else {
 				if (permissions.length != 0) {
 					String permission = permissions[0];
 					if (permission == null) {
-						Intrinsics.m();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 					if (PermissionRationale.isPermanentlyDenied(this, permission)) {
 						MainApp app = MainApp.getInstance();
-						Intrinsics.b(app, "MainApp.getInstance()");
+						Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 						app.getUserPrefs().mcStorage().set(Boolean.TRUE);
 						return;
 					}
@@ -288,7 +288,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 					if (Build.VERSION.SDK_INT > 28) {
 						Uri capturedUri = this.photoUri;
 						if (capturedUri == null) {
-							Intrinsics.m();
+							Intrinsics.throwNpe();
 							throw null;
 						}
 						// This dereferences photoUri, which only takePhoto sets. If the activity
@@ -322,7 +322,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 							case 23:
 								capturedUri = this.photoUri;
 								if (capturedUri == null) {
-									Intrinsics.m();
+									Intrinsics.throwNpe();
 									throw null;
 								}
 
@@ -331,7 +331,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 							default:
 								capturedUri = this.photoUri;
 								if (capturedUri == null) {
-									Intrinsics.m();
+									Intrinsics.throwNpe();
 									throw null;
 								}
 
@@ -343,7 +343,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 						}
 					}
 
-					Intrinsics.b(picPath, "picPath");
+					Intrinsics.checkNotNullExpressionValue(picPath, "picPath");
 					this.checkImageFormat(picPath);
 					break;
 				// photo picked from the gallery
@@ -354,7 +354,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 					Uri selectedUri = imgData != null ? imgData.getData() : null;
 					picPath = ImageUploader.getPathFromUri(this, selectedUri);
 					Logger2.d("O_O SELECT_PHOTOS_REQUEST_CODE picPath:" + picPath);
-					Intrinsics.b(picPath, "picPath");
+					Intrinsics.checkNotNullExpressionValue(picPath, "picPath");
 					this.checkImageFormat(picPath);
 				default:
 			}
@@ -403,7 +403,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 			// The returned intent is the same object, so the read flag sticks. Flag 2 below adds
 			// write, so the camera app can fill the provider URI.
 			Intent flagged = intent.addFlags(1);
-			Intrinsics.b(flagged, "intent.addFlags(Intent.F…RANT_READ_URI_PERMISSION)");
+			Intrinsics.checkNotNullExpressionValue(flagged, "intent.addFlags(Intent.F…RANT_READ_URI_PERMISSION)");
 		} else {
 			this.photoUri = Uri.fromFile(this.getTempPhotoFile());
 		}
@@ -463,13 +463,13 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 			}
 
 			String separator = File.separator;
-			Intrinsics.b(separator, "File.separator");
+			Intrinsics.checkNotNullExpressionValue(separator, "File.separator");
 			String[] delimiters = new String[]{separator};
 			List fileNames = StringsKt.g0(picPath, delimiters, false, 0, 6, null);
 			String fileName = !fileNames.isEmpty() ? (String)fileNames.get(fileNames.size() - 1) : System.currentTimeMillis() + ".jpg";
 			Uri uri = this.photoUri;
 			if (uri == null) {
-				Intrinsics.m();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 
