@@ -277,4 +277,83 @@ public final class StaffViewModel extends ViewModel {
         RequestHelper.request(this.storeDetailsService.submitStoreInviteInfo(storeInviteAddParam),requestCallback);
     }
 
+
+    /*
+     * 各页面对同一组数据的叫法：门店详情、编辑人员、邀请人员、收货时间页各用自己的名字
+     */
+    public final LiveDataHolder<Boolean> loadingLiveData() {
+        return this.loading;
+    }
+
+    public final LiveDataHolder<Boolean> getLoadingState() {
+        return this.loading;
+    }
+
+    public final LiveDataHolder<Boolean> deleteLoading() {
+        return this.loading;
+    }
+
+    public final LiveDataHolder<Boolean> networkErrorLiveData() {
+        return this.requestFailed;
+    }
+
+    public final LiveDataHolder<Boolean> getNetworkFailureState() {
+        return this.requestFailed;
+    }
+
+    public final LiveDataHolder<BaseResult<StoreDetailsBean>> storeDetailsLiveData() {
+        return this.storeDetails;
+    }
+
+    public final LiveDataHolder<BaseResult<StoreEditStaffBean>> saveResult() {
+        return this.editStaff;
+    }
+
+    public final LiveDataHolder<BaseResult<Boolean>> deleteResult() {
+        return this.deleteStaff;
+    }
+
+    public final LiveDataHolder<BaseResult<StoreDeliveryTimeBean>> getDeliveryTimeResult() {
+        return this.deliveryTime;
+    }
+
+    public final LiveDataHolder<BaseResult<StoreDeliveryTimeSaveBean>> getSaveResult() {
+        return this.deliveryTimeSave;
+    }
+
+    public final LiveDataHolder<Boolean> getSendCodeResult() {
+        return this.inviteSent;
+    }
+
+    public final LiveDataHolder<BaseResult<StoreInviteSendPhoneCodeBean>> getSendPhoneCodeResult() {
+        return this.invitePhoneCode;
+    }
+
+    public final LiveDataHolder<Boolean> getAddFailed() {
+        return this.submitSuccess;
+    }
+
+    public final LiveDataHolder<BaseResult<String>> getAddResult() {
+        return this.inviteResult;
+    }
+
+    public final void editStaff(StoreEditStaffParam param) {
+        saveEditStaff(param);
+    }
+
+    public final void deleteStaff(StoreDeleteStaffParam param) {
+        removeStaff(param);
+    }
+
+    public final void requestDeliveryData() {
+        loadDeliveryTimeInfo();
+    }
+
+    public final void sendPhoneCode(StoreInviteSendPhoneCodeParam param) {
+        sendInvitePhoneCode(param);
+    }
+
+    public final void addStaff(StoreInviteAddParam param) {
+        submitInvite(param);
+    }
 }

@@ -31,7 +31,7 @@ public final class EditAddressCallback extends Lambda implements Function1 {
         eventBuilder.send();
         IKeyCustomerOrder orderService = (IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class);
         if (orderService == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
         }
         orderService.addGoodsREceiver(edit);
     }

@@ -126,7 +126,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
             @Override
             public final void onChanged(Boolean loading) {
                 // A null value counts as not loading.
-                if (Intrinsics.a(loading, true)) {
+                if (Intrinsics.areEqual(loading, true)) {
                     showLoading();
                 } else {
                     hideLoading();
@@ -148,7 +148,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
                 if (orderService == null) {
                     // Fails fast when no order service is registered instead of calling through
                     // null.
-                    Intrinsics.m();
+                    Intrinsics.throwNpe();
                 }
                 // Null opens the receiver form for a new entry; the edit callback passes an
                 // existing address.
