@@ -40,6 +40,10 @@ public final class AddStorePresenter {
         });
     }
 
+    public final void submit(AddStoreParam param) {
+        addStore(param);
+    }
+
     /**
      * Static accessor the anonymous callback uses to reach the view held by this presenter.
      */

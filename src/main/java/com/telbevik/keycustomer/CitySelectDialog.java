@@ -2,6 +2,7 @@ package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -246,7 +248,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 if (tabLayout != null) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     if (tab != null) {
-                        tab.k();
+                        tab.select();
                     }
                 }
                 presenter.loadCityList(new GetCityListParam("0"));
@@ -275,7 +277,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 // level.
                 TabLayout.Tab tab = tabLayout.getTabAt(positionList.length - 1);
                 if (tab != null) {
-                    tab.k();
+                    tab.select();
                 }
             }
             //回显数据
@@ -297,7 +299,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
             provinceList.add(province);
         }
         for (final AddStoreCity provinceItem : provinceList) {
-            class ProvinceSelectHandler extends Lambda implements BiCallback {
+            class ProvinceSelectHandler extends Lambda implements Function2 {
 
                 ProvinceSelectHandler() {
                     super(2);
@@ -354,7 +356,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(1);
                         if (tab != null) {
-                            tab.k();
+                            tab.select();
                         }
                     }
                     provincePosition = pendingProvinceIndex;
@@ -377,7 +379,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
             cityList.add(newCity);
         }
         for (final AddStoreCity cityItem : cityList) {
-            class CitySelectHandler extends Lambda implements BiCallback {
+            class CitySelectHandler extends Lambda implements Function2 {
 
                 CitySelectHandler() {
                     super(2);
@@ -424,7 +426,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(2);
                         if (tab != null) {
-                            tab.k();
+                            tab.select();
                         }
                     }
 
@@ -449,7 +451,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
         }
         for (final AddStoreCity areaItem : areaList) {
 
-            class AreaSelectHandler extends Lambda implements BiCallback {
+            class AreaSelectHandler extends Lambda implements Function2 {
 
                 AreaSelectHandler() {
                     super(2);
@@ -481,7 +483,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(2);
                         if (tab != null) {
-                            tab.k();
+                            tab.select();
                         }
                     }
                     areaPosition = pendingAreaIndex;
@@ -535,7 +537,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
      * Pages come from a fixed list of three views; the count follows the titles, so titles must
      * never exceed three.
      */
-    public static final class CityPagerAdapter extends BasePagerAdapter {
+    public static final class CityPagerAdapter extends PagerAdapter {
 
         public final List<View> tabViews;
 

@@ -161,7 +161,7 @@ class AddStoreActivity: BaseActivity<Any>(), TitleActionBar.OnBackClickListener,
         var index = 0
         for (item in provinceList) {
             provinces.add(item)
-            if (item.isSelect()) {
+            if (item.isSelect) {
                 provinceIndex = index
             }
             index++
@@ -171,7 +171,7 @@ class AddStoreActivity: BaseActivity<Any>(), TitleActionBar.OnBackClickListener,
         index = 0
         for (item in cityList) {
             cities.add(item)
-            if (item.isSelect()) {
+            if (item.isSelect) {
                 cityIndex = index
             }
             index++
@@ -181,7 +181,7 @@ class AddStoreActivity: BaseActivity<Any>(), TitleActionBar.OnBackClickListener,
         index = 0
         for (item in areaList) {
             areas.add(item)
-            if (item.isSelect()) {
+            if (item.isSelect) {
                 areaIndex = index
             }
             index++
