@@ -3,7 +3,7 @@ package com.telbevik.keycustomer;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * 页面可观察、view model 可写的数据（即 MutableLiveData）
+ * 页面数据的持有者：视图模型通过 postValue/setValue 发布结果，页面通过 observe 订阅
  */
 public class LiveDataHolder<T> extends MutableLiveData<T> {
 
