@@ -138,4 +138,35 @@ public final class ReceiverViewModel extends ViewModelBase {
         return deleteResult;
     }
 
+
+    /*
+     * 收货人列表页、编辑收货人页对同一组数据的叫法
+     */
+    public final void loadReceivers() {
+        loadGoodsReceivers();
+    }
+
+    public final void addReceiver(AddGoodsReceiverParam params) {
+        addGoodsReceiver(params);
+    }
+
+    public final void updateReceiver(UpdateGoodsReceiverParam params) {
+        updateGoodsReceiver(params);
+    }
+
+    public final void deleteReceiver(DeleteGoodsReceiverParam params) {
+        deleteGoodsReceiver(params);
+    }
+
+    public final LiveDataHolder<Boolean> getLoading() {
+        return loading;
+    }
+
+    public final LiveDataHolder<GoodsReceiverResult> getReceiverResult() {
+        return goodsReceiverResult;
+    }
+
+    public final LiveDataHolder<AddGoodsReceiverResult> getEditResult() {
+        return updateResult;
+    }
 }

@@ -1,5 +1,5 @@
 package com.telbevik.keycustomer;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -7,11 +7,12 @@ import android.app.Application;
 /**
  * viewModel基础类，包含application
  */
-public class ViewModelBase extends ViewModel {
+public class ViewModelBase extends AndroidViewModel {
     @SuppressLint("StaticFieldLeak")
     public Application application;
 
     public ViewModelBase(Application application) {
+        super(application);
         this.application = application;
     }
 

@@ -78,6 +78,10 @@ public class TitleActionBar extends RelativeLayout {
         rightContainer.addView(view, params);
     }
 
+    public void addRightView(View view) {
+        rightContainer.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     public void addRightViewWithParams(View view, ViewGroup.LayoutParams params) {
         addRightView(view, params);
     }

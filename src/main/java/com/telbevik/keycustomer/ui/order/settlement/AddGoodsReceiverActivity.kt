@@ -36,7 +36,7 @@ class AddGoodsReceiverActivity : BaseActivity<ReceiverPageParams>(), TitleAction
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setStatusBarColor(this, R.color.white,R.color.white, lightMode = false)
+        StatusBarHelper.setStatusBarColor(this, R.color.white,R.color.white, false)
 
        setContentView(R.layout.activity_add_goods_receiver)
 
@@ -136,7 +136,7 @@ class AddGoodsReceiverActivity : BaseActivity<ReceiverPageParams>(), TitleAction
                         etReceiverName.text.toString().trim(),
                         etReceiverPhone.text.toString().trim(),
                         readIsDefault(),
-                        addressId = selectedAddress?.address_id
+                        id = selectedAddress?.address_id
                     )
                 )
             }

@@ -40,7 +40,7 @@ import com.telbevik.keycustomer.GlobalConfig;
 import com.telbevik.keycustomer.KeyboardUtils;
 import com.telbevik.keycustomer.LogoutHelper;
 import com.telbevik.keycustomer.MainApp;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.PopTracker;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.SearchBarListener;
@@ -459,7 +459,7 @@ public class SearchStoreActivity extends BaseActivity implements ActionBarCallba
         });
         // The company record passed to the startup engine is built from the response directly, not
         // from the preferences written above, so it does not depend on that background task.
-        StartupEngine.getInstance().saveCompanyInfo(new CompanyInfo(company.getAddress(),
+        StartupEngine.getInstance().setCompanyInfo(new CompanyInfo(company.getAddress(),
                 company.getCity_id(), company.getCity_name(), company.getCompany_id(),
                 company.getCompany_name(), company.getExpect_period(), company.getStatus(),
                 userInfo.getPassport_id(), userInfo.getPhone(), 0, company.getCurrent_store_pic()));

@@ -35,7 +35,7 @@ import com.telbevik.keycustomer.EventBusUtils
 import com.telbevik.keycustomer.ImageLoader2
 import com.telbevik.keycustomer.ImageUploader
 import com.telbevik.keycustomer.MainApp
-import com.telbevik.keycustomer.Observer
+import androidx.lifecycle.Observer
 import com.telbevik.keycustomer.PageInfo
 import com.telbevik.keycustomer.PermissionCompat
 import com.telbevik.keycustomer.PermissionDialog

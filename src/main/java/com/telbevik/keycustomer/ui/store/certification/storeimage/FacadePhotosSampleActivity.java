@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.Logger2;
 import kotlin.Lazy;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import com.telbevik.keycustomer.PhotoSelectPopup;
 import com.telbevik.keycustomer.PermissionRationale;
@@ -60,14 +60,14 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	 * This is read lazily from the page args, so it is valid only after the args are available,
 	 * during or after onCreate.
 	 */
-	public final Lazy facePhotoFlag = LazyKt.b(new Function0<Boolean>() {
+	public final Lazy facePhotoFlag = LazyKt.lazy(new Function0<Boolean>() {
 		@Override
 		public Boolean invoke() {
 			return getPageArgs().isFacePhoto();
 		}
 	});
 
-	public final Lazy tempPhotoFileLazy = LazyKt.b(TempPhotoFileFactory.INSTANCE);
+	public final Lazy tempPhotoFileLazy = LazyKt.lazy(TempPhotoFileFactory.INSTANCE);
 	public final String[] imageProjection = {MediaStore.Images.ImageColumns.DATA,
 			MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID,
 			MediaStore.Images.Media.BUCKET_DISPLAY_NAME};

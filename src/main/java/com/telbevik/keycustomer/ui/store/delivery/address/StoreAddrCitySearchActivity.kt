@@ -17,7 +17,7 @@ import com.telbevik.keycustomer.CityChangedEvent
 import com.telbevik.keycustomer.CityItem
 import com.telbevik.keycustomer.CitySearchViewModel
 import com.telbevik.keycustomer.EventBus
-import com.telbevik.keycustomer.Observer
+import androidx.lifecycle.Observer
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.RecyclerAdapter
 import com.telbevik.keycustomer.StatusBarHelper

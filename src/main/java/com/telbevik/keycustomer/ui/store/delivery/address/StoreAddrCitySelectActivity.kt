@@ -37,7 +37,7 @@ import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.StatisticsUtils
 import com.telbevik.keycustomer.StatusBarHelper
-import com.telbevik.keycustomer.Observer
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.net.result.BaseResult
 import com.telbevik.keycustomer.router.store.IKeyCustomerStore

@@ -56,7 +56,7 @@ import com.telbevik.keycustomer.DialogButton
 import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.HostContext
 import com.telbevik.keycustomer.LocationHelper
-import com.telbevik.keycustomer.Observer
+import androidx.lifecycle.Observer
 import com.telbevik.keycustomer.PageInfo
 import com.telbevik.keycustomer.PermissionChecker
 import com.telbevik.keycustomer.PermissionMeta

@@ -42,7 +42,7 @@ import com.telbevik.keycustomer.DialogHelper
 import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.HostContext
 import com.telbevik.keycustomer.ItemAdapter
-import com.telbevik.keycustomer.Observer
+import androidx.lifecycle.Observer
 import com.telbevik.keycustomer.PermissionCallback
 import com.telbevik.keycustomer.PermissionChecker
 import com.telbevik.keycustomer.PermissionMeta

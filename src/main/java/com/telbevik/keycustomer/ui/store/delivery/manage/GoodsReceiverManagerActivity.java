@@ -14,13 +14,13 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.EventBuilder;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReceiverViewModel;
@@ -47,7 +47,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
     /**
      * The view model is created on first use, scoped to this activity.
      */
-    public final Lazy viewModelLazy = LazyKt.b(new ReceiverViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ReceiverViewModelInitializer());
 
     // Accessors used by the receiver list observer and its item callbacks.
     public static final ItemAdapter requireAdapter(GoodsReceiverManagerActivity activity) {
@@ -228,7 +228,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
 
         @Override
         public final ReceiverViewModel invoke() {
-            return (ReceiverViewModel) ViewModelProviders.e(GoodsReceiverManagerActivity.this).a(ReceiverViewModel.class);
+            return (ReceiverViewModel) ViewModelProviders.of(GoodsReceiverManagerActivity.this).get(ReceiverViewModel.class);
         }
 
         ReceiverViewModelInitializer() {

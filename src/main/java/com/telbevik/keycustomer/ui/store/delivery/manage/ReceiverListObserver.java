@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.telbevik.keycustomer.AddressItem;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.net.params.GoodsReceiverResult;
 import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;

@@ -18,7 +18,7 @@ public final class SelectAddressCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((SettleResult.Address) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SettleResult.Address current) {

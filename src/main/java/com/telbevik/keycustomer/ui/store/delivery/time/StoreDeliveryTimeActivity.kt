@@ -11,7 +11,7 @@ import com.telbevik.keycustomer.BaseActivity
 import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.ColorUtils
 import com.telbevik.keycustomer.EventBus
-import com.telbevik.keycustomer.Observer
+import androidx.lifecycle.Observer
 import com.telbevik.keycustomer.PageInfo
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.StaffViewModel
