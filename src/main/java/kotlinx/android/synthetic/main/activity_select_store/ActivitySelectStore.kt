@@ -8,6 +8,8 @@ import android.app.Activity
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telbevik.keycustomer.R
+import com.telbevik.lib.ui.widget.TitleActionBar
 
+val Activity.action_bar: TitleActionBar get() = findViewById(R.id.action_bar)
 val Activity.llSearch: LinearLayout get() = findViewById(R.id.llSearch)
 val Activity.rvCompanyList: RecyclerView get() = findViewById(R.id.rvCompanyList)

@@ -11,3 +11,4 @@ import com.telbevik.keycustomer.R
 
 val View.iv_head_left: ImageView get() = findViewById(R.id.iv_head_left)
 val View.tv_head_center: TextView get() = findViewById(R.id.tv_head_center)
+val View.tv_head_right: TextView get() = findViewById(R.id.tv_head_right)
