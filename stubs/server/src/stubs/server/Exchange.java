@@ -14,10 +14,17 @@ public final class Exchange {
     public final String path;
     public final Map<String, String> headers;
     public final String rawBody;
+    /** The body as sent (for uploads). */
+    public final byte[] rawBytes;
     public final JsonObject body;
     public final State state;
 
     Exchange(String path, Map<String, String> headers, String rawBody, State state) {
+        this(path, headers, rawBody, rawBody == null ? new byte[0] : rawBody.getBytes(java.nio.charset.StandardCharsets.UTF_8), state);
+    }
+
+    Exchange(String path, Map<String, String> headers, String rawBody, byte[] rawBytes, State state) {
+        this.rawBytes = rawBytes;
         this.path = path;
         this.headers = headers;
         this.rawBody = rawBody;

@@ -51,6 +51,12 @@ public final class MallServer {
     public final int port;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, RawHandler> rawRoutes = new ConcurrentHashMap<>();
+
+    /** Serves stored bytes (e.g. uploaded images) under a path prefix: the rest of the path → bytes, or null. */
+    public interface RawHandler {
+        byte[] get(State state, String rest);
+    }
     private HttpServer http;
 
     public MallServer(State state, int port) {
@@ -103,6 +109,10 @@ public final class MallServer {
         routes.put(normalise(path), new Route(handler, Envelope.PASSPORT));
     }
 
+    public void registerRaw(String prefix, RawHandler handler) {
+        rawRoutes.put(normalise(prefix) + "/", handler);
+    }
+
     public void start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -135,7 +145,21 @@ public final class MallServer {
                     headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
                 }
             }
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] bytes = readAll(ex.getRequestBody());
+            String body = new String(bytes, StandardCharsets.UTF_8);
+            for (Map.Entry<String, RawHandler> raw : rawRoutes.entrySet()) {
+                if (path.startsWith(raw.getKey())) {
+                    byte[] content = raw.getValue().get(state, path.substring(raw.getKey().length()));
+                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    ex.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
+                    if (content != null) {
+                        try (OutputStream os = ex.getResponseBody()) {
+                            os.write(content);
+                        }
+                    }
+                    return;
+                }
+            }
             Route route = routes.get(path);
             if (route == null) {
                 JsonObject error = new JsonObject();
@@ -147,7 +171,7 @@ public final class MallServer {
                 send(ex, 404, gson.toJson(answer));
                 return;
             }
-            Exchange call = new Exchange(path, headers, body, state);
+            Exchange call = new Exchange(path, headers, body, bytes, state);
             Map<String, Object> answer = new HashMap<>();
             try {
                 Object data = route.handler.handle(call);
