@@ -44,7 +44,7 @@ public class AuthApiClient {
                         if (TextUtils.isEmpty(mcLoginResult.getData().getTicket())
                                 && !TextUtils.isEmpty(mcLoginResult.getData().getOauth_code())) {
                             LogUtils.log("绑定手机号");
-                            OneLoginManager.getInstance().bindPhone(context, 2, mcLoginResult.getData().getOauth_code());
+                            OneLoginManager.getInstance().openLoginPage(context, 2, mcLoginResult.getData().getOauth_code());
                         } else {
                             LoginRouter.onRegisterSuccess(context, mcLoginResult.getData(), 16);
                         }
@@ -166,7 +166,7 @@ public class AuthApiClient {
                             long time = System.currentTimeMillis() / 1000 - Long.parseLong(serverTime);
                             TicketStore.putLong(AppConstants.getAppContext(), "serverTime", time);
                         }
-                        String tag = AppConstants.TAG;
+                        String tag = AppConstants.tag;
                         LogUtils.d(tag, "authBind:" + authBind);
                         LogUtils.d(tag, "authLogin:" + authLogin);
                         TicketStore.putString("auth_bind", authBind);

@@ -1,5 +1,7 @@
 package com.telbevik.loginlibrary.widgets;
 
+import com.telbevik.keycustomer.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -28,10 +30,10 @@ public class AgreementView extends RelativeLayout {
     }
 
     private void onAgreeClick(View view) {
-        // The checked state lives in the shared AppConstants.agreeChecked, not in this view, so
+        // The checked state lives in the shared AppConstants.autoLogin, not in this view, so
         // every AgreementView shares one state.
-        AppConstants.agreeChecked = !AppConstants.agreeChecked;
-        updateAgreeIcon(AppConstants.agreeChecked);
+        AppConstants.autoLogin = !AppConstants.autoLogin;
+        updateAgreeIcon(AppConstants.autoLogin);
     }
 
 
@@ -40,11 +42,11 @@ public class AgreementView extends RelativeLayout {
         if (agreeChecked) {
             // Only the checked icon gets the tint. The unchecked branch clears the filter so a
             // stale tint never stays on the unselected image.
-            agreeImageView.setColorFilter(AppConstants.agreeTintColor);
-            drawable = context.getResources().getDrawable(DrawableRes.img_selected);
+            agreeImageView.setColorFilter(AppConstants.warnColor);
+            drawable = context.getResources().getDrawable(R.drawable.img_selected);
         } else {
             agreeImageView.clearColorFilter();
-            drawable = context.getResources().getDrawable(DrawableRes.img_unselected);
+            drawable = context.getResources().getDrawable(R.drawable.img_unselected);
         }
         agreeImageView.setImageDrawable(drawable);
     }
@@ -59,14 +61,14 @@ public class AgreementView extends RelativeLayout {
         agreeImageView.setOnClickListener(view1 -> onAgreeClick(view1));
         // The icon is drawn from the shared flag, so a newly built view shows whatever was last
         // chosen elsewhere.
-        updateAgreeIcon(AppConstants.agreeChecked);
+        updateAgreeIcon(AppConstants.autoLogin);
     }
 
 
     public final void buildAgreementText() {
         // Inflating with this as root attaches the layout, and the returned view is the root, so
         // bindViews searches the whole tree.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.mc_login_item_agreement, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.mc_login_item_agreement, this);
 
         // With an empty agreement list the text stays empty and bindViews sets an empty string on
         // the label.
