@@ -11,8 +11,8 @@ import android.widget.TextView
 import com.telbevik.keycustomer.TitleActionBar
 import com.telbevik.keycustomer.R
 
-val Activity.etReceiverName: EditText get() = findViewById(R.id.etReceiverName)
-val Activity.etReceiverPhone: EditText get() = findViewById(R.id.etReceiverPhone)
-val Activity.pageTitle: TitleActionBar get() = findViewById(R.id.pageTitle)
-val Activity.scOnOff: CompoundButton get() = findViewById(R.id.scOnOff)
-val Activity.tvAddReceiver: TextView get() = findViewById(R.id.tvAddReceiver)
+val Activity.etReceiverName: EditText get() = findViewById<EditText>(R.id.etReceiverName)!!
+val Activity.etReceiverPhone: EditText get() = findViewById<EditText>(R.id.etReceiverPhone)!!
+val Activity.pageTitle: TitleActionBar get() = findViewById<TitleActionBar>(R.id.pageTitle)!!
+val Activity.scOnOff: CompoundButton get() = findViewById<CompoundButton>(R.id.scOnOff)!!
+val Activity.tvAddReceiver: TextView get() = findViewById<TextView>(R.id.tvAddReceiver)!!

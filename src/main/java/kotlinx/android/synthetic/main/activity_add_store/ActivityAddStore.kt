@@ -10,9 +10,9 @@ import android.widget.TextView
 import com.telbevik.keycustomer.TitleActionBar
 import com.telbevik.keycustomer.R
 
-val Activity.addStoreTitle: TitleActionBar get() = findViewById(R.id.addStoreTitle)
-val Activity.etAddress: EditText get() = findViewById(R.id.etAddress)
-val Activity.etArea: EditText get() = findViewById(R.id.etArea)
-val Activity.etPhone: EditText get() = findViewById(R.id.etPhone)
-val Activity.etStoreName: EditText get() = findViewById(R.id.etStoreName)
-val Activity.tvAddStore: TextView get() = findViewById(R.id.tvAddStore)
+val Activity.addStoreTitle: TitleActionBar get() = findViewById<TitleActionBar>(R.id.addStoreTitle)!!
+val Activity.etAddress: EditText get() = findViewById<EditText>(R.id.etAddress)!!
+val Activity.etArea: EditText get() = findViewById<EditText>(R.id.etArea)!!
+val Activity.etPhone: EditText get() = findViewById<EditText>(R.id.etPhone)!!
+val Activity.etStoreName: EditText get() = findViewById<EditText>(R.id.etStoreName)!!
+val Activity.tvAddStore: TextView get() = findViewById<TextView>(R.id.tvAddStore)!!

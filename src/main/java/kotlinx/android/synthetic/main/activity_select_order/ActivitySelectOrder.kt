@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telbevik.keycustomer.view.widget.ErrorView
 import com.telbevik.keycustomer.R
 
-val Activity.orderListRv: RecyclerView get() = findViewById(R.id.orderListRv)
-val Activity.orderListTitleTv: TextView get() = findViewById(R.id.orderListTitleTv)
-val Activity.selectOrderErrorView: ErrorView get() = findViewById(R.id.selectOrderErrorView)
+val Activity.orderListRv: RecyclerView get() = findViewById<RecyclerView>(R.id.orderListRv)!!
+val Activity.orderListTitleTv: TextView get() = findViewById<TextView>(R.id.orderListTitleTv)!!
+val Activity.selectOrderErrorView: ErrorView get() = findViewById<ErrorView>(R.id.selectOrderErrorView)!!

@@ -9,5 +9,5 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telbevik.keycustomer.R
 
-val Activity.llSearch: LinearLayout get() = findViewById(R.id.llSearch)
-val Activity.rvCompanyList: RecyclerView get() = findViewById(R.id.rvCompanyList)
+val Activity.llSearch: LinearLayout get() = findViewById<LinearLayout>(R.id.llSearch)!!
+val Activity.rvCompanyList: RecyclerView get() = findViewById<RecyclerView>(R.id.rvCompanyList)!!

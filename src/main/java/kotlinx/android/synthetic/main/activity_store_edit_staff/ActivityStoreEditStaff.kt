@@ -10,6 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.telbevik.keycustomer.R
 
-val Activity.btnSaveStaff: TextView get() = findViewById(R.id.btnSaveStaff)
-val Activity.etNameOfStaff: EditText get() = findViewById(R.id.etNameOfStaff)
-val Activity.headerStoreEdit: View get() = findViewById(R.id.headerStoreEdit)
+val Activity.btnSaveStaff: TextView get() = findViewById<TextView>(R.id.btnSaveStaff)!!
+val Activity.etNameOfStaff: EditText get() = findViewById<EditText>(R.id.etNameOfStaff)!!
+val Activity.headerStoreEdit: View get() = findViewById<View>(R.id.headerStoreEdit)!!

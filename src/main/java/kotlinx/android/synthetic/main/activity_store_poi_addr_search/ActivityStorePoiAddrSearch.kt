@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telbevik.keycustomer.R
 
-val Activity.clPoiCity: ConstraintLayout get() = findViewById(R.id.clPoiCity)
-val Activity.etSearchPoiAddr: EditText get() = findViewById(R.id.etSearchPoiAddr)
-val Activity.headerPoiAddrSearch: View get() = findViewById(R.id.headerPoiAddrSearch)
-val Activity.rvPoiAddr: RecyclerView get() = findViewById(R.id.rvPoiAddr)
-val Activity.tvAddrSearchTip: TextView get() = findViewById(R.id.tvAddrSearchTip)
-val Activity.tvCancel: TextView get() = findViewById(R.id.tvCancel)
-val Activity.tvCurrentCity: TextView get() = findViewById(R.id.tvCurrentCity)
-val Activity.tvSearchClear: TextView get() = findViewById(R.id.tvSearchClear)
+val Activity.clPoiCity: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clPoiCity)!!
+val Activity.etSearchPoiAddr: EditText get() = findViewById<EditText>(R.id.etSearchPoiAddr)!!
+val Activity.headerPoiAddrSearch: View get() = findViewById<View>(R.id.headerPoiAddrSearch)!!
+val Activity.rvPoiAddr: RecyclerView get() = findViewById<RecyclerView>(R.id.rvPoiAddr)!!
+val Activity.tvAddrSearchTip: TextView get() = findViewById<TextView>(R.id.tvAddrSearchTip)!!
+val Activity.tvCancel: TextView get() = findViewById<TextView>(R.id.tvCancel)!!
+val Activity.tvCurrentCity: TextView get() = findViewById<TextView>(R.id.tvCurrentCity)!!
+val Activity.tvSearchClear: TextView get() = findViewById<TextView>(R.id.tvSearchClear)!!

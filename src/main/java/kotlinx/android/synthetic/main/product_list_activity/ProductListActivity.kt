@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telbevik.keycustomer.view.widget.ErrorView
 import com.telbevik.keycustomer.R
 
-val Activity.productListErrorView: ErrorView get() = findViewById(R.id.productListErrorView)
-val Activity.productListRv: RecyclerView get() = findViewById(R.id.productListRv)
-val Activity.productListTitleTv: TextView get() = findViewById(R.id.productListTitleTv)
+val Activity.productListErrorView: ErrorView get() = findViewById<ErrorView>(R.id.productListErrorView)!!
+val Activity.productListRv: RecyclerView get() = findViewById<RecyclerView>(R.id.productListRv)!!
+val Activity.productListTitleTv: TextView get() = findViewById<TextView>(R.id.productListTitleTv)!!

@@ -9,5 +9,5 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.telbevik.keycustomer.R
 
-val View.iv_head_left: ImageView get() = findViewById(R.id.iv_head_left)
-val View.tv_head_center: TextView get() = findViewById(R.id.tv_head_center)
+val View.iv_head_left: ImageView get() = findViewById<ImageView>(R.id.iv_head_left)!!
+val View.tv_head_center: TextView get() = findViewById<TextView>(R.id.tv_head_center)!!
