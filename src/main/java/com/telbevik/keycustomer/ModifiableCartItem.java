@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 
@@ -200,8 +201,8 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             tvSSUPInfor2.setVisibility(0);
         }
 
-        GlideRequestBuilder<Bitmap> glideRequest = ImageLoader2.v(MainApp.getInstance()).b();
-        glideRequest.J0(ssuBean.getImg_url());
+        RequestBuilder<Bitmap> glideRequest = ImageLoader2.with(MainApp.getInstance()).asBitmap();
+        glideRequest.load(ssuBean.getImg_url());
         // The image is cut with RoundedCorners using the mc3dp radius.
         glideRequest.apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
                 .placeholder(placeholder))
