@@ -17,7 +17,7 @@ import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.UrlMap
-import com.telbevik.keycustomer.vk
+import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.ui.order.settlement.OrderSettlementNewActivity
