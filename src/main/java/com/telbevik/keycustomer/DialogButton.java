@@ -48,4 +48,8 @@ public class DialogButton extends BaseBuilder<DialogButton> {
     this.clickListener = clickListener;
     return this;
   }
+
+  public DialogButton setOnClickListener(DialogInterface.OnClickListener clickListener) {
+    return setClickListener(clickListener);
+  }
 }
