@@ -1,33 +1,32 @@
 package com.telbevik.keycustomer;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 
 /**
- * 按应用 Context 做 dp 换算；登录页弹框按钮的默认样式（主按钮、次按钮、单按钮）。
+ * dp 与 px 换算（按系统屏幕密度）；登录页弹框按钮的默认样式（主按钮、次按钮、单按钮）。
  */
 public final class DensityUtils3 {
-
     private DensityUtils3() {
     }
 
+    public static float dipToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static float dpToPx(float dp) {
+        return dipToPx(dp);
+    }
+
     public static int dp2px(double dp) {
-        float density = MainApp.getInstance().getResources().getDisplayMetrics().density;
-        return (int) (dp * density + 0.5d);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5d);
     }
 
-    public static int dipToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    /** 主按钮：登录页强调色加粗 */
+    /** 主按钮：橙色加粗 */
     public static DialogButton createPositiveButton(Context context) {
         return new DialogButton()
-                .setTextColor(AppConstants.warnColor)
+                .setTextColorRes(com.telbevik.android.cms.R.color.color_FF6F14)
                 .setTextStyle(Typeface.BOLD)
                 .setTextSize(16);
     }
