@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LastItemDividerDecoration extends DividerDecoration {
+public final class LastItemDividerDecoration extends DividerItemDecoration {
     public boolean showLastItemOffset;
 
     public LastItemDividerDecoration(Context context, int i) {

@@ -24,7 +24,7 @@ import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
-import com.telbevik.keycustomer.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.IAdapterItem;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
@@ -112,7 +112,7 @@ public class IconRcFlexibleItem extends AdapterItem<IconRcFlexibleItem.IconVPVie
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);//设置排列方向，这里为水平排列
                 holder.recyclerView.setLayoutManager(layoutManager);
 
-                DividerDecoration dividerDecoration = new DividerDecoration(mContext, RecyclerView.HORIZONTAL);
+                DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, RecyclerView.HORIZONTAL);
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(Color.TRANSPARENT);
                 // The divider is a transparent drawable whose size equals the icon spacing in dp,

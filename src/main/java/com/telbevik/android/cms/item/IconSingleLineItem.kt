@@ -22,7 +22,7 @@ import com.telbevik.android.cms.utils.MyLog
 import com.telbevik.android.cms.utils.UIUtils
 import com.telbevik.keycustomer.AdapterItem
 import com.telbevik.keycustomer.AdapterItem2
-import com.telbevik.keycustomer.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.telbevik.keycustomer.ItemAdapter
 
 class IconSingleLineItem(
@@ -112,7 +112,7 @@ class IconSingleLineItem(
                     }
                 holder.recyclerView.layoutManager = layoutManager
                 //分割线item 距离
-                val dividerDecoration = DividerDecoration(mContext, 0)
+                val dividerDecoration = DividerItemDecoration(mContext, 0)
                 // A transparent drawable sized to the icon spacing makes the divider act only as a
                 // gap between icons.
                 val drawable = GradientDrawable()

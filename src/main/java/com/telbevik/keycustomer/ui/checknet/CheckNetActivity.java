@@ -19,7 +19,7 @@ import com.telbevik.keycustomer.NetworkEnvAdapter;
 import com.telbevik.keycustomer.EnvConfig;
 import com.telbevik.keycustomer.ActivityBase;
 import com.telbevik.keycustomer.ColorUtils;
-import com.telbevik.keycustomer.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.DialogButton;
 import com.telbevik.keycustomer.EnvDatabase;
 import com.telbevik.keycustomer.AlertDialogBuilder;
@@ -154,7 +154,7 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
             adapter.setData(envDao.getCurrent());
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.h(new DividerDecoration(this, 1));
+        recyclerView.h(new DividerItemDecoration(this, 1));
         recyclerView.setAdapter(adapter);
     }
 

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import com.telbevik.keycustomer.TitleActionBar
+import com.telbevik.lib.ui.widget.TitleActionBar
 import com.telbevik.keycustomer.R
 
 val Activity.etReceiverName: EditText get() = findViewById<EditText>(R.id.etReceiverName)!!

@@ -7,7 +7,7 @@ package kotlinx.android.synthetic.main.activity_add_store
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import com.telbevik.keycustomer.TitleActionBar
+import com.telbevik.lib.ui.widget.TitleActionBar
 import com.telbevik.keycustomer.R
 
 val Activity.addStoreTitle: TitleActionBar get() = findViewById<TitleActionBar>(R.id.addStoreTitle)!!

@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.karumi.dexter.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.telbevik.keycustomer.DensityUtils2;
-import com.telbevik.keycustomer.DividerDecoration;
-import com.telbevik.keycustomer.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.DataBindingInflater;
 import com.telbevik.keycustomer.ImageLoader2;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +108,7 @@ public final class SimpleItemInfo extends ConstraintLayout {
         recyclerView.setAdapter(adapter);
         // The second argument, 1, is the vertical orientation, so a divider is drawn between
         // stacked rows.
-        DividerDecoration itemDecoration = new DividerItemDecoration(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(DensityUtils2.getDrawable(2131231025));
         recyclerView.addItemDecoration(itemDecoration);
     }

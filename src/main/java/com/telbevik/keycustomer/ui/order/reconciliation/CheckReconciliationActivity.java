@@ -20,7 +20,7 @@ import com.telbevik.keycustomer.ApprovalListItem;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.CancelReconciliationEvent;
 import com.telbevik.keycustomer.CheckReconciliationViewModel;
-import com.telbevik.keycustomer.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.Observer;
@@ -78,7 +78,7 @@ implements View.OnClickListener {
         layoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        DividerDecoration decoration = new DividerDecoration(this, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
         decoration.setDrawable(this.getResources().getDrawable(2131231024));
         this.recyclerView.h(decoration);
         // The borderless ripple attribute only exists from API 21, so older devices keep the

@@ -19,7 +19,7 @@ import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.CheckReconciliationViewModel;
 import com.telbevik.keycustomer.CreateReconciliationViewModel;
-import com.telbevik.keycustomer.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.EditableSkuItem;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ItemAdapter;
@@ -83,7 +83,7 @@ EditableSkuItem.ReceivedNumListener {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // Unlike the check screen, this divider uses orientation 0.
-        DividerDecoration decoration = new DividerDecoration(this, 0);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
         decoration.setDrawable(this.getResources().getDrawable(2131231024));
         this.recyclerView.h(decoration);
         if (Build.VERSION.SDK_INT >= 21) {
