@@ -23,7 +23,7 @@ public class EventBuilder {
     public EventBuilder(PageInfo baseInfo) {
         this.base = baseInfo;
         builder.pageId = base.pageId;
-        builder.pageUrl = base.pageUrl;
+        builder.url = base.pageUrl;
         builder.pageName = base.pageName;
         // The session tag is taken from a static field, so it is whatever tag any builder last
         // set.
@@ -31,13 +31,13 @@ public class EventBuilder {
     }
 
     public EventBuilder setReferer(String referer) {
-        builder.referer = referer;
+        builder.referrer = referer;
         return this;
     }
 
     public EventBuilder setFromPage(TrackParams fromPage) {
         if (fromPage != null) {
-            builder.fromPage = fromPage.page;
+            builder.extra = fromPage.page;
         }
         return this;
     }
@@ -48,7 +48,7 @@ public class EventBuilder {
 
 
     public int getEventType() {
-        return builder.eventType;
+        return builder.type;
     }
 
     public EventBuilder setPageId(int pageId) {
@@ -69,7 +69,7 @@ public class EventBuilder {
 
     public EventBuilder setToPage(TrackParams toPage) {
         if (toPage != null) {
-            builder.toPage = toPage.page;
+            builder.params = toPage.page;
         }
         return this;
     }
@@ -120,7 +120,7 @@ public class EventBuilder {
     }
 
     public EventBuilder setEventKey(String eventKey) {
-        builder.eventKey = eventKey;
+        builder.spm = eventKey;
         return this;
     }
 
@@ -133,18 +133,18 @@ public class EventBuilder {
             Logger.warn("\u57cb\u70b9\u5fc5\u987b\u914d\u7f6epageId\u53c2\u6570");
             return;
         }
-        if (DeviceInfo.isEmpty(builder.pageUrl)) {
+        if (DeviceInfo.isEmpty(builder.url)) {
             Logger.warn("\u57cb\u70b9\u5fc5\u987b\u914d\u7f6eurl\u53c2\u6570");
             return;
         }
-        if (builder.eventType == 0) {
+        if (builder.type == 0) {
             Logger.warn("\u57cb\u70b9\u5fc5\u987b\u914d\u7f6etype\u53c2\u6570");
             return;
         }
         // Types 2 and 8 additionally require a non-empty eventKey.
-        if ((builder.eventType == 2)
-                || (builder.eventType == 8)) {
-            if (TextUtils.isEmpty(builder.eventKey)) {
+        if ((builder.type == 2)
+                || (builder.type == 8)) {
+            if (TextUtils.isEmpty(builder.spm)) {
                 Logger.warn("\u70b9\u51fb\u57cb\u70b9\u4e0e\u66dd\u5149\u57cb\u70b9\u5fc5\u987b\u6dfb\u52a0spm");
                 return;
             }
@@ -156,18 +156,42 @@ public class EventBuilder {
         mcTracker.track(this);
     }
 
+    public EventBuilder setEventId(String eventId) {
+        return setEventKey(eventId);
+    }
+
+    public EventBuilder setParams(TrackParams params) {
+        return setToPage(params);
+    }
+
+    public EventBuilder setEventCode(int pageId) {
+        return setPageId(pageId);
+    }
+
+    public EventBuilder setReferrer(String pageUrl) {
+        return setPageUrl(pageUrl);
+    }
+
+    public EventBuilder setEntryType(int eventType) {
+        return setEventType(eventType);
+    }
+
+    public EventBuilder setPosition(String spm) {
+        return setEventKey(spm);
+    }
+
     public EventBuilder setEventType(int eventType) {
-        builder.eventType = eventType;
+        builder.type = eventType;
         return this;
     }
 
     public EventBuilder setPageUrl(String pageUrl) {
         // The URL is set only while empty, so a URL from the constructor's PageInfo cannot be
         // overridden.
-        if (DeviceInfo.isNotEmpty(builder.pageUrl)) {
-            Logger.info("url=%s\u88ab\u5ffd\u7565\u3002\u5f53\u524durl\u5df2\u7ecf\u8bbe\u7f6e\u4e3a%s", pageUrl, builder.pageUrl);
+        if (DeviceInfo.isNotEmpty(builder.url)) {
+            Logger.info("url=%s\u88ab\u5ffd\u7565\u3002\u5f53\u524durl\u5df2\u7ecf\u8bbe\u7f6e\u4e3a%s", pageUrl, builder.url);
         } else {
-            builder.pageUrl = pageUrl;
+            builder.url = pageUrl;
         }
         return this;
     }

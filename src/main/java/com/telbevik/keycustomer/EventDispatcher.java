@@ -3,6 +3,11 @@ package com.telbevik.keycustomer;
 public interface EventDispatcher {
 
     /**
+     * 最近发送的事件队列
+     */
+    EventQueue getQueue();
+
+    /**
      * 取 PageInfo 节点
      */
     PageInfo getCurrentPage();

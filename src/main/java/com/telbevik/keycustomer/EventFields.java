@@ -81,6 +81,16 @@ public class EventFields {
 
     @JsonKey("daq_mode")
     public String daqMode;
+
+    // 页面名、会话标记、spm 附加段、来源（本地记录，不上传）
+    @JsonKey("page_name")
+    public String pageName;
+    @JsonKey("session_tag")
+    public String sessionTag;
+    @JsonKey("spm_extra")
+    public String spmExtra;
+    @JsonKey("origin")
+    public String origin;
     /**
      * Epoch milliseconds taken when the object is constructed, not when it is sent.
      */

@@ -40,6 +40,13 @@ public class EventTracker {
         return config.sampleRate;
     }
 
+    /**
+     * 0:none 1:test 2:stage 3:product
+     */
+    public int getEnvironment() {
+        return config.envType;
+    }
+
     public TrackerConfig getConfig() {
         return config;
     }
@@ -66,6 +73,6 @@ public class EventTracker {
     }
 
     public void registerCallback(CallbackListener callback, boolean manual) {
-        activityCallbacks.register(callback, manual);
+        activityCallbacks.addListener(callback, manual);
     }
 }

@@ -1,12 +1,15 @@
 package com.telbevik.keycustomer;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Reader;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * JSON 工具（Gson）
@@ -42,5 +45,12 @@ public class JsonUtils {
             }
         }
         return json;
+    }
+
+    /**
+     * 读取一个 JSON 数组，元素为 clazz
+     */
+    public static <T> List<T> parseList(Reader reader, Class<T> clazz) {
+        return GSON.fromJson(reader, TypeToken.getParameterized(List.class, clazz).getType());
     }
 }

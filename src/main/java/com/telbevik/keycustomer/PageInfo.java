@@ -23,19 +23,53 @@ public class PageInfo {
         this.autoTrack = autoTrack;
     }
 
+    /** 页面事件 */
+    public static final int TYPE_PAGE = 1;
+    /** 点击事件 */
+    public static final int TYPE_CLICK = 2;
+    /** 曝光事件 */
+    public static final int TYPE_EXPOSE = 8;
+
     public EventBuilder build() {
-        return new EventBuilder(this);
+        return defaultEvent();
     }
 
     public EventBuilder builder() {
-        return new EventBuilder(this);
+        return defaultEvent();
     }
 
     public EventBuilder newEvent() {
-        return new EventBuilder(this);
+        return defaultEvent();
     }
 
     public EventBuilder createEventBuilder() {
-        return new EventBuilder(this);
+        return defaultEvent();
+    }
+
+    public TrackEventBuilder newEventBuilder() {
+        TrackEventBuilder builder = new TrackEventBuilder(this);
+        builder.setEventType(TYPE_CLICK);
+        return builder;
+    }
+
+    /**
+     * 本页面的点击事件（默认事件）
+     */
+    public EventBuilder defaultEvent() {
+        return new EventBuilder(this).setEventType(TYPE_CLICK);
+    }
+
+    /**
+     * 本页面的页面（进入）事件
+     */
+    public EventBuilder pageEnterEvent() {
+        return new EventBuilder(this).setEventType(TYPE_PAGE);
+    }
+
+    /**
+     * 本页面的曝光事件
+     */
+    public EventBuilder exposeEvent() {
+        return new EventBuilder(this).setEventType(TYPE_EXPOSE);
     }
 }

@@ -1,6 +1,10 @@
 package com.telbevik.keycustomer;
+import okhttp3.Call;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import com.zalrelin.daq.utils.proto.ProtoDaq;
@@ -12,9 +16,9 @@ import java.util.List;
  */
 public class ProtobufLogUploader implements EventSender {
 
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
-    public ProtobufLogUploader(HttpClient httpClient) {
+    public ProtobufLogUploader(OkHttpClient httpClient) {
         this.httpClient = httpClient;
     }
 
@@ -36,39 +40,39 @@ public class ProtobufLogUploader implements EventSender {
         for (EventFields eventFields : list) {
             ProtoDaq.Daq.Dot.Builder dot = ProtoDaq.Daq.Dot.newBuilder()
                     .setPageId(eventFields.pageId)             //页面ID
-                    .setUrl(StringUtil.orEmpty(eventFields.url))             //页面URL
-                    .setReferrer(StringUtil.orEmpty(eventFields.referrer))        //来源URL
-                    .setSessionId(StringUtil.orEmpty(eventFields.sessionId))       //会话ID
-                    .setReferId(StringUtil.orEmpty(eventFields.referId))         //来源ID
-                    .setSeqId(StringUtil.orEmpty(eventFields.seqId))           //序列号
+                    .setUrl(DeviceInfo.orEmpty(eventFields.url))             //页面URL
+                    .setReferrer(DeviceInfo.orEmpty(eventFields.referrer))        //来源URL
+                    .setSessionId(DeviceInfo.orEmpty(eventFields.sessionId))       //会话ID
+                    .setReferId(DeviceInfo.orEmpty(eventFields.referId))         //来源ID
+                    .setSeqId(DeviceInfo.orEmpty(eventFields.seqId))           //序列号
                     .setType(eventFields.type)               //事件类型
-                    .setSpm(StringUtil.orEmpty(eventFields.spm))             //spm位
-                    .setParams(StringUtil.orEmpty(JsonUtils.toJson(eventFields.params)))            //埋点参数（json格式）
-                    .setExtra(StringUtil.orEmpty(JsonUtils.toJson(eventFields.extra)))             //预留字段
+                    .setSpm(DeviceInfo.orEmpty(eventFields.spm))             //spm位
+                    .setParams(DeviceInfo.orEmpty(JsonUtils.toJson(eventFields.params)))            //埋点参数（json格式）
+                    .setExtra(DeviceInfo.orEmpty(JsonUtils.toJson(eventFields.extra)))             //预留字段
                     .setTs(eventFields.ts)                 //客户端时间戳
                     .setTsOffset(eventFields.tsOffset)           //时间戳偏移
-                    .setNet(StringUtil.orEmpty(eventFields.net))             //客户端网络
-                    .setMno(StringUtil.orEmpty(eventFields.mno))             //运营商
+                    .setNet(DeviceInfo.orEmpty(eventFields.net))             //客户端网络
+                    .setMno(DeviceInfo.orEmpty(eventFields.mno))             //运营商
                     .setCityId(eventFields.cityId)             //地址城市id
                     .setAreaId(eventFields.areaId)             //地址区域ID
-                    .setLatitude(StringUtil.orEmpty(eventFields.latitude))        //纬度
-                    .setLongitude(StringUtil.orEmpty(eventFields.longitude));      //经度
+                    .setLatitude(DeviceInfo.orEmpty(eventFields.latitude))        //纬度
+                    .setLongitude(DeviceInfo.orEmpty(eventFields.longitude));      //经度
 
             ProtoDaq.Daq.Dot dotWithUid = dot
                     .setEvent(1)
                     .setUid((int) eventFields.uid)                 //用户UID
                     .setPassportId(eventFields.passportId)         //用户PassportID
-                    .setOpenId(StringUtil.orEmpty(eventFields.openId))          //微信openID
+                    .setOpenId(DeviceInfo.orEmpty(eventFields.openId))          //微信openID
                     .setAppId(eventFields.appId)               //客户端id
-                    .setAppVersion(StringUtil.orEmpty(eventFields.appVersion))      //客户端版本
-                    .setAppRuntime(StringUtil.orEmpty(eventFields.appRuntime))      //hybrid版本
-                    .setAppSystem(StringUtil.orEmpty(eventFields.appSystem))       //业务系统版本
-                    .setDeviceId(StringUtil.orEmpty(eventFields.deviceId))
-                    .setTid(StringUtil.orEmpty(eventFields.tid))
-                    .setSn(StringUtil.orEmpty(eventFields.sn))
-                    .setSdkVer(StringUtil.orEmpty(eventFields.sdkVer))
-                    .setOs(StringUtil.orEmpty(eventFields.os))
-                    .setOsVersion(StringUtil.orEmpty(eventFields.osVersion))
+                    .setAppVersion(DeviceInfo.orEmpty(eventFields.appVersion))      //客户端版本
+                    .setAppRuntime(DeviceInfo.orEmpty(eventFields.appRuntime))      //hybrid版本
+                    .setAppSystem(DeviceInfo.orEmpty(eventFields.appSystem))       //业务系统版本
+                    .setDeviceId(DeviceInfo.orEmpty(eventFields.deviceId))
+                    .setTid(DeviceInfo.orEmpty(eventFields.tid))
+                    .setSn(DeviceInfo.orEmpty(eventFields.sn))
+                    .setSdkVer(DeviceInfo.orEmpty(eventFields.sdkVer))
+                    .setOs(DeviceInfo.orEmpty(eventFields.os))
+                    .setOsVersion(DeviceInfo.orEmpty(eventFields.osVersion))
                     .build();
 
             protoDaqBuilder.addDot(dotWithUid);
@@ -103,13 +107,10 @@ public class ProtobufLogUploader implements EventSender {
             int ev = TrackHelper.getInstance().getEnvironment();
             switch (ev) {
                 case 1: // 测试环境
-                    baseUrl = "https://logengine.test.example/encryptLog";
-                    break;
                 case 2: // 预生产
-                    baseUrl = "https://pre-logengine.example/encryptLog";
-                    break;
                 case 3: // 生产
-                    baseUrl = "https://logengine.example/encryptLog";
+                    // 上传地址取应用自己的配置（url_map.json 的 url_encrypt_log）
+                    baseUrl = UrlMap.encryptLogUrl;
                     break;
                 // The dev environment sets no URL and leaves baseUrl empty.
                 case 0: // dev

@@ -46,6 +46,26 @@ public class SessionManager implements CallbackListener {
         }
     }
 
+    /** 为 false 时不再收集埋点 */
+    public volatile boolean enabled = true;
+
+    /**
+     * 开始新会话（sessionId），并设置是否收集埋点
+     */
+    public void setEnabled(String sessionId, boolean enabled) {
+        config.sessionConfig.sessionId = sessionId;
+        this.enabled = enabled;
+    }
+
+    /**
+     * 事件已交给队列，收集它等待上传
+     */
+    public void onTrack(EventFields fields) {
+        if (enabled) {
+            addEvent(fields);
+        }
+    }
+
     public void addEvent(EventFields fields) {
         Message obtain = handler.obtainMessage(1);
         obtain.obj = fields;
@@ -68,7 +88,7 @@ public class SessionManager implements CallbackListener {
     public final void drainCache() {
         // At most 20 stored events come back per flush. Adding them may push the cache past
         // maxCacheSize, which then queues an upload.
-        List<EventFields> cached = config.localStore.take(20);
+        List<EventFields> cached = config.localStore.read(20);
         config.eventCache.addAll(cached);
         scheduleFlushIfFull();
     }
@@ -111,14 +131,14 @@ public class SessionManager implements CallbackListener {
             Logger.debug("正在上传埋点数据(此Log日志不是请求结果)-> %s", JsonUtils.toJson(fields));
         }
 
-        boolean flag = config.sender.send(config.sender.encode(fields));
+        boolean flag = config.sender.upload(config.sender.encodeDots(fields));
         if (flag) {
             Logger.info("埋点上传成功...");
         } else {
             Logger.info("埋点上传失败...缓存到本地");
             // A failed batch goes to localStore, and later flush messages read it back 20 at a
             // time.
-            config.localStore.saveAll(fields);
+            config.localStore.writeBatch(fields);
         }
     }
 
@@ -145,7 +165,7 @@ public class SessionManager implements CallbackListener {
         }
 
         // The send result is not checked, and risk data is never saved to localStore.
-        config.sender.send(daq.toByteArray());
+        config.sender.upload(daq.toByteArray());
     }
 
     @Override

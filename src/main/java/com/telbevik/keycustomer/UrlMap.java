@@ -58,6 +58,9 @@ public class UrlMap {
 
     public static String logUrl;
 
+    /** 埋点（ProtoDaq）上传地址 */
+    public static String encryptLogUrl;
+
     public static String destroyUserUrl;
     public static String deleteAccountUrl;
     public static String walletCertificateUrl;
@@ -190,6 +193,9 @@ public class UrlMap {
                     break;
                 case "url_log":
                     logUrl = url;
+                    break;
+                case "url_encrypt_log":
+                    encryptLogUrl = url;
                     break;
                 case "url_account_safe":
                     accountSafeUrl = url;

@@ -1,0 +1,10 @@
+package com.telbevik.keycustomer;
+
+/**
+ * 验证 SDK 的运行环境
+ */
+public enum SdkStage {
+    Dev,
+    Stage,
+    Production
+}
