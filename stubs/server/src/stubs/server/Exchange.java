@@ -14,13 +14,16 @@ public final class Exchange {
     public final String path;
     public final Map<String, String> headers;
     public final String rawBody;
+    /** The body as it came (binary bodies such as protobuf uploads). */
+    public final byte[] bytes;
     public final JsonObject body;
     public final State state;
 
-    Exchange(String path, Map<String, String> headers, String rawBody, State state) {
+    Exchange(String path, Map<String, String> headers, byte[] bytes, State state) {
         this.path = path;
         this.headers = headers;
-        this.rawBody = rawBody;
+        this.bytes = bytes;
+        this.rawBody = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         this.state = state;
         JsonObject parsed = new JsonObject();
         if (rawBody != null && !rawBody.trim().isEmpty()) {

@@ -135,7 +135,7 @@ public final class MallServer {
                     headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
                 }
             }
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] body = readAll(ex.getRequestBody());
             Route route = routes.get(path);
             if (route == null) {
                 JsonObject error = new JsonObject();
@@ -151,6 +151,11 @@ public final class MallServer {
             Map<String, Object> answer = new HashMap<>();
             try {
                 Object data = route.handler.handle(call);
+                if (data instanceof byte[]) {
+                    // a binary answer (protobuf) goes out as it is, without the envelope
+                    sendBytes(ex, (byte[]) data);
+                    return;
+                }
                 answer.put("ret", route.envelope == Envelope.MALL ? 1 : 0);
                 answer.put("data", data);
             } catch (ServerError e) {
@@ -181,6 +186,14 @@ public final class MallServer {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    private static void sendBytes(HttpExchange ex, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {

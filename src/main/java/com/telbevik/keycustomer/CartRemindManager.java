@@ -576,21 +576,21 @@ public class CartRemindManager {
             PageInfo pageInfo = listContext.getPageInfo();
             // Each page URL gets its own tracking event key. Any other page uses the default key.
             if (pageInfo != null) {
-                if (TextUtils.equals(pageInfo.url, "https://ka.shop.example/home")) {
+                if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/home")) {
                     TrackEventBuilder builder = pageInfo.newEventBuilder();
                     builder.setEventKey("n.3349.6873.0");
                     TrackParams params = new TrackParams();
                     params.put("ssu_id", ssuId);
                     builder.setToPageParams(params);
                     builder.send();
-                } else if (TextUtils.equals(pageInfo.url, "https://online.shop.example/purchase")) {
+                } else if (TextUtils.equals(pageInfo.pageUrl, "https://online.shop.example/purchase")) {
                     TrackEventBuilder builder = pageInfo.newEventBuilder();
                     builder.setEventKey("n.13.1937.0");
                     TrackParams params = new TrackParams();
                     params.put("ssu_id", ssuId);
                     builder.setToPageParams(params);
                     builder.send();
-                } else if (TextUtils.equals(pageInfo.url, "https://ka.shop.example/search")) {
+                } else if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/search")) {
                     TrackEventBuilder builder = pageInfo.newEventBuilder();
                     builder.setEventKey("n.3461.6248.0");
                     TrackParams params = new TrackParams();

@@ -47,6 +47,7 @@ public class ClickTrackEvent extends EventBuilder {
         return this;
     }
 
+    @Override
     public ClickTrackEvent setSpm(String spm) {
         return setEventKey(spm);
     }
@@ -59,6 +60,7 @@ public class ClickTrackEvent extends EventBuilder {
         return setEventKey(eventCode);
     }
 
+    @Override
     public ClickTrackEvent setEventName(String eventName) {
         return setEventKey(eventName);
     }

@@ -25,6 +25,7 @@ public class EventBuilder {
         builder.pageId = base.pageId;
         builder.url = base.pageUrl;
         builder.pageName = base.pageName;
+        builder.referrer = base.referrer;
         // The session tag is taken from a static field, so it is whatever tag any builder last
         // set.
         builder.sessionTag = PageInfo.lastSessionTag;
@@ -154,6 +155,14 @@ public class EventBuilder {
         // counter value.
         fillSequence(mcTracker);
         mcTracker.track(this);
+    }
+
+    public EventBuilder setSpm(String spm) {
+        return setEventKey(spm);
+    }
+
+    public EventBuilder setEventName(String eventName) {
+        return setEventKey(eventName);
     }
 
     public EventBuilder setEventId(String eventId) {

@@ -23,6 +23,7 @@ import com.telbevik.keycustomer.domain.OrderDetail
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder
 import com.telbevik.keycustomer.router.phone.IKeyCustomerPhone
 import com.telbevik.keycustomer.ui.order.detail.OrderDetailButtons
+import kotlin.Pair
 
 class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, private val subOrderIndex: Int, val fragment: OrderDetailFragment, context: Context) : FrameLayout(context) {
     private val styleStringGroups = ArrayList<StyleStringGroup2>()

@@ -10,6 +10,8 @@ public class PageInfo {
     public final int pageId;
     public final String pageUrl;
     public String pageName;
+    /** 来源页面，带进本页面的每个事件 */
+    public String referrer;
     /** 是否在页面显示时自动上报页面事件 */
     public final boolean autoTrack;
 
@@ -43,6 +45,18 @@ public class PageInfo {
     }
 
     public EventBuilder createEventBuilder() {
+        return defaultEvent();
+    }
+
+    public EventBuilder createEvent() {
+        return defaultEvent();
+    }
+
+    public EventBuilder getEventBuilder() {
+        return defaultEvent();
+    }
+
+    public EventBuilder newClickEvent() {
         return defaultEvent();
     }
 

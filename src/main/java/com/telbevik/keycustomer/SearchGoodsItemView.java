@@ -275,7 +275,7 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
             // leave them null on the first bind, and the next line dereferences both.
             this.pageInfo = new PageInfo(3461, "https://shop.example/search", false);
         }
-        this.pageInfo.referer = this.activity.getReferrer();
+        this.pageInfo.referrer = this.activity.getReferrer();
         this.promotionTagLayout.setVisibility(8);
         this.cartWidget = data.getCartWidget();
         this.cartGoodsItem = data.getGoodsItem();

@@ -16,6 +16,7 @@ public class TrackEventBuilder extends EventBuilder {
         super();
     }
 
+    @Override
     public TrackEventBuilder setSpm(String spm) {
         setEventKey(spm);
         return this;
