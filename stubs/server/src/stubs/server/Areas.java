@@ -12,5 +12,6 @@ final class Areas {
         AccountArea.install(server);
         ConfigArea.install(server);
         LogArea.install(server);
+        PassportArea.install(server);
     }
 }
