@@ -20,9 +20,9 @@ import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
 import com.telbevik.android.cms.item.SeckillFlexibleSdkItem;
 import com.telbevik.android.cms.utils.GsonUtil;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.JsonArrayNode;
-import com.telbevik.keycustomer.JsonNode;
-import com.telbevik.keycustomer.JsonObjectNode;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.List;
  * "id" with getAsString, so a module without "id" fails here rather than yielding an item.
  */
 public class HomeDataParser {
-    public static BannerItem getBanner(JsonObjectNode content) {
+    public static BannerItem getBanner(JsonObject content) {
         BannerItemInfo bannerItemInfo = parseBanner(content);
         return new BannerItem(bannerItemInfo);
     }
@@ -42,7 +42,7 @@ public class HomeDataParser {
      * Gson fills the bean, then the id is set again from the node, so the item always carries the
      * node's "id" string whatever the bean mapping did with it.
      */
-    public static DeliveryLocationFlexibleSdkItem getDeliveryLocationFlexibleSdkItem(JsonObjectNode content, Context context) {
+    public static DeliveryLocationFlexibleSdkItem getDeliveryLocationFlexibleSdkItem(JsonObject content, Context context) {
         DeliveryLocationBean deliveryLocationItemBean = GsonUtil.toObject(content, DeliveryLocationBean.class);
         deliveryLocationItemBean.setId(content.get("id").getAsString());
         return new DeliveryLocationFlexibleSdkItem(context, deliveryLocationItemBean);
@@ -52,16 +52,16 @@ public class HomeDataParser {
      * Builds float-window info under code "float_window". Items are copied only when "data" is a
      * non-empty array, so an empty or absent array leaves data unset rather than an empty list.
      */
-    public static FloatWindowInfo getFloatWindow(JsonObjectNode content) {
+    public static FloatWindowInfo getFloatWindow(JsonObject content) {
         String type = content.get("type").getAsString();
         // The style node is only inspected here and never reaches the result, so float windows
         // carry no StyleInfo.
-        JsonNode bgColorE = content.get("style");
+        JsonElement bgColorE = content.get("style");
         if(bgColorE != null && bgColorE.isJsonObject()){
-            JsonObjectNode bgColorEnd = content.get("style").getAsJsonObject();
+            JsonObject bgColorEnd = content.get("style").getAsJsonObject();
         }
         String floatWindowId = content.get("id").getAsString();
-        JsonArrayNode floatWindowJsonArray = content.getAsJsonArray("data");
+        JsonArray floatWindowJsonArray = content.getAsJsonArray("data");
         FloatWindowInfo floatWindowInfo = new FloatWindowInfo();
         floatWindowInfo.setId(floatWindowId);
         floatWindowInfo.setType(type);
@@ -70,7 +70,7 @@ public class HomeDataParser {
         if (floatWindowJsonArray != null && floatWindowJsonArray.size() > 0) {
             // Unlike the other loops, elements are not checked with isJsonObject, so a non-object
             // element in "data" reaches getAsJsonObject.
-            for (JsonNode floatWindowElement : floatWindowJsonArray) {
+            for (JsonElement floatWindowElement : floatWindowJsonArray) {
                 floatWindowList.add(GsonUtil.toObject(floatWindowElement.getAsJsonObject(), FloatWindowInfo.DataBean.class));
             }
             if (floatWindowList.size() > 0) {
@@ -84,7 +84,7 @@ public class HomeDataParser {
      * Returns null for a null node or one whose text is empty, so a combination can be built
      * without a seckill part.
      */
-    private static SeckillFlexibleItemBean parseSeckill(JsonObjectNode content) {
+    private static SeckillFlexibleItemBean parseSeckill(JsonObject content) {
         SeckillFlexibleItemBean bean = null;
         if(content != null && !TextUtils.isEmpty(content.toString())) {
             bean = GsonUtil.toObject(content, SeckillFlexibleItemBean.class);
@@ -97,17 +97,17 @@ public class HomeDataParser {
      * Returns null for a null or empty node. Otherwise the result always has id, type and code
      * "common_scroller"; style and items are set only when present.
      */
-    private static BannerItemInfo parseBanner(JsonObjectNode content) {
+    private static BannerItemInfo parseBanner(JsonObject content) {
         BannerItemInfo bannerItemInfo = null;
         if( content != null &&  !TextUtils.isEmpty(content.toString())){
-            JsonObjectNode bannerItemJsonObject = null;
+            JsonObject bannerItemJsonObject = null;
             String type = content.get("type").getAsString();
-            JsonNode style = content.get("style");
+            JsonElement style = content.get("style");
             if(style != null && style.isJsonObject()) {
                 bannerItemJsonObject = content.get("style").getAsJsonObject();
             }
             String bannerId = content.get("id").getAsString();
-            JsonArrayNode bannerJsonArray = content.getAsJsonArray("data");
+            JsonArray bannerJsonArray = content.getAsJsonArray("data");
             bannerItemInfo = new BannerItemInfo();
             bannerItemInfo.setId(bannerId);
             bannerItemInfo.setType(type);
@@ -121,7 +121,7 @@ public class HomeDataParser {
             if (bannerJsonArray != null && bannerJsonArray.size() > 0) {
                 // Elements that are not objects are skipped. If none remain, items stays null
                 // rather than empty.
-                for (JsonNode bannerJsonElement : bannerJsonArray) {
+                for (JsonElement bannerJsonElement : bannerJsonArray) {
                     if (bannerJsonElement.isJsonObject()) {
                         bannerItemList.add(GsonUtil.toObject(bannerJsonElement.getAsJsonObject(), BannerItemInfo.ItemInfo.class));
                     }
@@ -138,14 +138,14 @@ public class HomeDataParser {
      * Builds one combination from up to three sub-modules looked up by key in the map. Any missing
      * part stays unset on the bean, and the item is created even when all three are absent.
      */
-    public static CombinationItem getCombination(Context context, HashMap<String, JsonObjectNode> content) {
-        JsonObjectNode seckill = content.get("mc_seckill_platform");
-        JsonObjectNode banner = content.get("img_scroller_platform");
-        JsonNode goods = content.get("marketing_goods_platform");
+    public static CombinationItem getCombination(Context context, HashMap<String, JsonObject> content) {
+        JsonObject seckill = content.get("mc_seckill_platform");
+        JsonObject banner = content.get("img_scroller_platform");
+        JsonElement goods = content.get("marketing_goods_platform");
         BannerItemInfo bannerItemInfo = parseBanner(banner);
         SeckillFlexibleItemBean bean = parseSeckill(seckill);
         MarketGoodsBean marketGoodsBean = null;
-        // goods is a plain JsonNode, so it is checked for null and empty text here in place of a
+        // goods is a plain JsonElement, so it is checked for null and empty text here in place of a
         // parse helper.
         if(goods != null && !TextUtils.isEmpty(goods.toString())) {
             marketGoodsBean = GsonUtil.toObject(goods, MarketGoodsBean.class);
@@ -167,14 +167,14 @@ public class HomeDataParser {
      * Popup info under code "common_popup". The id goes into popupId, which maps as "popup_id",
      * and type is never set, so it keeps the int default 0.
      */
-    public static PopupInfo getPopup(JsonObjectNode content) {
-        JsonObjectNode popupJsonObject = null;
-        JsonNode styleInfo = content.get("style");
+    public static PopupInfo getPopup(JsonObject content) {
+        JsonObject popupJsonObject = null;
+        JsonElement styleInfo = content.get("style");
         if (styleInfo != null && styleInfo.isJsonObject()) {
             popupJsonObject = content.get("style").getAsJsonObject();
         }
 
-        JsonArrayNode popupJsonArray = content.getAsJsonArray("data");
+        JsonArray popupJsonArray = content.getAsJsonArray("data");
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.setCode("common_popup");
         popupInfo.setPopupId(content.get("id").getAsString());
@@ -184,7 +184,7 @@ public class HomeDataParser {
 
         List<PopupInfo.ItemInfo> popupItemList = new ArrayList<>();
         if (popupJsonArray != null && popupJsonArray.size() > 0) {
-            for (JsonNode popupJsonElement : popupJsonArray) {
+            for (JsonElement popupJsonElement : popupJsonArray) {
                 if (popupJsonElement.isJsonObject()) {
                     popupItemList.add(GsonUtil.toObject(popupJsonElement.getAsJsonObject(), PopupInfo.ItemInfo.class));
                 }
@@ -200,7 +200,7 @@ public class HomeDataParser {
      * The bean is built from the whole node and the id is set again from "id". The fragment is
      * passed on to the item.
      */
-    public static NotificationFlexibleSdkItem getNotificationFlexibleSdkItem(JsonObjectNode content, Fragment fragment) {
+    public static NotificationFlexibleSdkItem getNotificationFlexibleSdkItem(JsonObject content, Fragment fragment) {
         NotificationItemBean notificationFlexibleItemBean = GsonUtil.toObject(content, NotificationItemBean.class);
         notificationFlexibleItemBean.setId(content.get("id").getAsString());
         return new NotificationFlexibleSdkItem(fragment, notificationFlexibleItemBean);
@@ -211,7 +211,7 @@ public class HomeDataParser {
      * other value, including null, gives SeckillFlexibleSdkItem. getStyle() must not be null here,
      * or the call throws.
      */
-    public static AdapterItem getSeckillFlexibleSdkItem(JsonObjectNode content, Context context) {
+    public static AdapterItem getSeckillFlexibleSdkItem(JsonObject content, Context context) {
         SeckillFlexibleItemBean seckillFlexibleItemBean = GsonUtil.toObject(content, SeckillFlexibleItemBean.class);
         seckillFlexibleItemBean.setId(content.get("id").getAsString());
         AdapterItem seckillItem;
@@ -231,7 +231,7 @@ public class HomeDataParser {
      * Returns null for a type outside the listed layouts. Callers must handle that, even though
      * the info was already parsed.
      */
-    public static ImageItem getImageItem(JsonObjectNode content) {
+    public static ImageItem getImageItem(JsonObject content) {
         ImageItem imageItem = null;
         ImageItemInfo imageItemInfo = getImageItemInfo(content);
         String type = content.get("type").getAsString();
@@ -260,14 +260,14 @@ public class HomeDataParser {
      * Image module under code "common_image". Each item gets the module id as imageCmsId, so an
      * item can be traced to its module even though imageCmsId has no JSON mapping.
      */
-    public static ImageItemInfo getImageItemInfo(JsonObjectNode content) {
+    public static ImageItemInfo getImageItemInfo(JsonObject content) {
         String type = content.get("type").getAsString();
-        JsonObjectNode imageItemJsonObject = null;
-        JsonNode style = content.get("style");
+        JsonObject imageItemJsonObject = null;
+        JsonElement style = content.get("style");
         if (style != null && style.isJsonObject()) {
             imageItemJsonObject = content.get("style").getAsJsonObject();
         }
-        JsonArrayNode imageItemJsonArray = content.getAsJsonArray("data");
+        JsonArray imageItemJsonArray = content.getAsJsonArray("data");
         String imageItemId = content.get("id").getAsString();
 
         ImageItemInfo imageItemInfo = new ImageItemInfo();
@@ -279,7 +279,7 @@ public class HomeDataParser {
         }
         List<ImageItemInfo.ItemInfo> imageItemList = new ArrayList<>();
         if (imageItemJsonArray != null && imageItemJsonArray.size() > 0) {
-            for (JsonNode jsonElement : imageItemJsonArray) {
+            for (JsonElement jsonElement : imageItemJsonArray) {
                 if (jsonElement.isJsonObject()) {
                     ImageItemInfo.ItemInfo itemInfo = GsonUtil.toObject(jsonElement.getAsJsonObject(), ImageItemInfo.ItemInfo.class);
                     itemInfo.setImageCmsId(imageItemId);
@@ -297,13 +297,13 @@ public class HomeDataParser {
      * Unlike the other parsers, "style" is dereferenced without a null check, so a module lacking
      * "style" throws here. Returns null when no object items exist in "data".
      */
-    public static IconRcFlexibleItem getIcons(JsonObjectNode content, Context context) {
-        JsonObjectNode stijsonObject = null;
-        JsonNode style = content.get("style");
+    public static IconRcFlexibleItem getIcons(JsonObject content, Context context) {
+        JsonObject stijsonObject = null;
+        JsonElement style = content.get("style");
         if (style.isJsonObject()) {
             stijsonObject = content.get("style").getAsJsonObject();
         }
-        JsonArrayNode jsonArray = content.getAsJsonArray("data");
+        JsonArray jsonArray = content.getAsJsonArray("data");
         String iconsId = content.get("id").getAsString();
         CategoryItemInfo categoryItemInfo = new CategoryItemInfo();
         categoryItemInfo.setCode("common_icon");
@@ -313,9 +313,9 @@ public class HomeDataParser {
         }
         List<CategoryItemInfo.ItemInfo> itemInfoList = new ArrayList<>();
         if (jsonArray != null && jsonArray.size() > 0) {
-            for (JsonNode jsonElement : jsonArray) {
+            for (JsonElement jsonElement : jsonArray) {
                 if (jsonElement.isJsonObject()) {
-                    JsonObjectNode dataJsonObject = jsonElement.getAsJsonObject();
+                    JsonObject dataJsonObject = jsonElement.getAsJsonObject();
                     if (dataJsonObject != null) {
                         itemInfoList.add(GsonUtil.toObject(dataJsonObject, CategoryItemInfo.ItemInfo.class));
                     }
@@ -334,13 +334,13 @@ public class HomeDataParser {
      * Same steps as getIcons but under code "common_icon_platform" with a single-line item. This
      * one also needs "style" to be present and returns null when there are no items.
      */
-    public static IconSingleLineItem getSingleLineIcons(JsonObjectNode content, Context context) {
-        JsonObjectNode stijsonObject = null;
-        JsonNode style = content.get("style");
+    public static IconSingleLineItem getSingleLineIcons(JsonObject content, Context context) {
+        JsonObject stijsonObject = null;
+        JsonElement style = content.get("style");
         if (style.isJsonObject()) {
             stijsonObject = content.get("style").getAsJsonObject();
         }
-        JsonArrayNode jsonArray = content.getAsJsonArray("data");
+        JsonArray jsonArray = content.getAsJsonArray("data");
         String iconsId = content.get("id").getAsString();
         CategoryItemInfo categoryItemInfo = new CategoryItemInfo();
         categoryItemInfo.setCode("common_icon_platform");
@@ -350,9 +350,9 @@ public class HomeDataParser {
         }
         List<CategoryItemInfo.ItemInfo> itemInfoList = new ArrayList<>();
         if (jsonArray != null && jsonArray.size() > 0) {
-            for (JsonNode jsonElement : jsonArray) {
+            for (JsonElement jsonElement : jsonArray) {
                 if (jsonElement.isJsonObject()) {
-                    JsonObjectNode dataJsonObject = jsonElement.getAsJsonObject();
+                    JsonObject dataJsonObject = jsonElement.getAsJsonObject();
                     if (dataJsonObject != null) {
                         itemInfoList.add(GsonUtil.toObject(dataJsonObject, CategoryItemInfo.ItemInfo.class));
                     }
