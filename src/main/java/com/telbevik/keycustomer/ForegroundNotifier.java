@@ -2,6 +2,8 @@ package com.telbevik.keycustomer;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForegroundNotifier implements Runnable {
     public static final ForegroundNotifier instance = new ForegroundNotifier();
 
@@ -20,7 +22,7 @@ public final class ForegroundNotifier implements Runnable {
             Iterator listener = AppForegroundTracker.getListeners(appForegroundTracker).iterator();
 
             while (listener.hasNext() ) {
-                z73 entry = (z73) listener.next();
+                Function1 entry = (Function1) listener.next();
                 entry.invoke(started);
             }
         }
