@@ -23,6 +23,7 @@ import com.telbevik.keycustomer.view.AutoLinefeedLayout;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List row for one recommended product. Equality and hashing follow cachedItem only, so two rows

@@ -21,6 +21,7 @@ import com.telbevik.keycustomer.view.AutoLinefeedLayout;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 public final class CartSsuItem extends AdapterItem<ItemViewHolder> {
    public final SSUBean ssuBean;

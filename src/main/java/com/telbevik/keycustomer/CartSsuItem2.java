@@ -18,6 +18,7 @@ import com.telbevik.keycustomer.ui.shoppingcart.entity.SSUBean;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cart row for one SSU. Equality and hash depend only on ssuBean, so two items with equal beans

@@ -26,6 +26,7 @@ import com.telbevik.keycustomer.view.widget.ShoppingCartOperationViewNew;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One editable shopping-cart row backed by an SSUBean. Rows compare equal by SSUBean alone, so the

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.telbevik.keycustomer.PermissionHelper;
 import com.telbevik.keycustomer.Unit;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.s43;
 import com.telbevik.keycustomer.Lambda;
 

@@ -13,7 +13,7 @@ import com.telbevik.keycustomer.AgreementPagerAdapter;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.ClickTrackEvent;
 import androidx.fragment.app.FragmentManager;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;

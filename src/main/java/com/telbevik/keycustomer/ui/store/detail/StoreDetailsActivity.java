@@ -20,7 +20,7 @@ import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.DialogButton;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.EventBuilder;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.telbevik.keycustomer.ItemAdapter;

@@ -21,7 +21,7 @@ import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.ClickTrackEvent;
 import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.EventBus;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.telbevik.keycustomer.Observer;

@@ -17,7 +17,7 @@ import com.telbevik.keycustomer.AppointItem;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.HeaderItem;
 import kotlin.Lazy;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.Observer;
 import com.telbevik.keycustomer.PurchaseQuantityViewModel;
 import kotlin.LazyKt;

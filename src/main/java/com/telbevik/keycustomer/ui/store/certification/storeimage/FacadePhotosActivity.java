@@ -20,7 +20,7 @@ import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.DialogHelper;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.EventDispatcher;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

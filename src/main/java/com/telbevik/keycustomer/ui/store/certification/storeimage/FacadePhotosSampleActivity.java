@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.Logger2;
 import kotlin.Lazy;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import com.telbevik.keycustomer.PhotoSelectPopup;
 import com.telbevik.keycustomer.PermissionRationale;

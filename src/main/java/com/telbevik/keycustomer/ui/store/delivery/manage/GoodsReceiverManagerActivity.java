@@ -14,7 +14,7 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.EventBuilder;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.FooterItem;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.ItemAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
