@@ -54,7 +54,7 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter, final ItemViewHolder holder, final int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, final ItemViewHolder holder, final int position, List<Object> payloads) {
         String name;
         // Falls back to an empty title so a recycled holder never keeps the previous row's text.
         if (this.firstSsu == null || (name = this.firstSsu.getName()) == null) {
@@ -96,7 +96,7 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view, ItemAdapter<IAdapterItem<RecyclerView.ViewHolder>> adapter) {
+    public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new ItemViewHolder(view, adapter, false, 4, null);
     }
 

@@ -38,7 +38,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> itemAdapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, ViewHolder holder, int position, List<Object> payloads) {
         if (holder != null) {
             // A null holder is skipped, so binding then does nothing.
             holder.bindData(this.context, this.orderTag, this.orderBean, this.position);
@@ -46,7 +46,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
     }
 
     @Override
-    public ViewHolder createViewHolder(View v, ItemAdapter<AdapterItem2<RecyclerView.ViewHolder>> adapter) {
+    public ViewHolder createViewHolder(View v, ItemAdapter<AdapterItem2> adapter) {
         return new ViewHolder(v, adapter);
     }
 
