@@ -4,13 +4,7 @@ import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.store.select.bean.CompanyList;
 
 /**
-<<<<<<< HEAD
- * 用户关联的门店列表（按门店分组）
- */
-public class StoreListResult extends BaseResult<CompanyList> {
-=======
  * 门店列表（dmall/api/company/list）的返回：按集团分组的门店与当前选中的门店
  */
 public final class StoreListResult extends BaseResult<CompanyList> {
->>>>>>> store
 }
