@@ -134,6 +134,7 @@ public final class CartArea {
         server.register("mall_trade/api/order/checkstand", CartArea::checkStand);
         server.register("mall_trade/api/trade/hasrepeat", CartArea::hasRepeat);
         server.register("mall_trade/api/aftersale/hasPack", CartArea::hasPack);
+        server.register("mall_trade/api/cart/banner", CartArea::banner);
         server.register("payment/payv3", CartArea::pay);
         server.register("api/payment/notifydebt", CartArea::notifyDebt);
         server.register("mall_trade/api/order/getpayresult", CartArea::payResult);
@@ -536,6 +537,17 @@ public final class CartArea {
         }
     }
 
+    /** {position}: the banner configured for that position in cart.json, or no data when there is none. */
+    static Object banner(Exchange call) throws ServerError {
+        call.requireSession();
+        String position = call.requireString("position");
+        JsonObject banners = book(call.state).rules.getAsJsonObject("banners");
+        if (banners == null || !banners.has(position)) {
+            return null;
+        }
+        return banners.getAsJsonObject(position);
+    }
+
     // ---------------------------------------------------------------- checkout
 
     /** Only stores whose status is 1 (approved) may place orders. */
@@ -653,8 +665,18 @@ public final class CartArea {
             group.addProperty("group_key", "G1");
             group.addProperty("delivery_msg", "次日达");
             group.addProperty("goods_amount", str(p.goods));
+            group.addProperty("delivery_time_msg_v1", "次日送达");
             cartInfo.add(group);
             goodsInfo.add("cart_info", cartInfo);
+            // the page lists goods by seller: one seller (the mall itself) with this delivery group
+            JsonArray infoV1 = new JsonArray();
+            JsonObject seller = new JsonObject();
+            seller.addProperty("seller_shop_name", book.rules.getAsJsonObject("freight").get("vendor_name").getAsString());
+            seller.addProperty("delivery_name_msg", " 次日达");
+            seller.addProperty("has_appoint", 0);
+            seller.add("delivery_info", cartInfo.deepCopy());
+            infoV1.add(seller);
+            goodsInfo.add("cart_infov1", infoV1);
             data.add("goods_info", goodsInfo);
 
             JsonObject payWays = new JsonObject();

@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.efs.sdk.launch.LaunchManager;
 import com.telbevik.android.cms.R;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -385,5 +387,66 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
     @Override
     public void destroy() {
         this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    // ---- 页面能力（结算、选券等页面调用）----
+
+    /**
+     * 跳转时用来打开弹窗、提示的 context，即本页面
+     */
+    public final Context pageContext = this;
+
+    public PageParams getActivityArgs() {
+        return getPageParams();
+    }
+
+    /**
+     * 页面的埋点信息；子页面覆盖它给出自己的页面 id
+     */
+    public PageInfo createPageInfo() {
+        return getPresenter();
+    }
+
+    public boolean isPageDestroyed() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public void hideLoading() {
+        resume();
+    }
+
+    public FragmentManager getDialogFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    /**
+     * 页面被关闭时的回调（子页面按需覆盖）
+     */
+    public void onClose() {
+    }
+
+    /**
+     * 按键回调（子页面按需覆盖）
+     */
+    public void onKeyPressed(int keyCode) {
+    }
+
+    /**
+     * 是否拦下关闭页面；子页面覆盖
+     */
+    public boolean isCloseBlocked() {
+        return false;
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public int dp2px(float dpValue) {
+        return dpToPx(this, dpValue);
+    }
+
+    public static boolean isContextDestroyed(Context context) {
+        return context instanceof Activity && isActivityDestroyed((Activity) context);
     }
 }

@@ -9,11 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class MallBottomSheet constructor(val context: Context) {
-    val dialog = SheetDialog(context)
+    val dialog = BottomSheetDialog(context)
     val adapter = ItemAdapter<AdapterItem2<*>>(null)
-    val layoutManager: VerticalLinearLayoutManager = VerticalLinearLayoutManager(context).apply {
+    val layoutManager: LinearLayoutManager = LinearLayoutManager(context).apply {
         orientation = RecyclerView.VERTICAL
     }
     val recyclerView: RecyclerView

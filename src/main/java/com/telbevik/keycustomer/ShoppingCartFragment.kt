@@ -674,7 +674,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
 
                 // With warnings present, settlement opens only through the dialog's positive
                 // button. Dismissing it by other means leaves the user on the cart.
-                DialogHelper.showSingleButtonDialog(
+                DialogHelper.showSingleConfirmDialog(
                     activity!!,
                     "知道了",
                     spannableString, object : DialogHelper.ConfirmListener {
@@ -693,7 +693,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             // or more show the message and reload the cart. Codes below 3000 do nothing here.
             if (result.error.code == 5009) {
                 // 重复购买
-                DialogHelper.showConfirmDialog(activity, "取消", "继续购买",
+                DialogHelper.showYesNoDialog(activity, "取消", "继续购买",
                     result.error.msg,
                     object : DialogHelper.ConfirmListener {
                         override fun onPositiveButtonClick() {
@@ -712,13 +712,13 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                 builder.setGravity(Gravity.START)
                 val continueButton = DialogHelper.createPositiveButton(context)
                 continueButton.setText("继续结算")
-                continueButton.setOnClickListener {
+                continueButton.setOnClickListener { _, _ ->
                     ServiceLocator.get(IKeyCustomerOrder::class.java)!!.orderSettlement("", "")
                 }
                 builder.addButton(continueButton)
                 val backButton = DialogHelper.createNegativeButton(context)
                 backButton.setText("返回修改")
-                backButton.setOnClickListener { }
+                backButton.setOnClickListener { _, _ -> }
                 builder.addButton(backButton)
                 builder.show()
             } else if (result.error.code >= 3000) {
@@ -1145,7 +1145,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             override fun onPayWaySelected(payWayBean: PayWayBean) {
                 //code = 1: 弹窗提示
                 if (payWayBean.repeat_settle_code == 1) {
-                    DialogHelper.showConfirmDialog(activity, "取消", "继续购买",
+                    DialogHelper.showYesNoDialog(activity, "取消", "继续购买",
                         payWayBean.repeat_settle_msg,
                         object : DialogHelper.ConfirmListener {
                             override fun onPositiveButtonClick() {
@@ -1178,7 +1178,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         builder.addButton(cancelButton)
         val confirmButton = DialogHelper.createConfirmButton(context)
         confirmButton.setText(btn2)
-        confirmButton.setOnClickListener { cb1() }
+        confirmButton.setOnClickListener { _, _ -> cb1() }
         builder.addButton(confirmButton)
         builder.show()
     }
@@ -1190,11 +1190,11 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         builder.setContent(content)
         val cancelButton = DialogHelper.createNegativeButton(context)
         cancelButton.setText(btn1)
-        cancelButton.setOnClickListener { cb1() }
+        cancelButton.setOnClickListener { _, _ -> cb1() }
         builder.addButton(cancelButton)
         val confirmButton = DialogHelper.createConfirmButton(context)
         confirmButton.setText(btn2)
-        confirmButton.setOnClickListener { cb2() }
+        confirmButton.setOnClickListener { _, _ -> cb2() }
         builder.addButton(confirmButton)
         builder.show()
     }

@@ -16,14 +16,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telbevik.keycustomer.ui.order.settlement.bean.OrderResult;
 import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
+public class PayWaysDialog extends BottomSheetDialogFragment {
 
     /**
      * The tracking event keys sent below all start with "n.3686", the page id given here.
@@ -35,9 +39,9 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
     public TextView            payAmountView;
     public List<SettleResult.GoodsPayWaysItemInfo> payWays;
     public OrderResult         orderResult;
-    public OnPayWaySelectedListener listener;
+    public OnConfirmListener listener;
 
-    public SlideBottomSheetDialog dialog;
+    public BottomSheetDialog dialog;
     public View                contentView;
     public BottomSheetBehavior behavior;
 
@@ -46,8 +50,8 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
      * ArrayList or this throws ClassCastException. Either argument may be null; onCreate then
      * leaves that field null.
      */
-    public static PayWaySheetDialog newInstance(List<SettleResult.GoodsPayWaysItemInfo> payWayItems, OrderResult orderResult) {
-        PayWaySheetDialog dialog = new PayWaySheetDialog();
+    public static PayWaysDialog newInstance(List<SettleResult.GoodsPayWaysItemInfo> payWayItems, OrderResult orderResult) {
+        PayWaysDialog dialog = new PayWaysDialog();
         Bundle            args   = new Bundle();
         args.putSerializable("goods_pay_ways_items", (Serializable) payWayItems);
         args.putSerializable("order_result", orderResult);
@@ -61,7 +65,7 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
         // orderResult, so it relies on onCreate having run first, as DialogFragment does before
         // onCreateDialog.
         initViews();
-        dialog = (SlideBottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setContentView(contentView);
         // The content view's parent exists only after setContentView, so this call cannot move
         // above it.
@@ -153,7 +157,7 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onPayWaysSelected(payWays);
+                    listener.onConfirm(payWays);
                     EventBuilder eb = tracker.getEventBuilder();
                     eb.setEventKey("n.3686.6896.0");
                     eb.send();
@@ -176,8 +180,22 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
 
     }
 
-    public void setListener(OnPayWaySelectedListener listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
+    }
+
+    public void setDialogCancelable(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void dismissDialog() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 
 
@@ -315,8 +333,8 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
     /**
      * Gets the whole pay-way list, with is_default marking each row's chosen way.
      */
-    public interface OnPayWaySelectedListener {
-        void onPayWaysSelected(List<SettleResult.GoodsPayWaysItemInfo> payWays);
+    public interface OnConfirmListener {
+        void onConfirm(List<SettleResult.GoodsPayWaysItemInfo> payWays);
     }
 
     public class GoodsImageAdapter extends RecyclerView.Adapter<GoodsImageAdapter.GoodsImageViewHolder> {
@@ -339,7 +357,7 @@ public class PayWaySheetDialog extends SlideBottomSheetDialogFragment {
             // still loading.
             ImageLoader2.with(holder.itemView)
                     .load(goods.get(position).getPic())
-                    .apply(new ImageRequestOptions()
+                    .apply(new com.bumptech.glide.request.RequestOptions()
                     .placeholder(R.drawable.nc_default_goods_image_30)
                     .error(R.drawable.nc_default_goods_image_30))
                     .into(holder.imageView);

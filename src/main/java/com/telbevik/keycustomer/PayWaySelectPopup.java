@@ -16,16 +16,16 @@ import com.telbevik.keycustomer.domain.PayWayBean;
 
 import java.util.List;
 
-public class PayWayPopupWindow extends PopupWindow {
+public class PayWaySelectPopup extends PopupWindow {
     public RelativeLayout outsideLayout;
     public LinearLayout contentLayout;
     public LinearLayout itemContainer;
     public TextView titleText;
     public TextView cancelButton;
     public Context context;
-    public PayWayItemView.OnPayWaySelectListener listener;
+    public PayWayDialog.PayWayListener listener;
 
-    public PayWayPopupWindow(Context context, List<PayWayBean> list, String str, PayWayItemView.OnPayWaySelectListener onPayWaySelectListener) {
+    public PayWaySelectPopup(Context context, List<PayWayBean> list, String str, PayWayDialog.PayWayListener onPayWaySelectListener) {
         super(context);
         this.context = context;
         this.listener = onPayWaySelectListener;
@@ -71,7 +71,7 @@ public class PayWayPopupWindow extends PopupWindow {
      */
     private void onPayWaySelected(PayWayBean payWayBean) {
         if (this.listener != null) {
-            this.listener.onPayWaySelect(payWayBean);
+            this.listener.onPayWaySelected(payWayBean);
         }
         dismiss();
     }
