@@ -2,6 +2,7 @@ package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -246,7 +248,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 if (tabLayout != null) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     if (tab != null) {
-                        tab.k();
+                        tab.select();
                     }
                 }
                 presenter.loadCityList(new GetCityListParam("0"));
@@ -275,7 +277,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 // level.
                 TabLayout.Tab tab = tabLayout.getTabAt(positionList.length - 1);
                 if (tab != null) {
-                    tab.k();
+                    tab.select();
                 }
             }
             //回显数据
@@ -297,7 +299,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
             provinceList.add(province);
         }
         for (final AddStoreCity provinceItem : provinceList) {
-            class ProvinceSelectHandler extends Lambda implements BiCallback {
+            class ProvinceSelectHandler extends Lambda implements Function2 {
 
                 ProvinceSelectHandler() {
                     super(2);
@@ -310,7 +312,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 }
 
                 public final void invoke(AddStoreCity storeCity, int index) {
-                    Intrinsics.f(storeCity, "storeCity");
+                    Intrinsics.checkNotNullParameter(storeCity, "storeCity");
                     // The pending index is recorded first; provincePosition still holds the old
                     // choice until the end, so comparisons below see the previous value.
                     pendingProvinceIndex = index;
@@ -354,7 +356,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(1);
                         if (tab != null) {
-                            tab.k();
+                            tab.select();
                         }
                     }
                     provincePosition = pendingProvinceIndex;
@@ -377,7 +379,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
             cityList.add(newCity);
         }
         for (final AddStoreCity cityItem : cityList) {
-            class CitySelectHandler extends Lambda implements BiCallback {
+            class CitySelectHandler extends Lambda implements Function2 {
 
                 CitySelectHandler() {
                     super(2);
@@ -390,7 +392,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 }
 
                 public final void invoke(AddStoreCity storeCity, int index) {
-                    Intrinsics.f(storeCity, "storeCity");
+                    Intrinsics.checkNotNullParameter(storeCity, "storeCity");
                     pendingCityIndex = index;
                     cityList.get(index).setSelect(true);
                     if (cityPosition != -1 && cityPosition != pendingCityIndex) {
@@ -424,7 +426,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(2);
                         if (tab != null) {
-                            tab.k();
+                            tab.select();
                         }
                     }
 
@@ -449,7 +451,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
         }
         for (final AddStoreCity areaItem : areaList) {
 
-            class AreaSelectHandler extends Lambda implements BiCallback {
+            class AreaSelectHandler extends Lambda implements Function2 {
 
                 AreaSelectHandler() {
                     super(2);
@@ -462,7 +464,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                 }
 
                 public final void invoke(AddStoreCity storeCity, int index) {
-                    Intrinsics.f(storeCity, "storeCity");
+                    Intrinsics.checkNotNullParameter(storeCity, "storeCity");
                     pendingAreaIndex = index;
                     areaList.get(index).setSelect(true);
                     if (areaPosition != -1 && areaPosition != pendingAreaIndex) {
@@ -481,7 +483,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(2);
                         if (tab != null) {
-                            tab.k();
+                            tab.select();
                         }
                     }
                     areaPosition = pendingAreaIndex;
@@ -535,7 +537,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
      * Pages come from a fixed list of three views; the count follows the titles, so titles must
      * never exceed three.
      */
-    public static final class CityPagerAdapter extends BasePagerAdapter {
+    public static final class CityPagerAdapter extends PagerAdapter {
 
         public final List<View> tabViews;
 
@@ -543,14 +545,14 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
         public CityPagerAdapter(List<String> titles, List<View> viewList) {
             super();
-            Intrinsics.f(titles, "tabStrings");
-            Intrinsics.f(viewList, "tabViews");
+            Intrinsics.checkNotNullParameter(titles, "tabStrings");
+            Intrinsics.checkNotNullParameter(viewList, "tabViews");
             this.tabTitles = titles;
             this.tabViews = viewList;
         }
 
         public final void setTabs(List<String> titles) {
-            Intrinsics.f(titles, "tabs");
+            Intrinsics.checkNotNullParameter(titles, "tabs");
             this.tabTitles = titles;
             this.notifyDataSetChanged();
         }
@@ -562,23 +564,23 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            Intrinsics.f(view, "view");
-            Intrinsics.f(o, "o");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(o, "o");
             // A page's key object is its own view, as returned by instantiateItem.
-            return Intrinsics.a(view, o);
+            return Intrinsics.areEqual(view, o);
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            Intrinsics.f(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             container.addView(tabViews.get(position));
             return this.tabViews.get(position);
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            Intrinsics.f(container, "container");
-            Intrinsics.f(object, "object");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(object, "object");
             container.removeView(tabViews.get(position));
         }
 

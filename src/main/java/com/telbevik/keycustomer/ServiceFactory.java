@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.telbevik.keycustomer.net.result.BaseResult;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -39,6 +41,9 @@ public class ServiceFactory {
 
     private static volatile OkHttpClient client;
 
+    /** 每个商城接口结果都先交给它：登录失效的错误码会发出重新登录的事件 */
+    private static final ErrorResultHandler ERROR_RESULT_HANDLER = new ErrorResultHandler();
+
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
     public static Gson getGson() {
@@ -56,6 +61,7 @@ public class ServiceFactory {
                             .readTimeout(30, TimeUnit.SECONDS)
                             .writeTimeout(30, TimeUnit.SECONDS)
                             .addInterceptor(new TokenInterceptor())
+                            .authenticator(new NullResponseInterceptor())
                             .build();
                     client = c;
                 }
@@ -229,7 +235,11 @@ public class ServiceFactory {
                             response.close();
                             throw new HttpException(Response.error(response));
                         }
-                        value = new GsonResponseBodyConverter<>(GSON, adapter).convert(response.body());
+                        GsonResponseBodyConverter<T> converter = new GsonResponseBodyConverter<>(GSON, adapter);
+                        if (BaseResult.class.isAssignableFrom(TypeToken.get(resultType).getRawType())) {
+                            converter.setCallback((Callback<T>) (Callback<?>) ERROR_RESULT_HANDLER);
+                        }
+                        value = converter.convert(response.body());
                     } catch (Throwable t) {
                         observer.onError(t);
                         return;
