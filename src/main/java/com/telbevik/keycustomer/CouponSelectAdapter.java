@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telbevik.android.cms.R;
+import com.telbevik.android.cms.utils.SpanUtils;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class CouponSelectAdapter extends CouponListDisplay<NewCoupon, CouponView
         // The currency sign is prefixed so buildPriceSpan can size characters 0 to 1 separately;
         // for example "¥ 5 " becomes "¥5". A null value throws here.
         String val = "¥" + coupon.getValue().trim();
-        holder.valueText.setText(SpanUtils.buildPriceSpan(val, 0, 1, 0.4f));
+        holder.valueText.setText(SpanUtils.spanSizeChange(val, 0, 1, 0.4f));
         holder.conditionText.setText(coupon.getCondition_detail());//优惠详情
 
         // other coupon types leave the value visibility unchanged

@@ -17,7 +17,6 @@ import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.ServiceLocator
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.UrlMap
-import com.telbevik.keycustomer.vk
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.ui.order.settlement.OrderSettlementNewActivity
@@ -26,6 +25,7 @@ import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoup
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.net.AvailableCouponsParam
 import com.telbevik.keycustomer.view.widget.ErrorView
 import com.telbevik.lib.ui.widget.TitleActionBar
+import androidx.lifecycle.ViewModelProviders
 
 class ChooseCouponActivity : BaseActivity<ChooseCouponActivity.Params>(),  CouponSelectAdapter.OnCouponSelectListener, ErrorView.ErrorClickListener,
     TitleActionBar.OnBackClickListener {
