@@ -12,10 +12,7 @@ final class Areas {
         AccountArea.install(server);
         ConfigArea.install(server);
         PassportArea.install(server);
-<<<<<<< HEAD
         CartArea.install(server);
-=======
         StoreArea.install(server);
->>>>>>> store
     }
 }
