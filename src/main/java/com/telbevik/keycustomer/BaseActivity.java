@@ -419,25 +419,6 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
         return getSupportFragmentManager();
     }
 
-    /**
-     * 页面被关闭时的回调（子页面按需覆盖）
-     */
-    public void onClose() {
-    }
-
-    /**
-     * 按键回调（子页面按需覆盖）
-     */
-    public void onKeyPressed(int keyCode) {
-    }
-
-    /**
-     * 是否拦下关闭页面；子页面覆盖
-     */
-    public boolean isCloseBlocked() {
-        return false;
-    }
-
     public static int dip2px(Context context, float dpValue) {
         return dpToPx(context, dpValue);
     }

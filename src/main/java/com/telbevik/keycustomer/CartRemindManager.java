@@ -170,7 +170,7 @@ public class CartRemindManager {
         BottomRefreshEvent msg = new BottomRefreshEvent();
         msg.position = currentPosition;
         Logger2.log("currentPosition=" + currentPosition);
-        EventHelper.post(msg);
+        EventBus.post(msg);
     }
 
     public void requestArrivalNotice(final BaseParams listContext, final String ssuId) {
@@ -412,7 +412,7 @@ public class CartRemindManager {
      */
     public final boolean checkCanAdd(ShoppingCartItem cartItem) {
         if ((boolean) MainApp.getInstance().getUserSp().isLogined().get() == false) {
-            EventHelper.dispatch(new LoginRequiredEvent());
+            EventBus.dispatch(new LoginRequiredEvent());
             return false;
         }
         if (cartItem != null && cartItem.getNum() > 99999) {
@@ -448,7 +448,7 @@ public class CartRemindManager {
      */
     public void checkNumLimit(ShoppingCartItem cartItem) {
         if ((boolean) MainApp.getInstance().getUserSp().isLogined().get() == false) {
-            EventHelper.dispatch(new LoginRequiredEvent());
+            EventBus.dispatch(new LoginRequiredEvent());
             return;
         }
         if (cartItem != null && cartItem.getNum() > 999) {

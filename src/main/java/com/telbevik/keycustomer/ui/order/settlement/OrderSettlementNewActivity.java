@@ -368,7 +368,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
 
         contentLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
-        payPasswordView.hidePanel();
+        payPasswordView.reset();
         payPasswordView.setOnEnterPayPasswordListener(this);
         loadingDialog = CartRemindManager.getInstance();
     }
@@ -953,9 +953,9 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
      */
     @Override
     public void onBackPressed() {
-        if (payPasswordView.isPanelShowing()) {
+        if (payPasswordView.isShowing()) {
             payPassword = null;
-            payPasswordView.hidePanel();
+            payPasswordView.reset();
         } else {
             showLeaveDialog();
         }
@@ -1478,7 +1478,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
     @Override
     public void onForgetPassword() {
         Logger2.d("rowan onEnterPayPasswordForget");
-        payPasswordView.hidePanel();
+        payPasswordView.reset();
         ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.forgetPayPasswordUrl);
     }
 
@@ -1725,7 +1725,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
     @Override
     public boolean isCloseBlocked() {
         payPassword = null;
-        payPasswordView.hidePanel();
+        payPasswordView.reset();
         return true;
     }
 
