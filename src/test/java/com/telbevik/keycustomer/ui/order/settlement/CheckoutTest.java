@@ -1,0 +1,136 @@
+package com.telbevik.keycustomer.ui.order.settlement;
+
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.check;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.setNum;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.PayCenterService;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.net.params.OrderIdParam;
+import com.telbevik.keycustomer.net.result.BaseResult;
+import com.telbevik.keycustomer.ui.order.settlement.bean.CreateOrderParam;
+import com.telbevik.keycustomer.ui.order.settlement.bean.OrderResult;
+import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.ChooseCouponActivity;
+import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
+import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import stubs.server.OrderBook;
+
+/**
+ * 结算（mall://order/settlement）、选券（mall://order/choosecoupon）、支付与下单成功页（mall://order/success）
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    @Before
+    public void cartWithRiceAndOil() throws Throwable {
+        PageRouter.instance = null;
+        PageRouter.init(ApplicationProvider.getApplicationContext());
+        for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
+            setNum(ssu, 0);
+        }
+        setNum("400002", 1);
+        setNum("400003", 1);
+        assertEquals(1, check().getRet());
+    }
+
+    private OrderSettlementNewActivity openSettlement() throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderSettlementNewActivity.class);
+        intent.putExtra("cart_snapshot_id", "");
+        intent.putExtra("trade_mode", "");
+        OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class, intent).setup().get();
+        TextView payable = activity.findViewById(R.id.payable_amount_text);
+        // 89.00 + 62.50，不满200元加10元运费
+        waitUntil(() -> "¥161.50".contentEquals(payable.getText()));
+        return activity;
+    }
+
+    @Test
+    public void settlementShowsReceiverAndPriceAndSubmitCreatesAnUnpaidOrderThatGoesToTheCheckstand() throws Throwable {
+        OrderSettlementNewActivity activity = openSettlement();
+        assertEquals("张老板", activity.receiverName.getText().toString());
+        assertEquals("在线支付", activity.payWayText.getText().toString());
+
+        activity.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(activity::isFinishing);
+        OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
+        assertEquals(OrderBook.WAIT_PAY, order.status);
+        assertEquals("161.50", order.payAmount.toPlainString());
+        // 结算后的商品已离开购物车
+        assertTrue(CartTestSupport.list().getDelivery_list().isEmpty());
+    }
+
+    @Test
+    public void submitWithoutReceiverIsRefusedWithTheServersMessage() throws Throwable {
+        OrderSettlementNewActivity activity = openSettlement();
+        activity.viewModel.createOrder(new CreateOrderParam(activity.cartSnapshotId, "", null, new ArrayList<>(), null, "", 0));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请选择收货人"));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void chooseCouponListsUsableCouponsFirstAndReturnsTheChosenOne() throws Throwable {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChooseCouponActivity.class);
+        intent.putExtra("cart_snapshot_id", "");
+        intent.putExtra("expect_pay_way", 2);
+        intent.putExtra("coupon_type", "0");
+        ChooseCouponActivity activity = Robolectric.buildActivity(ChooseCouponActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.lv_red_envelope_list);
+        // 头部 + 满100减10（可用）+ 满500减30（不可用）
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        android.view.View row = list.getAdapter().getView(1, null, list);
+        row.findViewById(com.telbevik.android.cms.R.id.coupon_item_layout).performClick();
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("C10", ((NewCoupon) result.getSerializableExtra("coupon")).getCoupon_id());
+    }
+
+    @Test
+    public void paymentStaysUnpaidUntilMarkedPaidAndTheSuccessPageShowsTheOrder() throws Throwable {
+        OrderSettlementNewActivity settlement = openSettlement();
+        settlement.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(settlement::isFinishing);
+        String orderId = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0).orderId;
+
+        PayCenterService pay = MallSessionRule.service(PayCenterService.class);
+        BaseResult unpaid = MallSessionRule.await(pay.queryPayResult(new OrderIdParam(orderId)));
+        assertEquals(0, unpaid.getRet());
+        assertEquals("订单未支付", unpaid.getError().getMsg());
+        assertTrue(OrderBook.of(session.server.state).markPaid(orderId));
+        assertEquals(1, MallSessionRule.await(pay.queryPayResult(new OrderIdParam(orderId))).getRet());
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MakeOrderSuccessActivity.class);
+        intent.putExtra("orderId", orderId);
+        MakeOrderSuccessActivity success = Robolectric.buildActivity(MakeOrderSuccessActivity.class, intent).setup().get();
+        assertEquals("订单号：" + orderId, ((TextView) success.findViewById(R.id.order_success_id_text)).getText().toString());
+    }
+}

@@ -1,0 +1,90 @@
+package com.telbevik.keycustomer.ui.shoppingcart;
+
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.latestToast;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.setNum;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.telbevik.keycustomer.CartRemindManager;
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ShoppingCartFragment;
+import com.telbevik.keycustomer.ShoppingCartViewModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.test.core.app.ApplicationProvider;
+
+/**
+ * 购物车页（mall://newShopcart/）：服务端的商品按配送、活动分组显示，合计跟随服务端计价；超出库存给出提示；
+ * 清空失效商品；空购物车；到货提醒
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    @Before
+    public void freshPageRouterAndEmptyCart() throws Throwable {
+        PageRouter.instance = null;
+        PageRouter.init(ApplicationProvider.getApplicationContext());
+        // 每个测试从空购物车开始（服务端在进程内只启动一次）
+        for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
+            setNum(ssu, 0);
+        }
+    }
+
+    private ShoppingCartActivity open() {
+        return Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+    }
+
+    @Test
+    public void cartPageShowsTheServersGroupsAndTotalsAndRefusesMoreThanTheStock() throws Throwable {
+        setNum("400001", 2);
+        setNum("400003", 1);
+        ShoppingCartActivity activity = open();
+        TextView total = activity.findViewById(R.id.total);
+        // 276.00 + 62.50，满200减20
+        waitUntil(() -> "¥318.50".contentEquals(total.getText()));
+        assertTrue(hasText(activity.getWindow().getDecorView(), "东北大米 25kg"));
+        assertTrue(hasText(activity.getWindow().getDecorView(), "满200减20，已减20.00元"));
+
+        ShoppingCartFragment fragment = (ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        ShoppingCartViewModel viewModel = ViewModelProviders.of(fragment).get(ShoppingCartViewModel.class);
+        viewModel.updateNum("400003", 99, null);
+        waitUntil(() -> "该商品最多可购买80件".equals(latestToast()));
+        assertEquals("¥318.50", total.getText().toString());
+    }
+
+    @Test
+    public void invalidGoodsAreClearedAndAnEmptyCartShowsItsEmptyState() throws Throwable {
+        setNum("400005", 1);
+        ShoppingCartActivity activity = open();
+        waitUntil(() -> hasText(activity.getWindow().getDecorView(), "花生油 5L"));
+        ShoppingCartFragment fragment = (ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        ViewModelProviders.of(fragment).get(ShoppingCartViewModel.class).clearInvalid();
+        waitUntil(() -> hasText(activity.getWindow().getDecorView(), "购物车还是空的"));
+    }
+
+    @Test
+    public void arrivalNoticeSubscribesSoldOutGoodsOnly() throws Throwable {
+        ShoppingCartActivity activity = open();
+        ShoppingCartFragment fragment = (ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        CartRemindManager.getInstance().requestArrivalNotice(fragment, "400001");
+        waitUntil(() -> "商品有货，无需订阅".equals(latestToast()));
+        CartRemindManager.getInstance().requestArrivalNotice(fragment, "400005");
+        waitUntil(() -> CartRemindManager.getInstance().isArrivalNoticed("400005"));
+    }
+}
