@@ -63,6 +63,10 @@ public final class MCRouterPath {
      */
     public static final String telOld = "tel://";
 
+    public static String createRouterUri(String path) {
+        return Companion.createRouterUri(path);
+    }
+
     public static final class Companion {
         private Companion() {
         }

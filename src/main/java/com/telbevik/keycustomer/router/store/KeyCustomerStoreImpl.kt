@@ -16,24 +16,24 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
     private val appContext: Context = MainApp.getInstance()
 
     override fun addStore() {
-        RouterNavigator.open(appContext, MCRouterPath.Companion.createRouterUri("://store/add"))
+        RouterNavigator.open(appContext, MCRouterPath.createRouterUri("://store/add"))
     }
 
     override fun changeStore() {
-        RouterNavigator.open(appContext, MCRouterPath.Companion.createRouterUri("://store/change"))
+        RouterNavigator.open(appContext, MCRouterPath.createRouterUri("://store/change"))
     }
 
     override fun selectStore(status: Int?) {
         // Status is stored as Serializable because it may be null, which a plain Int put cannot
         // carry.
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/select")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/select")).apply {
             putSerializable("status", status)
             start()
         }
     }
 
     override fun storeInvite(storeBranchName: String) {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/invite")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/invite")).apply {
             putString("storeBranchName", storeBranchName)
             start()
         }
@@ -47,7 +47,7 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
     ) {
         // The key names here ("staffType", "membersBean", "admin") must match what the receiving
         // page reads. Renaming one side alone leaves that value missing on arrival.
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/edit/staff")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/edit/staff")).apply {
             putSerializable("staffType", staffType)
             putString("storeId", storeId)
             putSerializable("membersBean", membersBean)
@@ -57,17 +57,17 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
     }
 
     override fun storeAddrCitySelect() {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/addr/city/select"))
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/addr/city/select"))
             .start()
     }
 
     override fun storeAddrCitySearch() {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/addr/city/search"))
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/addr/city/search"))
             .start()
     }
 
     override fun storePoiAddrSearch(currCity: String) {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/poi/addr/search")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/poi/addr/search")).apply {
             putString("currCity", currCity)
             start()
         }
@@ -80,7 +80,7 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
         poiName: String,
         poiAddress: String
     ) {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/delivery/addr")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/delivery/addr")).apply {
             // lat and lng may be null and are passed through unchanged.
             putString("lat", lat)
             putString("lng", lng)
@@ -98,7 +98,7 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
         endTime: String,
         receiveStartTime: StoreDetailsBean.VerifyFieldsBean.ReceiveStartTimeBean
     ) {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/delivery/time")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/delivery/time")).apply {
             putString("startTime", startTime)
             putString("endTime", endTime)
             putSerializable("receiveStartTime", receiveStartTime)
@@ -109,11 +109,11 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
     override fun storeFacadePhotos() {
         // open is used where no extras are passed. build with start is used when the route carries
         // arguments.
-        RouterNavigator.open(appContext, MCRouterPath.Companion.createRouterUri("://store/facade/photos"))
+        RouterNavigator.open(appContext, MCRouterPath.createRouterUri("://store/facade/photos"))
     }
 
     override fun storeBusinessLicense(status: Int) {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/business/license")).apply {
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/business/license")).apply {
             // The key is "licenseStatus", not "status" as in selectStore.
             putInt("licenseStatus", status)
             start()
@@ -121,10 +121,10 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
     }
 
     override fun storeDetails() {
-        RouterNavigator.build(appContext, MCRouterPath.Companion.createRouterUri("://store/detail")).start()
+        RouterNavigator.build(appContext, MCRouterPath.createRouterUri("://store/detail")).start()
     }
 
     override fun addStoreGuide() {
-        RouterNavigator.open(appContext, MCRouterPath.Companion.createRouterUri("://store/add/guide"))
+        RouterNavigator.open(appContext, MCRouterPath.createRouterUri("://store/add/guide"))
     }
 }
