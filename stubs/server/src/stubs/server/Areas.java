@@ -11,5 +11,6 @@ final class Areas {
     static void installAll(MallServer server) {
         AccountArea.install(server);
         ConfigArea.install(server);
+        GoodsArea.install(server);
     }
 }

@@ -576,7 +576,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
                 // to the first newly appended group. For example, from 20 to 40 goods it scrolls
                 // to 20. Nothing scrolls on a first page.
                 int countCount = goodsAdapter.getGroupCount();
-                CategoryViewModel.prepareGoods(goods);
+                CategoryViewModel.unwrapSingleSsu(goods);
                 if (class1List != null && class1List.size() > class1Index) {
                     goodsAdapter.updateData(goods, class1List.get(class1Index), scopeType);
                 } else {
@@ -593,7 +593,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
 
     public final void requestGoods() {
         if (categoryViewModel != null) {
-            categoryViewModel.loadClass1(scopeType);
+            categoryViewModel.requestCategory(scopeType);
         }
     }
 
@@ -1202,7 +1202,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
             bodyBinding.goodsLoadingView.setVisibility(View.VISIBLE);
         }
         if (categoryViewModel != null) {
-            categoryViewModel.loadGoods(class1Id, class2Id, page, pageSize, scopeType, type);
+            categoryViewModel.requestGoods(class1Id, class2Id, page, pageSize, scopeType, type);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
             // class1Id is recorded here and reported in class2 click events. It changes even when
             // no view model exists to load.
             class1Id = class1List.get(class1Index).getId();
-            categoryViewModel.loadClass2(class1List.get(class1Index).getId(), isIndex, scopeType);
+            categoryViewModel.requestCategoryPage(class1List.get(class1Index).getId(), isIndex, scopeType);
         }
     }
 
@@ -1225,7 +1225,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
 
     public final void observeViewModel(Bundle savedInstanceState) {
         if (categoryViewModel != null) {
-            categoryViewModel.class1Result.observe(this, new Observer<CategoryResult>() {
+            categoryViewModel.categoryLiveData.observe(this, new Observer<CategoryResult>() {
                 @Override
                 public void onChanged(CategoryResult categoryResult) {
                     if (isViewDestroyed()) {
@@ -1248,7 +1248,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
                     }
                 }
             });
-            categoryViewModel.class2Result.observe(this, new Observer<Map<String, Object>>() {
+            categoryViewModel.pageLiveData.observe(this, new Observer<Map<String, Object>>() {
                 @Override
                 public void onChanged(Map<String, Object> entity) {
                     if (isViewDestroyed()) {
@@ -1267,7 +1267,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
                     }
                 }
             });
-            categoryViewModel.goodsResult.observe(this, new Observer<AllGoodsListResult>() {
+            categoryViewModel.goodsLiveData.observe(this, new Observer<AllGoodsListResult>() {
                 @Override
                 public void onChanged(AllGoodsListResult entity) {
                     if (isViewDestroyed()) {

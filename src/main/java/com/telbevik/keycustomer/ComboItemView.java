@@ -46,7 +46,7 @@ public class ComboItemView
     public BottomCartInfoWidget bottomCartInfoWidget;
     /**
      * Defaults to -1 until setCartPosition is called. The value is passed unchanged to every
-     * CartManager add and update call.
+     * CartRemindManager add and update call.
      */
     public int              cartPosition           = -1;
     public CartGoodsInfo    cartGoodsInfo;
@@ -146,10 +146,10 @@ public class ComboItemView
         if ((searchActivity instanceof SearchActivity)) {
             TrackUtils.trackEvent(searchActivity, "n.3461.7259.", cartGoodsInfo, 0, getPageSource(), getPageIndex());
         }
-        CartManager localCartManager = CartManager.getInstance();
+        CartRemindManager localCartManager = CartRemindManager.getInstance();
         // The new quantity is current minus one. Zero or negative handling is left to
         // updatePositionAndClamp.
-        int i = CartManager.getItemNum(cartGoodsInfo.getUnique_id()) - 1;
+        int i = CartRemindManager.getItemNum(cartGoodsInfo.getUnique_id()) - 1;
         ShoppingCartItem localShoppingCartItem = new ShoppingCartItem(i, cartGoodsInfo, null);
         int[] localLocation = new int[2];
         // The badge location is computed here but never used in this method.
@@ -160,8 +160,8 @@ public class ComboItemView
     @Override
     public void onNumberClick(View paramView)
     {
-        CartManager.getInstance();
-        new NumberPickerDialog<>(searchActivity, this, cartGoodsInfo, CartManager.getItemNum(cartGoodsInfo.getUnique_id())).showAtLocation(bottomCartInfoWidget, 0, 0, 0);
+        CartRemindManager.getInstance();
+        new NumberPickerDialog<>(searchActivity, this, cartGoodsInfo, CartRemindManager.getItemNum(cartGoodsInfo.getUnique_id())).showAtLocation(bottomCartInfoWidget, 0, 0, 0);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class ComboItemView
         if ((searchActivity instanceof SearchActivity)) {
             TrackUtils.trackEvent(searchActivity, "n.3461.7258.", cartGoodsInfo, 0, getPageSource(), getPageIndex());
         }
-        CartManager localCartManager = CartManager.getInstance();
-        int i = CartManager.getItemNum(cartGoodsInfo.getUnique_id()) + 1;
+        CartRemindManager localCartManager = CartRemindManager.getInstance();
+        int i = CartRemindManager.getItemNum(cartGoodsInfo.getUnique_id()) + 1;
         ShoppingCartItem localShoppingCartItem = new ShoppingCartItem(i, cartGoodsInfo, null);
         int[] localLocation = new int[2];
         bottomCartInfoWidget.getBadgeView().getLocationInWindow(localLocation);
@@ -216,12 +216,12 @@ public class ComboItemView
         }
         bottomCartInfoWidget = paramItemBindData.getBottomCartInfoWidget();
         cartGoodsInfo = paramItemBindData.getCartGoodsItem();
-        CartManager localCartManager = CartManager.getInstance();
-        int i = CartManager.getItemNum(cartGoodsInfo.getUnique_id());
+        CartRemindManager localCartManager = CartRemindManager.getInstance();
+        int i = CartRemindManager.getItemNum(cartGoodsInfo.getUnique_id());
         cartOperationView.setNum(i);
         cartOperationView.setVisibility(4);
         StatusRemindInfo localStatusRemindInfo = cartGoodsInfo.getStatus_remind_info();
-        // A status resolved by CartManager, if present, overrides the one shipped with the goods
+        // A status resolved by CartRemindManager, if present, overrides the one shipped with the goods
         // data.
         StatusRemindInfo localResolvedInfo = localCartManager.resolveStatusRemindInfo(cartGoodsInfo);
         if (localResolvedInfo != null) {
@@ -384,19 +384,19 @@ public class ComboItemView
             ToastUtils.showToastText(paramCartGoodsInfo.getStatus_remind_info().getOut_available_amount_remind());
             return;
         }
-        CartManager.getInstance();
+        CartRemindManager.getInstance();
         int j = 0;
         if (paramCartGoodsInfo != null) {
-            j = CartManager.getItemNum(paramCartGoodsInfo.getUnique_id());
+            j = CartRemindManager.getItemNum(paramCartGoodsInfo.getUnique_id());
         }
         ShoppingCartItem localShoppingCartItem = new ShoppingCartItem(paramInt, paramCartGoodsInfo, null);
         // The direction of the change picks the cart call: increases go through tryAddItemAt and
         // decreases through updatePositionAndClamp. An equal count changes nothing but still
         // closes the dialog.
         if (j < paramInt) {
-            CartManager.getInstance().tryAddItemAt(localShoppingCartItem, cartPosition);
+            CartRemindManager.getInstance().tryAddItemAt(localShoppingCartItem, cartPosition);
         } else if (j > paramInt) {
-            CartManager.getInstance().updatePositionAndClamp(localShoppingCartItem, cartPosition);
+            CartRemindManager.getInstance().updatePositionAndClamp(localShoppingCartItem, cartPosition);
         }
         paramNumberPickerDialog.dismiss();
     }

@@ -21,5 +21,5 @@ public interface GoodsService {
     ApiCall<AllGoodsListResult> fetchSsuListBySaleClass(@Body GetSearchListByC2Params params);
 
     @PostPath("/api/mallkeyaccount/goodsApi/getPackageListBySaleclass1")
-    ApiCall<BaseResult<List<PackageGoodsResult>>> fetchPackageListBySaleclass(@Body PackageListParam request);
+    ApiCall<BaseResult<List<PackageGoodsResult>>> fetchPackageListBySaleclass(@Body PackageListParams request);
 }

@@ -36,7 +36,7 @@ import com.telbevik.keycustomer.view.widget.ShoppingCartOperationView;
 public class GroupSkuView extends FrameLayout implements NumberPickerDialog.NumberPickerListener<SsuInfo> {
 
     public ImageView iv_tag;
-    public CartManager cartManager = CartManager.getInstance();
+    public CartRemindManager cartManager = CartRemindManager.getInstance();
     public String addTrackPrefix = "n.7.16.";
     public String decreaseTrackPrefix = "n.7.17.";
     public String goodsTrackPrefix = "n.3420.6181.";
@@ -308,7 +308,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 itemShaXianSelectedSkuTagLayout.setVisibility(View.VISIBLE);
             }
 
-            CartManager.bindPromotionRemind(ssuInfo, itemSkuUnitTextView);
+            CartRemindManager.bindPromotionRemind(ssuInfo, itemSkuUnitTextView);
             /**
              * 原价
              */
@@ -413,7 +413,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
             // codes leave the views as earlier lines set them.
             StatusRemindInfo statusRemindInfo = cartManager.resolveStatusRemindInfo(ssuInfo);
             if (statusRemindInfo == null) {
-                if (CartManager.getGoodsNum(ssuInfo.getSsu_id()) >= 99999) {
+                if (CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= 99999) {
                     groupShoppingCartOperationView.setAddEnabled(true);
                 } else {
                     groupShoppingCartOperationView.setAddEnabled(false);
@@ -425,7 +425,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 switch(statusRemindInfo.getGoods_status()) {
                     case 1:
                         cartManager.bindStockRemind(ssuInfo,tv_selected_goods_nums,null);
-                        if(CartManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
+                        if(CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
                             groupShoppingCartOperationView.setAddEnabled(true);
                         }else{
                             groupShoppingCartOperationView.setAddEnabled(false);
@@ -485,10 +485,10 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
             }
             // Runs after the status switch, so it may override the status text set there.
             cartManager.bindGoodsStatus(hostPage,ssuInfo,productListItemStatusTextView);
-            groupShoppingCartOperationView.setNum(CartManager.getGoodsNum(ssuInfo.getSsu_id()));
+            groupShoppingCartOperationView.setNum(CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()));
             // A positive cart count shows the cart area again, even when the status switch hid it
             // above.
-            if (CartManager.getGoodsNum(ssuInfo.getSsu_id()) > 0) {
+            if (CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) > 0) {
                 llProductListCart.setVisibility(View.VISIBLE);
                 tv_selected_goods_nums.setVisibility(View.VISIBLE);
             } else {
@@ -524,7 +524,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     eventBuilder.send();
                     // The dialog starts at the current cart count. Its result comes back through
                     // onQuantityChanged, with this view as the listener.
-                    NumberPickerDialog<SsuInfo> dialog = new NumberPickerDialog<>(context, GroupSkuView.this, ssuInfo, CartManager.getGoodsNum(ssuInfo.getSsu_id()));
+                    NumberPickerDialog<SsuInfo> dialog = new NumberPickerDialog<>(context, GroupSkuView.this, ssuInfo, CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()));
                     dialog.showAtLocation(GroupSkuView.this, Gravity.NO_GRAVITY, 0, 0);
                 }
 
@@ -599,7 +599,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
         // The new count is the current cart count minus one, capped at 999. For example, a count
         // of 1500 becomes 1499 and is then capped to 999. A count of 0 becomes -1, and this value
         // is passed as is to clampItemNum.
-        int nums = CartManager.getGoodsNum(ssuInfo.getSsu_id());
+        int nums = CartRemindManager.getGoodsNum(ssuInfo.getSsu_id());
         nums--;
         if (nums > 999) {
             nums = 999;
@@ -656,7 +656,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
         }
         // The new count is the current cart count plus one. The animation plays only when
         // tryAddItem accepts it.
-        int nums = CartManager.getGoodsNum(ssuInfo.getSsu_id());
+        int nums = CartRemindManager.getGoodsNum(ssuInfo.getSsu_id());
         nums++;
         ShoppingCartItem shoppingCartItem = new ShoppingCartItem(nums, ssuInfo, listType);
         if (cartManager.tryAddItem(shoppingCartItem)) {
@@ -709,7 +709,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
         // number goes through clampItemNum and closes the dialog. A higher number goes through
         // tryAddItem and closes the dialog only when the add succeeds. An equal number just closes
         // the dialog.
-        int nums = CartManager.getGoodsNum(ssuInfo.getSsu_id());
+        int nums = CartRemindManager.getGoodsNum(ssuInfo.getSsu_id());
         if (nums > num) {
             cartManager.clampItemNum(shoppingCartItem);
             currentDialog.dismiss();

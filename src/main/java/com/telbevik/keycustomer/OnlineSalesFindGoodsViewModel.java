@@ -4,7 +4,7 @@ import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.search.entity.SearchKeyWordResult;
 import com.telbevik.keycustomer.ui.search.entity.SearchResultAccurateParam;
 
-public final class OnlineSalesFindGoodsViewModel extends tk {
+public final class OnlineSalesFindGoodsViewModel extends androidx.lifecycle.ViewModel {
     public final LiveDataHolder<String> errorMessage;
     public final LiveDataHolder<Boolean> loadFailed = new LiveDataHolder<>();
     public final LiveDataHolder<Boolean> loading = new LiveDataHolder<>();
@@ -16,7 +16,7 @@ public final class OnlineSalesFindGoodsViewModel extends tk {
         // throw null raises a NullPointerException, so construction fails when no ServiceFactory
         // is available.
         if (serviceFactory == null) {
-            w83.m();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         this.searchApi = serviceFactory.create(SearchApi.class);
@@ -41,7 +41,7 @@ public final class OnlineSalesFindGoodsViewModel extends tk {
     }
 
     public final void searchAccurate(SearchResultAccurateParam searchResultAccurateParam) {
-        w83.f(searchResultAccurateParam, "param");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(searchResultAccurateParam, "param");
         RequestHelper.request(this.searchApi.accurateSearch(searchResultAccurateParam), new RequestCallback2<SearchKeyWordResult>() {
             @Override
             public void onRequestOk(SearchKeyWordResult response) {
@@ -67,10 +67,10 @@ public final class OnlineSalesFindGoodsViewModel extends tk {
                 // them without the outer response.
                 if (response.getData() != null) {
                     BaseResult data = (SearchKeyWordResult) response.getData();
-                    w83.b(data, "response.data");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "response.data");
                     data.setRet(response.getRet());
                     BaseResult data2 = (SearchKeyWordResult) response.getData();
-                    w83.b(data2, "response.data");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data2, "response.data");
                     data2.setError(response.getError());
                     OnlineSalesFindGoodsViewModel.this.getSearchResult().postValue(response.getData());
                 } else {

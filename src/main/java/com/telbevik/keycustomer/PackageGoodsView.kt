@@ -29,7 +29,7 @@ class PackageGoodsView @JvmOverloads constructor(
      * Built with no initial items; bindPackage fills it with one CategoryPackageChildItem per SSU.
      */
     private val adapter: RecyclerAdapter<AdapterItem<*>?> = RecyclerAdapter<AdapterItem<*>?>(null)
-    private val shopcartEngine: CartManager by lazy { CartManager.getInstance() }
+    private val shopcartEngine: CartRemindManager by lazy { CartRemindManager.getInstance() }
     /**
      * Replaced by the cart's status remind when one exists, otherwise filled from the package in
      * updateRemindInfo; goodsCommonInfo is handed this object again before each cart operation.
@@ -64,7 +64,7 @@ class PackageGoodsView @JvmOverloads constructor(
      * status 1 maps to goods_status 1, any other status or a null package maps to 101.
      */
     private fun updateRemindInfo(packageGoodsResult: PackageGoodsResult?) {
-        val statusRemindInfo = CartManager.getStatusRemind(packageGoodsResult?.getUniqueId())
+        val statusRemindInfo = CartRemindManager.getStatusRemind(packageGoodsResult?.getUniqueId())
         if (statusRemindInfo != null) {
             this.statusRemindInfo = statusRemindInfo
             goodsCommonInfo.uniqueId = packageGoodsResult?.getUniqueId()
@@ -145,7 +145,7 @@ class PackageGoodsView @JvmOverloads constructor(
         }
         val goodsNumView = findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation);
         goodsNumView.useAlternateLayout()
-        val num: Int = CartManager.getGoodsNum(packageGoodsResult.getUniqueId())
+        val num: Int = CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId())
         // The add button is passed true once the cart count reaches the available amount or the
         // 99999 ceiling, and false below both.
         if (num >= statusRemindInfo!!.available_amount || num >= 99999) {
@@ -172,7 +172,7 @@ class PackageGoodsView @JvmOverloads constructor(
                     context,
                     this@PackageGoodsView,
                     packageGoodsResult,
-                    CartManager.getGoodsNum(packageGoodsResult.getUniqueId())
+                    CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId())
                 )
                 pickerDialog.showAtLocation(this@PackageGoodsView, Gravity.NO_GRAVITY, 0, 0)
             }
@@ -180,7 +180,7 @@ class PackageGoodsView @JvmOverloads constructor(
             override fun onPlusClick(view: View) {
                 // The limit is checked against the count read at click time, so a stale bound
                 // value cannot bypass it.
-                val newNum = CartManager.getGoodsNum(packageGoodsResult.getUniqueId()) + 1
+                val newNum = CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId()) + 1
 
                 if (newNum > statusRemindInfo!!.available_amount) {
                     statusRemindInfo!!.out_available_amount_remind?.let { showToastText(it) }
@@ -202,7 +202,7 @@ class PackageGoodsView @JvmOverloads constructor(
 
             override fun onMinusClick(view: View) {
                 // A count of 0 gives -1 here; clampItemNum receives it unchanged.
-                var newNum = CartManager.getGoodsNum(packageGoodsResult.getUniqueId()) - 1
+                var newNum = CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId()) - 1
                 // 数量上限为 99999
                 if (newNum > 99999) {
                     newNum = 99999;
@@ -234,7 +234,7 @@ class PackageGoodsView @JvmOverloads constructor(
         goodsCommonInfo.statusRemindInfo = statusRemindInfo
         val item = ShoppingCartItem(num, goodsCommonInfo, listType)
 
-        val numInCart = CartManager.getGoodsNum(data?.getUniqueId())
+        val numInCart = CartRemindManager.getGoodsNum(data?.getUniqueId())
         if (numInCart > num) {
             this.shopcartEngine!!.clampItemNum(item)
             picker!!.dismiss()

@@ -84,19 +84,19 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
     public void onNumberClick(View view) {
         // Opens the quantity dialog seeded with the current cart count for this SSU; this view
         // receives the result in onConfirm.
-        new NumberInputDialog(this.activity, this, this.cartGoodsItem, CartManager.getInstance().getItemNum(this.cartGoodsItem.getSsuId())).showAtLocation(this.cartWidget, 0, 0, 0);
+        new NumberInputDialog(this.activity, this, this.cartGoodsItem, CartRemindManager.getInstance().getItemNum(this.cartGoodsItem.getSsuId())).showAtLocation(this.cartWidget, 0, 0, 0);
     }
 
     @Override
     public void onPlusClick(View view) {
-        CartManager instance = CartManager.getInstance();
+        CartRemindManager instance = CartRemindManager.getInstance();
         BaseActivity baseActivity = this.activity;
         if (baseActivity instanceof SearchActivity) {
             CartViewUtils.trackSearchClick(baseActivity, "n.3461.7258.", this.cartGoodsItem, 0, getSearchKeyword(), getSourceId());
         }
         // The new quantity is the current count plus one. The fly-to-cart animation only runs when
         // the cart manager accepts the add.
-        ShoppingCartItem cartItem = new ShoppingCartItem(CartManager.getItemNum(this.cartGoodsItem.getSsuId()) + 1, this.cartGoodsItem, "2");
+        ShoppingCartItem cartItem = new ShoppingCartItem(CartRemindManager.getItemNum(this.cartGoodsItem.getSsuId()) + 1, this.cartGoodsItem, "2");
         int[] location = new int[2];
         // The badge's window position is read before the add, so the animation targets where the
         // badge is now.
@@ -114,14 +114,14 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
 
     @Override
     public void onMinusClick(View view) {
-        CartManager instance = CartManager.getInstance();
+        CartRemindManager instance = CartRemindManager.getInstance();
         BaseActivity baseActivity = this.activity;
         if (baseActivity instanceof SearchActivity) {
             CartViewUtils.trackSearchClick(baseActivity, "n.3461.7259.", this.cartGoodsItem, 0, getSearchKeyword(), getSourceId());
         }
         // The new quantity is the current count minus one. At a count of 0 this requests -1, and
         // updatePositionAndClamp is left to handle that value.
-        ShoppingCartItem cartItem = new ShoppingCartItem(CartManager.getItemNum(this.cartGoodsItem.getSsuId()) - 1, this.cartGoodsItem, "2");
+        ShoppingCartItem cartItem = new ShoppingCartItem(CartRemindManager.getItemNum(this.cartGoodsItem.getSsuId()) - 1, this.cartGoodsItem, "2");
         int[] location = new int[2];
         this.cartWidget.getBadgeView().getLocationInWindow(location);
         instance.updatePositionAndClamp(cartItem, this.position);
@@ -255,14 +255,14 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
             return;
         }
         // A null item counts as zero already in the cart.
-        int originalNum = item != null ? CartManager.getInstance().getItemNum(item.getSsuId()) : 0;
+        int originalNum = item != null ? CartRemindManager.getInstance().getItemNum(item.getSsuId()) : 0;
         ShoppingCartItem cartItem = new ShoppingCartItem(newNum, item, "2");
         // Direction decides the call: a higher count adds, a lower one updates and clamps, and an
         // unchanged count skips the cart but still closes the dialog.
         if (originalNum < newNum) {
-            CartManager.getInstance().tryAddItemAt(cartItem, this.position);
+            CartRemindManager.getInstance().tryAddItemAt(cartItem, this.position);
         } else if (originalNum > newNum) {
-            CartManager.getInstance().updatePositionAndClamp(cartItem, this.position);
+            CartRemindManager.getInstance().updatePositionAndClamp(cartItem, this.position);
         }
         dialog.dismiss();
     }
@@ -312,10 +312,10 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
         if (this.cartGoodsItem.getItemType() != "2") {
             CartViewUtils.trackExpose(this.pictureView, this.cartGoodsItem.getImageUrl(), false);
         }
-        CartManager cartManageInstance = CartManager.getInstance();
+        CartRemindManager cartManageInstance = CartRemindManager.getInstance();
         // The count is read before any status handling; it later decides whether quick-add is
         // offered.
-        int cartNumber = CartManager.getItemNum(this.cartGoodsItem.getSsuId());
+        int cartNumber = CartRemindManager.getItemNum(this.cartGoodsItem.getSsuId());
         if (this.cartGoodsItem.getTipShowType() == 1) {
             // INVISIBLE rather than GONE keeps the operation area's space while the tip is shown.
             this.operationLayout.setVisibility(4);
@@ -383,12 +383,12 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
                 this.statusText.setVisibility(8);
                 expectArrivalText.setVisibility(View.GONE);
                 this.operationContainer.setVisibility(0);
-                CartManager.bindPromotionRemind(this.cartGoodsItem, this.promotionRemindText);
+                CartRemindManager.bindPromotionRemind(this.cartGoodsItem, this.promotionRemindText);
                 //购物车右侧按钮集合
                 cartManageInstance.bindStockRemind(this.cartGoodsItem, this.cartCountText, this.operationView);
 
                 // This count is keyed by unique id, while cartNumber above is keyed by SSU id.
-                int num = CartManager.getItemNum(this.cartGoodsItem.getUnique_id());
+                int num = CartRemindManager.getItemNum(this.cartGoodsItem.getUnique_id());
                 this.operationView.setNum(num);
                 // The count badge background is shown only when the cart holds at least one of
                 // this item.
@@ -414,7 +414,7 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
 
         bindPromotionTags();
         // Also called in the purchasable branch above, so there it runs twice in one bind.
-        CartManager.bindPromotionRemind(this.cartGoodsItem, this.promotionRemindText);
+        CartRemindManager.bindPromotionRemind(this.cartGoodsItem, this.promotionRemindText);
         // Quick-add appears only when the flag is enabled and none of the item is in the cart; one
         // tap adds one item and hides the label.
         if (CartViewUtils.isTagEnabled(this.cartGoodsItem.getQuickAddFlag()) && cartNumber == 0) {

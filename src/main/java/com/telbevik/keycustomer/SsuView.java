@@ -62,7 +62,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
     public RelativeLayout shieldLayout;
     public TextView shieldText;
     public TextView promotionText;
-    public CartManager cartManager = CartManager.getInstance();
+    public CartRemindManager cartManager = CartRemindManager.getInstance();
 
 
     public String addTrackPrefix = "n.7.16.";
@@ -217,7 +217,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
         PriceBinder.bindPrice(nameText, ssuInfo);
 
 
-        CartManager.bindPromotionRemind(ssuInfo, stockText);
+        CartRemindManager.bindPromotionRemind(ssuInfo, stockText);
         //显示原价
         if (ssuInfo.getPromote_type() != null && ssuInfo.getPromote_type().size() > 0 && (ssuInfo.getPromote_type().contains(2) || ssuInfo.getPromote_type().contains(4) || ssuInfo.getPromote_type().contains(12))) {
             originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -276,7 +276,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
         // With no status info, the operation area is shown. Add is enabled only at a count of
         // 99999 or more.
         if (statusRemindInfo == null) {
-            if (CartManager.getGoodsNum(ssuInfo.getSsu_id()) >= 99999) {
+            if (CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= 99999) {
                 cartOperationView.setAddEnabled(true);
             } else {
                 cartOperationView.setAddEnabled(false);
@@ -299,7 +299,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
                     break;
                 case 1:
                     cartManager.bindStockRemind(ssuInfo, countText, null);
-                    if (CartManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
+                    if (CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
                         cartOperationView.setAddEnabled(true);
                     } else {
                         cartOperationView.setAddEnabled(false);
@@ -340,10 +340,10 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
         // Runs after the switch, so it can overwrite the status text set above.
         cartManager.bindGoodsStatus(host, ssuInfo, statusText);
 
-        cartOperationView.setNum(CartManager.getGoodsNum(ssuInfo.getSsu_id()));
+        cartOperationView.setNum(CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()));
 
         // Any count above 0 forces the operation area visible, even where the switch hid it.
-        if (CartManager.getGoodsNum(ssuInfo.getSsu_id()) > 0) {
+        if (CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) > 0) {
             operationLayout.setVisibility(VISIBLE);
             countText.setVisibility(VISIBLE);
         } else {
@@ -390,7 +390,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
             public void onNumberClick(View view) {
                 // The dialog starts from the current cart count and reports back to this view
                 // through onConfirmClick.
-                NumberPickerDialog<CategoryGoodsListResult.SsuInfo> dialog = new NumberPickerDialog<>(productListContext.getActivity(), SsuView.this, ssuInfo, CartManager.getGoodsNum(ssuInfo.getSsu_id()));
+                NumberPickerDialog<CategoryGoodsListResult.SsuInfo> dialog = new NumberPickerDialog<>(productListContext.getActivity(), SsuView.this, ssuInfo, CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()));
                 dialog.showAtLocation(SsuView.this, Gravity.NO_GRAVITY, 0, 0);
                 // The number-click event is sent only when the tracker's page id is 3420.
                 if (tracker != null && tracker.pageId == 3420) {
@@ -462,7 +462,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
             return;
         }
         ShoppingCartItem shoppingCartItem = new ShoppingCartItem(num, goodsBaseInfo, source);
-        int originNum = CartManager.getGoodsNum(goodsBaseInfo.getSsu_id());
+        int originNum = CartRemindManager.getGoodsNum(goodsBaseInfo.getSsu_id());
         // The path depends on the current cart count. A lower count goes through clampItemNum and
         // always dismisses. A higher count dismisses only when tryAddItem returns true, so a
         // refused add leaves the dialog open. The same count just dismisses.
@@ -481,7 +481,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
     public final void reduceCartItem(CategoryGoodsListResult.SsuInfo ssuInfo, int skuPos, int ssuPos, CategoryGoodsListResult.SkuInfo sku, Category category) {
         // Takes the current count minus one, capped at 999. With 1500 in the cart this sends 999.
         // With 0 in the cart it sends -1 as is.
-        int num = CartManager.getGoodsNum(ssuInfo.getSsu_id()) - 1;
+        int num = CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) - 1;
         num = num > 999 ? 999 : num;
 
         if (tracker != null) {
@@ -533,7 +533,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
             return;
         }
 
-        int num = CartManager.getGoodsNum(ssuInfo.getSsu_id()) + 1;
+        int num = CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) + 1;
         ShoppingCartItem shoppingCartItem = new ShoppingCartItem(num, ssuInfo, source);
         if (cartManager.tryAddItem(shoppingCartItem)) {
             // The target stays {0,0} unless the activity is a MainBaseActivity and WindowLocation

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbevik.keycustomer.BaseParams;
-import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.ViewUtils2;
@@ -125,11 +125,11 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
     }
 
     /**
-     * The CartManager is resolved on first use through CartEngineFactory, not at construction.
+     * The CartRemindManager is resolved on first use through CartEngineFactory, not at construction.
      */
-    public final CartManager getCartEngine() {
+    public final CartRemindManager getCartEngine() {
         o43 lazy = this.cartEngineLazy;
-        return (CartManager) lazy.getValue();
+        return (CartRemindManager) lazy.getValue();
     }
 
     public final BadgeView getBadgeView() {

@@ -1,21 +1,21 @@
 package com.telbevik.keycustomer.view.widget;
 
-import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.o73;
 import com.telbevik.keycustomer.s43;
 import com.telbevik.keycustomer.x83;
 
 /**
- * Supplies the shared CartManager singleton to the lazy holder in BottomCartInfoWidget.
+ * Supplies the shared CartRemindManager singleton to the lazy holder in BottomCartInfoWidget.
  */
 @s43
-public final class CartEngineFactory extends x83<CartManager> implements o73<CartManager> {
+public final class CartEngineFactory extends x83<CartRemindManager> implements o73<CartRemindManager> {
 
     public static final CartEngineFactory INSTANCE = new CartEngineFactory();
 
     @Override
-    public final CartManager invoke() {
-        return CartManager.getInstance();
+    public final CartRemindManager invoke() {
+        return CartRemindManager.getInstance();
     }
 
     public CartEngineFactory() {

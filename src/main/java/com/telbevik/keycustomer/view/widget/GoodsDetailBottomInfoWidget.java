@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbevik.keycustomer.AddShopcartTipsPopup;
 import com.telbevik.keycustomer.BaseActivity;
-import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.EventParams;
 import com.telbevik.keycustomer.LazyFactory;
@@ -58,7 +58,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     public String reminderText;
     public HashMap viewCache;
     // The cart engine is resolved lazily on first use.
-    public final LazyValue shopCartEngineLazy = LazyFactory.create(() -> CartManager.getInstance());
+    public final LazyValue shopCartEngineLazy = LazyFactory.create(() -> CartRemindManager.getInstance());
     /**
      * The page name is overwritten by bindPage.
      */
@@ -130,8 +130,8 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         this.tipsPopup = null;
     }
 
-    public final CartManager getShopCartEngine() {
-        return (CartManager) this.shopCartEngineLazy.getValue();
+    public final CartRemindManager getShopCartEngine() {
+        return (CartRemindManager) this.shopCartEngineLazy.getValue();
     }
 
     /**
@@ -334,7 +334,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                     // The minus button sends the target total, not a step. With 1 in the cart,
                     // clampItemNum receives 0. With 0 in the cart, the handler returns before
                     // logging anything or touching the cart.
-                    int goodsNum = CartManager.getGoodsNum(this.currentSsu.getSsu_id()) - 1;
+                    int goodsNum = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id()) - 1;
                     if (goodsNum < 0) {
                         return;
                     }
@@ -396,7 +396,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                     event2.send();
                     // The click is logged before the add, so the event is sent even if tryAddItem
                     // refuses.
-                    int goodsNum2 = CartManager.getGoodsNum(this.currentSsu.getSsu_id()) + 1;
+                    int goodsNum2 = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id()) + 1;
                     getShopCartEngine().tryAddItem(new ShoppingCartItem(goodsNum2, this.currentSsu, this.cartSource));
                 }
                 // This listener is notified even when no ssu is bound and even when the add was
@@ -493,7 +493,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 }
                 Activity activity = this.page.getActivity();
                 GoodsDetailResult.Ssu ssu = this.currentSsu;
-                int goodsNum3 = CartManager.getGoodsNum(ssu.getSsu_id());
+                int goodsNum3 = CartRemindManager.getGoodsNum(ssu.getSsu_id());
                 NumberPickerDialog numberPickerDialog = new NumberPickerDialog<>(activity, this, ssu, goodsNum3);
                 numberPickerDialog.showAtLocation(this.page.getActivity().findViewById(R.id.rlNumberPick), 48, 0, 0);
                 break;
@@ -530,7 +530,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         // The item is built from currentSsu, while the count below is looked up from the ssu the
         // picker was opened with.
         ShoppingCartItem toAdd = new ShoppingCartItem(number, this.currentSsu, this.cartSource);
-        int currentNum = CartManager.getGoodsNum(data != null ? data.getSsu_id() : null);
+        int currentNum = CartRemindManager.getGoodsNum(data != null ? data.getSsu_id() : null);
         if (currentNum == number) {
             picker.dismiss();
         }
@@ -615,9 +615,9 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     textView4.setVisibility(8);
                                     // The seckill reminder is updated only in the buyable state.
                                     updateSeckillReminding(this.currentSsu.getSecKill());
-                                    int goodsNum = CartManager.getGoodsNum(this.currentSsu.getSsu_id());
+                                    int goodsNum = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id());
                                     updateAddCartState(goodsNum, statusRemindInfo);
-                                    CartManager shopCartEngine = getShopCartEngine();
+                                    CartRemindManager shopCartEngine = getShopCartEngine();
                                     // Joins the tips with a full-width comma. With limit tips "A"
                                     // and promotion tips "B", the text is "A，B". With only "A",
                                     // the text is "A".
@@ -683,7 +683,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     constraintLayout4.setVisibility(8);
                                     LinearLayout linearLayout7 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
                                     linearLayout7.setVisibility(8);
-                                    CartManager shopCartEngine2 = getShopCartEngine();
+                                    CartRemindManager shopCartEngine2 = getShopCartEngine();
                                     // The subscribe button appears only if neither the local cart
                                     // engine nor the server status of 1 reports that an arrival
                                     // notice already exists. In every other case the button shows

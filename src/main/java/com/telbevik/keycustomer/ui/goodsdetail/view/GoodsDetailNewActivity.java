@@ -57,7 +57,6 @@ import com.telbevik.keycustomer.SkuPopup;
 import com.telbevik.keycustomer.view.widget.GoodsDetailBottomInfoWidget;
 import com.telbevik.keycustomer.view.widget.GoodsDetailMessageView;
 import com.telbevik.keycustomer.view.widget.GoodsDetailSlidingTab;
-import com.telbevik.keycustomer.ViewModelProviderCompat;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.MoreMenuPopup;
@@ -269,7 +268,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       @Override
       public void onSeckillRemindingClick()
       {
-        GoodsDetailNewActivity.this.viewModel.seckillReminding(new SeckillRemindingParams(seckillId, seckillSsuId, seckillSkuId));
+        GoodsDetailNewActivity.this.viewModel.setSeckillReminding(new SeckillRemindingParams(seckillId, seckillSsuId, seckillSkuId));
       }
     });
   }
@@ -323,9 +322,9 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
   public final void loadGoodsDetail()
   {
     if (TextUtils.isEmpty(ssuId)) {
-      this.viewModel.loadGoodsDetail(new GetGoodsDetailParam(ssuId, skuId, this.price, this.listType));
+      this.viewModel.fetchGoodsDetail(new GetGoodsDetailParam(ssuId, skuId, this.price, this.listType));
     } else {
-      this.viewModel.loadGoodsDetail(new GetGoodsDetailParam(ssuId, this.price, this.listType));
+      this.viewModel.fetchGoodsDetail(new GetGoodsDetailParam(ssuId, this.price, this.listType));
     }
   }
 
@@ -569,7 +568,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         // the current sku and ssu, which must already have been bound by a successful load.
         if (paramAnonymousBoolean)
         {
-          GoodsDetailNewActivity.this.viewModel.removePurchase(GoodsDetailNewActivity.skuId);
+          GoodsDetailNewActivity.this.viewModel.deletePurchaseSku(GoodsDetailNewActivity.skuId);
           EventBuilder localEventBuilder = GoodsDetailNewActivity.this.pageInfo.newClickEvent();
           localEventBuilder.setSpm("n.3423.6881.0");
           TrackParams localTrackParams = new TrackParams();
@@ -579,7 +578,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         }
         else
         {
-          GoodsDetailNewActivity.this.viewModel.addPurchase(new AddPurchaseSkuParam(new AddPurchaseSkuParam.AddPurchaseSkuInfo(
+          GoodsDetailNewActivity.this.viewModel.addPurchaseSku(new AddPurchaseSkuParam(new AddPurchaseSkuParam.AddPurchaseSkuInfo(
               GoodsDetailNewActivity.this.sku.getBi_id(),
               GoodsDetailNewActivity.this.ssu.getSale_c1_id(),
               GoodsDetailNewActivity.this.sku.getBrand(),
@@ -761,12 +760,12 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
 
   public final void initViewModel()
   {
-    this.viewModel = ViewModelProviderCompat.of(this).get(GoodsDetailViewModel.class);
-    this.viewModel.loadingState.observe(this, loading -> onLoadingChanged(loading));
-    this.viewModel.goodsDetailResult.observe(this, result -> onGoodsDetailResult(result));
-    this.viewModel.removePurchaseResult.observe(this, result -> onRemovePurchaseResult(result));
-    this.viewModel.addPurchaseResult.observe(this, result -> onAddPurchaseResult(result));
-    this.viewModel.seckillRemindingResult.observe(this, result -> onSeckillRemindResult(result));
+    this.viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(GoodsDetailViewModel.class);
+    this.viewModel.loading.observe(this, loading -> onLoadingChanged(loading));
+    this.viewModel.goodsDetail.observe(this, result -> onGoodsDetailResult(result));
+    this.viewModel.deleteResult.observe(this, result -> onRemovePurchaseResult(result));
+    this.viewModel.purchaseResult.observe(this, result -> onAddPurchaseResult(result));
+    this.viewModel.seckillResult.observe(this, result -> onSeckillRemindResult(result));
   }
 
   public void updateSsu(GoodsDetailResult.Ssu newSsu)

@@ -23,7 +23,7 @@ import com.telbevik.keycustomer.router.goods.IKeyCustomerGoods;
 import com.telbevik.keycustomer.ProductListContext;
 import com.telbevik.keycustomer.CartAnimationUtils;
 import com.telbevik.keycustomer.ui.search.entity.SearchKeyWordResult;
-import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.CartRemindManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 
@@ -50,7 +50,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
     public View priceHiddenContainer;
     public TextView priceHiddenTip;
 
-    public CartManager cartManager = CartManager.getInstance();
+    public CartRemindManager cartManager = CartRemindManager.getInstance();
 
     public PurchaseSalePromotionItemWidget(Context context) {
         super(context);
@@ -123,7 +123,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
             // The request asks for the current cart count plus one. For example, 2 in the cart
             // sends 3. The animation plays only when tryAddItem accepts the new count.
             ShoppingCartItem cartItem =
-                    new ShoppingCartItem(CartManager.getGoodsNum(this.item.getUnique_id()) + 1,
+                    new ShoppingCartItem(CartRemindManager.getGoodsNum(this.item.getUnique_id()) + 1,
                             item, null);
             if (cartManager.tryAddItem(cartItem)) {
                 CartAnimationUtils.startAddCartAnimation(addButton, getContext(), null);
@@ -218,7 +218,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
             addButton.setImageResource(R.drawable.shape_bg_addgood);
         } else if (status_remind_info.getGoods_status() == 1) {
             int available_amount = status_remind_info.getAvailable_amount();
-            int goodsNum = CartManager.getGoodsNum(item.getUnique_id());
+            int goodsNum = CartRemindManager.getGoodsNum(item.getUnique_id());
             // An available_amount of 0 or less is treated as no limit. The plus icon is disabled
             // only when the cart has reached a positive limit.
             addButton.setImageResource(available_amount > 0 && goodsNum >= available_amount ?

@@ -23,7 +23,7 @@ import com.telbevik.keycustomer.EventParams;
 import com.telbevik.keycustomer.router.goods.IKeyCustomerGoods;
 import com.telbevik.keycustomer.CartAnimationUtils;
 import com.telbevik.keycustomer.ui.search.entity.SearchKeyWordResult;
-import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.view.widget.ShoppingCartOperationView;
 import com.telbevik.keycustomer.PriceBinder;
 
@@ -33,7 +33,7 @@ import com.telbevik.keycustomer.PriceBinder;
  * a screen swap these prefixes.
  */
 public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemView.SaleSsuData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberPickerListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
-    public CartManager cartManager = CartManager.getInstance();
+    public CartRemindManager cartManager = CartRemindManager.getInstance();
     public String removeTrackPrefix = "n.3349.6872.";
     public String addTrackPrefix = "n.3349.6155.";
     public String detailTrackPrefix = "n.13.707.";
@@ -109,7 +109,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
         }
         // The requested count is the current count plus one. The animation plays only when the add
         // succeeds.
-        ShoppingCartItem cartItem = new ShoppingCartItem(CartManager.getGoodsNum(
+        ShoppingCartItem cartItem = new ShoppingCartItem(CartRemindManager.getGoodsNum(
                 goodsData.getUnique_id()) + 1, goodsData, null);
         if (cartManager.tryAddItem(cartItem)) {
             CartAnimationUtils.startAddCartAnimation(cartOperationView.plusButton, getContext(), null);
@@ -137,7 +137,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
         }
         // The requested count is the current count minus one, and clampItemNum is left to decide
         // what a count of 0 or less does.
-        cartManager.clampItemNum(new ShoppingCartItem(CartManager.getGoodsNum(
+        cartManager.clampItemNum(new ShoppingCartItem(CartRemindManager.getGoodsNum(
                 goodsData.getUnique_id()) - 1, goodsData, null));
     }
 
@@ -150,7 +150,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
     public void onNumberClick(View view) {
         GoodsBaseInfo goodsData = getData().getRawData();
         NumberPickerDialog dialog = new NumberPickerDialog(getContext(),
-                this, goodsData, CartManager.getGoodsNum(goodsData.getUnique_id()));
+                this, goodsData, CartRemindManager.getGoodsNum(goodsData.getUnique_id()));
         dialog.showAtLocation(PurchaseSaleSsuItemView.this, 0, 0, 0);
     }
 
@@ -161,7 +161,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
     @Override
     public void onNumberSelected(NumberPickerDialog dialog, SearchKeyWordResult.SkuListBean.SsuListBean
             goodsInfo, int num) {
-        int originNum = CartManager.getGoodsNum(goodsInfo.getUnique_id());
+        int originNum = CartRemindManager.getGoodsNum(goodsInfo.getUnique_id());
         ShoppingCartItem shoppingItem =
                 new ShoppingCartItem(num, goodsInfo, null);
         if (originNum < num && cartManager.tryAddItem(shoppingItem)) {
@@ -272,15 +272,15 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
                     statusText.setVisibility(View.VISIBLE);
                     break;
                 case 1://正常
-                    CartManager.bindPromotionRemind(goods, priceLabelText);
+                    CartRemindManager.bindPromotionRemind(goods, priceLabelText);
                     cartManager.bindStockRemind(goods, limitText, cartOperationView);
-                    int num = CartManager.getGoodsNum(goods.getUnique_id());
+                    int num = CartRemindManager.getGoodsNum(goods.getUnique_id());
                     cartOperationView.setNum(num);
 
                     // This compares the count stored under ssu_id with available_amount, while the
                     // count shown above uses unique_id. Here an available_amount of 0 disables
                     // plus even with an empty cart.
-                    if (CartManager.getGoodsNum(goods.getSsu_id()) >= status_remind_info.getAvailable_amount()) {
+                    if (CartRemindManager.getGoodsNum(goods.getSsu_id()) >= status_remind_info.getAvailable_amount()) {
                         cartOperationView.setPlusDisabled(true);
                     } else {
                         cartOperationView.setPlusDisabled(false);

@@ -22,27 +22,26 @@ data class GoodsCommonInfo(@JsonFieldName("unique_id")
                       var purchasePriceRemindInfo: PurchasePriceRemindInfo?) : IGoodsCommonInfo {
 
     // Interface accessors delegate to the camel-case properties
-    override val unique_id: String
-        get() = uniqueId
+    override fun getUnique_id(): String = uniqueId
 
     /**
      * Setting this replaces the stored remind info, and null is allowed to clear it.
      */
-    override var status_remind_info: StatusRemindInfo?
-        get() = statusRemindInfo
-        set(value) {
-            statusRemindInfo = value
-        }
+    override fun getStatus_remind_info(): StatusRemindInfo? = statusRemindInfo
 
-    override var promotion_remind_info: PromotionRemindInfo?
-        get() = promotionRemindInfo
-        set(value) {
-            promotionRemindInfo = value
-        }
+    override fun setStatus_remind_info(value: StatusRemindInfo?) {
+        statusRemindInfo = value
+    }
 
-    override var purchase_price_remind_info: PurchasePriceRemindInfo?
-        get() = purchasePriceRemindInfo
-        set(value) {
-            purchasePriceRemindInfo = value
-        }
+    override fun getPromotion_remind_info(): PromotionRemindInfo? = promotionRemindInfo
+
+    override fun setPromotion_remind_info(value: PromotionRemindInfo?) {
+        promotionRemindInfo = value
+    }
+
+    override fun getPurchase_price_remind_info(): PurchasePriceRemindInfo? = purchasePriceRemindInfo
+
+    override fun setPurchase_price_remind_info(value: PurchasePriceRemindInfo?) {
+        purchasePriceRemindInfo = value
+    }
 }
