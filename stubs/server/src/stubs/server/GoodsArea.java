@@ -31,6 +31,8 @@ public final class GoodsArea {
         final Map<String, Boolean> purchase = new LinkedHashMap<>();
         final Set<String> seckillReminders = new LinkedHashSet<>();
         final Set<String> arrivalNotices = new LinkedHashSet<>();
+        /** SKUs whose detail was opened, most recent first. */
+        final List<String> recentViewed = new ArrayList<>();
     }
 
     static final class Goods {
@@ -49,6 +51,7 @@ public final class GoodsArea {
         server.register("api/mallkeyaccount/searchApi/accurateSearch", GoodsArea::search);
         server.register("api/mallkeyaccount/searchApi/getAssociationalWords", GoodsArea::suggestions);
         server.register("api/mallkeyaccount/searchApi/getHotRecommend", GoodsArea::hotWords);
+        server.register("api/mallkeyaccount/searchApi/getRecentlyGoods", GoodsArea::recentGoods);
         server.register("api/mallkeyaccount/goodsApi/getGoodsDetail", GoodsArea::detail);
         server.register("api/mallkeyaccount/goodsApi/getSsuDetail", GoodsArea::ssuDetail);
         server.register("api/mallkeyaccount/goodsApi/setSeckillReminding", GoodsArea::seckillReminding);
@@ -486,6 +489,25 @@ public final class GoodsArea {
         return data;
     }
 
+    /** → the goods whose detail this store opened lately (most recent first, at most 10). */
+    static Object recentGoods(Exchange call) throws ServerError {
+        Store store = store(call);
+        JsonArray out = new JsonArray();
+        List<String> ids;
+        synchronized (store) {
+            ids = new ArrayList<>(store.recentViewed);
+        }
+        for (String skuId : ids) {
+            JsonObject g = sku(call, skuId);
+            if (g != null) {
+                JsonObject row = skuRow(call, store, g, list(g, "ssu_list"));
+                row.addProperty("is_effective", "1");
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- detail
 
     /** {ssu_id | sku_id} → {sku, ssu, ssu_format_list, sku_level, sku_image_desc, service_support}. */
@@ -509,6 +531,13 @@ public final class GoodsArea {
             ssu = list(sku, "ssu_list").get(0);
         }
         String skuId = sku.get("sku_id").getAsString();
+        synchronized (store) {
+            store.recentViewed.remove(skuId);
+            store.recentViewed.add(0, skuId);
+            while (store.recentViewed.size() > 10) {
+                store.recentViewed.remove(store.recentViewed.size() - 1);
+            }
+        }
         JsonObject data = new JsonObject();
         JsonObject s = new JsonObject();
         s.addProperty("sku_id", skuId);

@@ -63,6 +63,21 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> {
     }
 
     /**
+     * 页面所在的 Activity（弹窗、跳转以它为宿主）
+     */
+    default Activity getPageActivity() {
+        return getActivity();
+    }
+
+    /**
+     * 页面已销毁（或已不在 Activity 上）时为 true，异步结果到达时据此丢弃
+     */
+    default boolean isPageDestroyed() {
+        Activity activity = getActivity();
+        return activity == null || activity.isDestroyed();
+    }
+
+    /**
      * 页面跳转参数，随 Intent 的 "pageParams" 传给目标页面
      */
     class ActivityArgsHolder implements Serializable {

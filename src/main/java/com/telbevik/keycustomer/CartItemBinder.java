@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -83,7 +84,7 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
      * Holds the row's views and, after bind(), the current SsuInfo and widgets that the click
      * handlers use. Handlers must not run before bind().
      */
-    public static class CartItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberInputDialog.NumberInputListener<SsuInfo> {
+    public static class CartItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberInputListener<SsuInfo> {
         public TextView nameView;
         public TextView tagView;
         public TextView priceView;
@@ -112,7 +113,7 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
         @Override
         public void onNumberClick(View view) {
             int goodsNum = CartRemindManager.getInstance().getGoodsNum(ssuInfo.getSsu_id());
-            NumberInputDialog<SsuInfo> numberInputDialog = new NumberInputDialog<>(view.getContext(), this, ssuInfo, goodsNum);
+            NumberPickerDialog<SsuInfo> numberInputDialog = new NumberPickerDialog<>(view.getContext(), this, ssuInfo, goodsNum);
             numberInputDialog.showAtLocation(recyclerView, Gravity.NO_GRAVITY, 0, 0);
         }
 
@@ -194,7 +195,7 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
         }
 
         @Override
-        public void onNumberConfirmed(NumberInputDialog dialog, SsuInfo ssuInfo, int amount) {
+        public void onConfirm(NumberPickerDialog dialog, SsuInfo ssuInfo, int amount) {
             // The cap is 99999 unless the item reports an available amount in 1..99999. Example:
             // an available amount of 20 rejects 25 with the generic toast.
             int maxAmount = 99999;

@@ -29,7 +29,7 @@ import java.util.List;
 public class ComboItemView
         extends BaseItemView<ItemBindData>
         implements ShoppingCartOperationView.OnShoppingCartOperationClickListener,
-        NumberPickerDialog.NumberPickerListener<CartGoodsInfo>,
+        NumberPickerDialog.NumberInputListener<CartGoodsInfo>,
         View.OnClickListener {
     /**
      * Static accessor used by the anonymous animation listener in onPlusClick to reach the bottom
@@ -361,7 +361,7 @@ public class ComboItemView
     }
     
     @Override
-    public void onNumberPicked(NumberPickerDialog paramNumberPickerDialog, CartGoodsInfo paramCartGoodsInfo, int paramInt)
+    public void onConfirm(NumberPickerDialog paramNumberPickerDialog, CartGoodsInfo paramCartGoodsInfo, int paramInt)
     {
         // Upper bound: the available amount if it lies in (0, 99999], otherwise 99999
         int i;

@@ -115,20 +115,18 @@ public class GoodsDetailViewModel extends ViewModelBase {
     }
 
     public void setSeckillReminding(SeckillRemindingParams seckillRemindingParams) {
-        // Results go to purchaseResult, the same holder addPurchaseSku uses, so an observer cannot
-        // tell which call produced a value.
-        RequestHelper.request(repository.setSeckillReminding(seckillRemindingParams), new RequestCallback2<BaseResult>() {
+        RequestHelper.request(repository.setSeckillReminding(seckillRemindingParams), new RequestCallback2<SeckillRemindingResult>() {
             @Override
-            public void onRequestOk(BaseResult data) {
-                purchaseResult.postValue(data);
+            public void onRequestOk(SeckillRemindingResult data) {
+                seckillResult.postValue(data);
             }
 
             @Override
             public void onRequestFailure(Throwable error) {
-                BaseResult result = new BaseResult();
+                SeckillRemindingResult result = new SeckillRemindingResult();
                 result.setRet(0);
                 result.setError(errorOf(GoodsDetailViewModel.this, getApplication().getResources().getString(R.string.network_error)));
-                purchaseResult.postValue(result);
+                seckillResult.postValue(result);
             }
 
         });

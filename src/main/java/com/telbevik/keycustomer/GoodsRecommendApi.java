@@ -10,5 +10,5 @@ public interface GoodsRecommendApi {
      */
     @PostUrl("api/mallkeyaccount/goodsApi/getRecommendGoodsSsuList")
     ApiCall<BaseResult<GoodsAggretationSsuInfo>>
-    getRecommendGoods(@bq3 GoodsAppregationRequest request);
+    getRecommendGoods(@Body GoodsAppregationRequest request);
 }

@@ -33,7 +33,7 @@ import com.telbevik.keycustomer.view.AutoLinefeedLayout;
 import com.telbevik.keycustomer.view.widget.ShaXianRecommendView;
 import com.telbevik.keycustomer.view.widget.ShoppingCartOperationView;
 
-public class GroupSkuView extends FrameLayout implements NumberPickerDialog.NumberPickerListener<SsuInfo> {
+public class GroupSkuView extends FrameLayout implements NumberPickerDialog.NumberInputListener<SsuInfo> {
 
     public ImageView iv_tag;
     public CartRemindManager cartManager = CartRemindManager.getInstance();
@@ -73,7 +73,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
     public TextView tvReservationTag;
     public ImageView ivReservationTag;
 
-    public ProductListContext hostPage;
+    public BaseParams hostPage;
 
     public GroupSkuView(Context context) {
         super(context);
@@ -134,7 +134,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
      * popUrl is bound only when the SKU has SSU info; otherwise the rest of the row keeps its
      * previous state.
      */
-    public void bind(Context context, final ProductListContext hostPage, final SkuInfo skuInfo, final int position, boolean isProductGroup, final Category category, String listType) {
+    public void bind(Context context, final BaseParams hostPage, final SkuInfo skuInfo, final int position, boolean isProductGroup, final Category category, String listType) {
         this.hostPage = hostPage;
         this.listType = listType;
         this.tracker = hostPage.getTracker();
@@ -688,7 +688,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
     };
 
     @Override
-    public void onQuantityChanged(NumberPickerDialog currentDialog, SsuInfo ssuInfo, int num) {
+    public void onConfirm(NumberPickerDialog currentDialog, SsuInfo ssuInfo, int num) {
         // The ceiling defaults to 99999. It is replaced by the status remind info's available
         // amount only when that amount is between 1 and 99999; zero, negative or larger amounts
         // keep the default.

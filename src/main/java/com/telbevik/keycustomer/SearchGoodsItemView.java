@@ -34,7 +34,7 @@ import java.util.List;
  * store link are bound per item in onBind; most tracking and detail navigation happen only when
  * the host activity is a SearchActivity.
  */
-public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberInputDialog.NumberInputListener<CartGoodsItem>, View.OnClickListener {
+public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberInputListener<CartGoodsItem>, View.OnClickListener {
     public BaseActivity activity;
     public CartGoodsItem cartGoodsItem;
     public BottomCartInfoWidget cartWidget;
@@ -84,7 +84,7 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
     public void onNumberClick(View view) {
         // Opens the quantity dialog seeded with the current cart count for this SSU; this view
         // receives the result in onConfirm.
-        new NumberInputDialog(this.activity, this, this.cartGoodsItem, CartRemindManager.getInstance().getItemNum(this.cartGoodsItem.getSsuId())).showAtLocation(this.cartWidget, 0, 0, 0);
+        new NumberPickerDialog(this.activity, this, this.cartGoodsItem, CartRemindManager.getInstance().getItemNum(this.cartGoodsItem.getSsuId())).showAtLocation(this.cartWidget, 0, 0, 0);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
     }
 
     @Override
-    public void onConfirm(NumberInputDialog dialog, CartGoodsItem item, int newNum) {
+    public void onConfirm(NumberPickerDialog dialog, CartGoodsItem item, int newNum) {
         // Sets the upper limit. A missing item or remind info, an available amount of 0 or less,
         // or one above 99999 all give 99999. For example, an amount of 50 allows up to 50, and an
         // amount of 0 allows up to 99999.

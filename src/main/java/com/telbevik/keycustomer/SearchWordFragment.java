@@ -333,7 +333,7 @@ public class SearchWordFragment extends BaseFragment2 implements RecentGoodsItem
 
     }
 
-    public final void setupHistory(final HostContext hostContext) {
+    public final void setupHistory(final android.content.Context hostContext) {
         viewModel.getHistoryWords().observe(this, new Observer<List<SearchHistoryKeyWord.DataBean>>() {
             @Override
             public void onChanged(List<SearchHistoryKeyWord.DataBean> historyKeyWords) {
@@ -379,7 +379,7 @@ public class SearchWordFragment extends BaseFragment2 implements RecentGoodsItem
 
     }
 
-    public final void setupFuzzyList(final HostContext hostContext) {
+    public final void setupFuzzyList(final android.content.Context hostContext) {
         fuzzyAdapter = new FuzzyWordAdapter(null, hostContext);
         fuzzyList.setAdapter(fuzzyAdapter);
 

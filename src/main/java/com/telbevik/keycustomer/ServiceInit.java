@@ -30,6 +30,7 @@ public class ServiceInit {
         bind("com.telbevik.keycustomer.router.search.IKeyCustomerSearch", "com.telbevik.keycustomer.router.search.KeyCustomerSearchImpl");
         bind("com.telbevik.keycustomer.router.shopping.cart.IKeyCustomerShoppingCart", "com.telbevik.keycustomer.router.shopping.cart.KeyCustomerShoppingCartImpl");
         bind("com.telbevik.keycustomer.router.phone.IKeyCustomerPhone", "com.telbevik.keycustomer.router.phone.KeyCustomerPhoneImpl");
+        bind("com.telbevik.keycustomer.SearchFragmentFactory", "com.telbevik.keycustomer.SearchFragmentFactory");
 
         // 路由表：RouteRegistrar 往里登记各页面，主tab的四个入口在这里
         UriAnnotationHandler annotationHandler = new UriAnnotationHandler(MCRouterPath.scheme, "");

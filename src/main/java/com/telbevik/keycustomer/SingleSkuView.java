@@ -69,7 +69,7 @@ public class SingleSkuView extends FrameLayout {
      */
     public PopTracker tracker; // 为了统计点击事件，需要在这里持有对象
     public String trackPrefix = "n.3420.6181.";
-    public ProductListContext dataSource;      // 数据源
+    public BaseParams dataSource;      // 数据源
     public SpecClickListener specClickListener;        // 选中按钮事件监听
 
     /**
@@ -144,7 +144,7 @@ public class SingleSkuView extends FrameLayout {
      * instance never keeps state from a previous sku. dataSource and sku must not be null, because
      * both are dereferenced before any check.
      */
-    public void bind(final Context context, final ProductListContext dataSource, final CategoryGoodsListResult.SkuInfo sku,
+    public void bind(final Context context, final BaseParams dataSource, final CategoryGoodsListResult.SkuInfo sku,
                      final int position, final boolean checked, final String listType) {
         this.dataSource = dataSource;
         tracker = dataSource.getTracker();

@@ -20,7 +20,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
     public List<SkuInfo> skuList = new ArrayList<>();
 
     public Context context;
-    public ProductListContext callback;
+    public BaseParams callback;
 
     public String spmCodeA = "n.7.16.";
     public String spmCodeB = "n.7.17.";
@@ -29,7 +29,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
     public Category category = null;
     public String sourceTag;
 
-    public SkuListAdapter(Context context, ProductListContext callback) {
+    public SkuListAdapter(Context context, BaseParams callback) {
         this.context = context;
         this.callback = callback;
     }

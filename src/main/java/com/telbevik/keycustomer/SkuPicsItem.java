@@ -27,9 +27,9 @@ public class SkuPicsItem
     public Context             context;
     public View                rootView;
     public ArrayList<String>   imageUrls;
-    public ProductListContext imageLoader;
+    public BaseParams imageLoader;
 
-    public SkuPicsItem(Context context, ProductListContext imageLoader, ArrayList<String> urls) {
+    public SkuPicsItem(Context context, BaseParams imageLoader, ArrayList<String> urls) {
         imageUrls = urls;
         this.imageLoader = imageLoader;
         this.context = context;
@@ -83,11 +83,11 @@ public class SkuPicsItem
         public TextView                 pageNumberText;
         public TextView                 pageCountText;
         public BannerImageHolder        imageHolder = null;
-        public ProductListContext      actions;
+        public BaseParams      actions;
         public ArrayList<String>        imageUrls;
         public ImagePreviewPopup        popupWindow;
 
-        public BannerViewHolder(View view, ProductListContext actions) {
+        public BannerViewHolder(View view, BaseParams actions) {
             super(view);
             this.actions = actions;
             this.banner = view.findViewById(2131362202);
@@ -122,17 +122,17 @@ public class SkuPicsItem
             // selection.
             this.pageNumberText.setText("1");
             banner.setManualPageable(true);
-            banner.i(null);
-            banner.j(ConvenientBanner.b
+            banner.setPageIndicator(null);
+            banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign
                     .CENTER_HORIZONTAL);
 
             // Gets true only for more than one url. The single placeholder page gets false.
             if (urls != null && urls.size() > 1) {
-                banner.l(true);
+                banner.setCanLoop(true);
             } else {
-                banner.l(false);
+                banner.setCanLoop(false);
             }
-            banner.h(new ViewPager.OnPageChangeListener() {
+            banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrollStateChanged(int index) {
@@ -151,7 +151,7 @@ public class SkuPicsItem
                 }
             });
 
-            banner.k(new BannerHolderCreator<BannerImageHolder>() {
+            banner.setPages(new BannerHolderCreator<BannerImageHolder>() {
                 @Override
                 public BannerImageHolder createHolder() {
                     // Every page gets this one holder instance.
@@ -161,7 +161,7 @@ public class SkuPicsItem
                     return imageHolder;
                 }
             }, urls);
-            banner.g(this);
+            banner.setOnItemClickListener(this);
 
         }
 

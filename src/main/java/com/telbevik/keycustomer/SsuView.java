@@ -32,9 +32,9 @@ import java.util.List;
 /**
  * 单品View
  */
-public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPickerListener<CategoryGoodsListResult.SsuInfo> {
+public class SsuView extends FrameLayout implements NumberPickerDialog.NumberInputListener<CategoryGoodsListResult.SsuInfo> {
 
-    public ProductListContext host;
+    public BaseParams host;
     public PopTracker tracker;
 
     public String source;
@@ -124,7 +124,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
     }
 
 
-    public void bind(final Context context, ProductListContext productListContext, final CategoryGoodsListResult.SsuInfo ssuInfo, List<CategoryGoodsListResult.SkuInfo> skuListInfo, final int skuPos, final int ssuPos, final Category category, String source) {
+    public void bind(final Context context, BaseParams productListContext, final CategoryGoodsListResult.SsuInfo ssuInfo, List<CategoryGoodsListResult.SkuInfo> skuListInfo, final int skuPos, final int ssuPos, final Category category, String source) {
 
         this.host = productListContext;
         this.source = source;
@@ -443,7 +443,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberPic
 
 
     @Override
-    public void onConfirmClick(NumberPickerDialog dialog, CategoryGoodsListResult.SsuInfo goodsBaseInfo, int num) {
+    public void onConfirm(NumberPickerDialog dialog, CategoryGoodsListResult.SsuInfo goodsBaseInfo, int num) {
 
         // The limit defaults to 99999. available_amount replaces it only when it lies in 1..99999,
         // so an amount of 0 or 150000 keeps 99999.

@@ -29,7 +29,7 @@ public class TagAdapter extends BaseTagAdapter<GoodsDetailResult.PromotionTags> 
         // With a transparent frame, a missing frame color becomes fully transparent
         int parseColorResource2 = UiUtils.parseColorResource(this.transparentFrame ? TextUtils.isEmpty(tags.getFrame_color()) ? "#00000000" : tags.getFrame_color() : tags.getFrame_color(), 2131099892);
         int parseColorResource3 = UiUtils.parseColorResource(tags.getBackground_color(), 2131100367);
-        float dimen = UiUtils.getDimen(this.context, tags.getCorner_radius());
+        float dimen = UiUtils.dpToPx(this.context, tags.getCorner_radius());
         // Only a background value containing '#' gets the non-zero dimension. Empty or other
         // values pass 0.
         if (TextUtils.isEmpty(tags.getBackground_color()) || !tags.getBackground_color().contains("#")) {
@@ -37,7 +37,7 @@ public class TagAdapter extends BaseTagAdapter<GoodsDetailResult.PromotionTags> 
         } else {
             appDimensionPixelSize = UiUtils.getAppDimensionPixelSize(2131165877);
         }
-        return UiUtils.createTagView(this.context, appDimensionPixelSize2, 0, appDimensionPixelSize3, appDimensionPixelSize, tag, parseColorResource, appDimensionPixelSize4, parseColorResource2, parseColorResource3, dimen, 1);
+        return UiUtils.buildDefaultLabelView(this.context, appDimensionPixelSize2, 0, appDimensionPixelSize3, appDimensionPixelSize, tag, parseColorResource, appDimensionPixelSize4, parseColorResource2, parseColorResource3, (int) dimen, 1);
     }
 
     /**

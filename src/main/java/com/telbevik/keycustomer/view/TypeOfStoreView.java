@@ -34,7 +34,7 @@ import com.telbevik.keycustomer.net.result.PersonalcenterResult;
 import com.telbevik.keycustomer.RequestHelper;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.router.login.IKeyCustomerLogin;
-import com.telbevik.keycustomer.ProductListContext;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.RequestCallback2;
 import com.telbevik.keycustomer.QrCodeEncoder;
 import com.telbevik.keycustomer.ui.purchase.api.PurchaseService;
@@ -59,7 +59,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
     public PopTracker trackingPage;
     public String spm;
     public boolean zxingCode = false;//判断是扫描小程序码还是按钮跳转
-    public ProductListContext pageListener;
+    public BaseParams pageListener;
     public PurchaseService purchaseService;
     public PersonalcenterResult.Data.TagInfo tagInfo;
 
@@ -74,7 +74,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
      * The card starts hidden and only appears after showTagInfo; any style other than 2 uses the
      * first background.
      */
-    public void setup(ProductListContext pageListener, int style) {
+    public void setup(BaseParams pageListener, int style) {
         this.pageListener = pageListener;
         setVisibility(GONE);
         switch (style) {

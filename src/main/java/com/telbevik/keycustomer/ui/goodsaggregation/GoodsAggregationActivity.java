@@ -20,7 +20,7 @@ import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.GoodsAggregationPresenter;
 import com.telbevik.keycustomer.GoodsAggregationView;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.ListItem;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
@@ -49,7 +49,7 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
      * The adapter is created with the activity, so it exists before initViews sets it on the list
      * and before any presenter callback.
      */
-    public final ItemAdapter<ListItem> adapter = new ItemAdapter<>(null);
+    public final ItemAdapter<AdapterItem2> adapter = new ItemAdapter<>(null);
     public BottomCartInfoWidget cartWidget;
     public GoodsAggregationPresenter presenter;
 

@@ -41,7 +41,7 @@ import com.telbevik.keycustomer.EmptyListEvent;
 import com.telbevik.keycustomer.Observer;
 import com.telbevik.keycustomer.RecyclerHelper;
 import com.telbevik.keycustomer.PurchaseListHelper;
-import com.telbevik.keycustomer.NumberInputDialog;
+import com.telbevik.keycustomer.NumberPickerDialog;
 import com.telbevik.keycustomer.TrackParams;
 import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.PurchaseCategoryManager;
@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class PurchaseView extends ConstraintLayout implements PurchaseActionListener, PurchaseListHelper.PurchaseLoadCallback, RecyclerView.OnChildAttachStateChangeListener, NumberInputDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
+public class PurchaseView extends ConstraintLayout implements PurchaseActionListener, PurchaseListHelper.PurchaseLoadCallback, RecyclerView.OnChildAttachStateChangeListener, NumberPickerDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
 
     public static final String[] SPM_PRIMARY = new String[]{"n.11.334.0", "n.11.331.0"};
     public static final String[] SPM_HOME = new String[]{"n.11.1928.", "n.11.1927."};
@@ -871,7 +871,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     public void onSsuNumberClick(PurchaseSsuItemView itemView) {
         GoodsBaseInfo ssu = itemView.getData().getSsuData();
         
-        NumberInputDialog<SearchKeyWordResult.SkuListBean.SsuListBean> dialog = new NumberInputDialog<>(getContext(), this, ssu, CartRemindManager.getGoodsNum(ssu.getUnique_id()));
+        NumberPickerDialog<SearchKeyWordResult.SkuListBean.SsuListBean> dialog = new NumberPickerDialog<>(getContext(), this, ssu, CartRemindManager.getGoodsNum(ssu.getUnique_id()));
         dialog.showAtLocation(recyclerView, 0, 0, 0);
         if (pageInfo.pageId == 3349) {
             EventBuilder builder = pageInfo.newEvent();
@@ -884,7 +884,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
     
     @Override
-    public void onNumberConfirm(NumberInputDialog dialog, SearchKeyWordResult.SkuListBean.SsuListBean ssu, int inputNum) {
+    public void onConfirm(NumberPickerDialog dialog, SearchKeyWordResult.SkuListBean.SsuListBean ssu, int inputNum) {
         int currentCartNum = CartRemindManager.getGoodsNum(ssu.getUnique_id());
         ShoppingCartItem item = new ShoppingCartItem(inputNum, ssu, sourceTag);
         // An increase goes through tryAddItem and closes the dialog only on success. A decrease is

@@ -533,7 +533,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
     }
 
     // The right label is dimmed and the delete icon hidden while the text is empty.
-    TextView rightTextView = titleBar.findViewById(R.id.tv_label_right);
+    TextView rightTextView = titleBar.findViewById(R.id.rightText);
     if (TextUtils.isEmpty(charSequence)) {
       rightTextView.setTextColor(getResources().getColor(com.telbevik.android.cms.R.color.color_666666));
       titleBar.setDeleteIconVisible(false);

@@ -17,35 +17,35 @@ import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.ViewUtils2;
-import com.telbevik.keycustomer.o43;
-import com.telbevik.keycustomer.q43;
-import com.telbevik.keycustomer.r83;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.telbevik.keycustomer.router.shopping.cart.IKeyCustomerShoppingCart;
-import com.telbevik.keycustomer.w83;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 public final class BottomCartInfoWidget extends FrameLayout implements View.OnClickListener {
 
     public HashMap viewCache;
-    public final o43 cartEngineLazy;
+    public final Lazy cartEngineLazy;
     public OnGoCartClickListener listener;
     public BaseParams<?> pageTracker;
     public String sourceTag;
 
     // 按掩码补默认值：2 → attrs 为 null，4 → defStyleAttr 为 0
-    public BottomCartInfoWidget(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, r83 marker) {
+    public BottomCartInfoWidget(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
     public void onClick(View view) {
-        w83.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (view.getId() == R.id.widgetBottomCartInfo) {
             OnGoCartClickListener onGoCartClickListener = listener;
             if (onGoCartClickListener != null) {
                 if (onGoCartClickListener == null) {
-                    w83.m();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 onGoCartClickListener.onGoCartClick(view);
@@ -61,7 +61,7 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
             if (!TextUtils.isEmpty(sourceTag)) {
                 BaseParams<?> baseParams = pageTracker;
                 if (baseParams == null) {
-                    w83.m();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 baseParams.setSource(sourceTag);
@@ -69,7 +69,7 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
             // Fails hard if no IKeyCustomerShoppingCart service is registered.
             Object service = ServiceLocator.getService(IKeyCustomerShoppingCart.class);
             if (service == null) {
-                w83.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ((IKeyCustomerShoppingCart) service).shoppingCart();
@@ -95,9 +95,9 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
     public final void playBounceAnimation() {
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(this, "scaleX", 1.0F, 0.8F, 1.0F);
         ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(this, "scaleY", 1.0F, 0.8F, 1.0F);
-        w83.b(objectAnimatorX, "objectAnimatorX");
+        Intrinsics.checkExpressionValueIsNotNull(objectAnimatorX, "objectAnimatorX");
         objectAnimatorX.setInterpolator(new DecelerateInterpolator());
-        w83.b(objectAnimatorY, "objectAnimatorY");
+        Intrinsics.checkExpressionValueIsNotNull(objectAnimatorY, "objectAnimatorY");
         objectAnimatorY.setInterpolator(new DecelerateInterpolator());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(objectAnimatorX).with(objectAnimatorY);
@@ -128,13 +128,13 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
      * The CartRemindManager is resolved on first use through CartEngineFactory, not at construction.
      */
     public final CartRemindManager getCartEngine() {
-        o43 lazy = this.cartEngineLazy;
+        Lazy lazy = this.cartEngineLazy;
         return (CartRemindManager) lazy.getValue();
     }
 
     public final BadgeView getBadgeView() {
         BadgeView badgeView = (BadgeView) findCachedViewById(R.id.bvCartNum);
-        w83.b(badgeView, "bvCartNum");
+        Intrinsics.checkExpressionValueIsNotNull(badgeView, "bvCartNum");
         return badgeView;
     }
 
@@ -143,9 +143,9 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
 
         // Must be set before refreshCartNum below, which reads the cart count through this lazy
         // value.
-        this.cartEngineLazy = q43.b(CartEngineFactory.INSTANCE);
+        this.cartEngineLazy = LazyKt.lazy(CartEngineFactory.INSTANCE);
 
-        w83.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // Inflation must come before any findCachedViewById call, or the cache would store null
         // for these ids.

@@ -1,15 +1,15 @@
 package com.telbevik.keycustomer.view.widget;
 
 import com.telbevik.keycustomer.CartRemindManager;
-import com.telbevik.keycustomer.o73;
-import com.telbevik.keycustomer.s43;
-import com.telbevik.keycustomer.x83;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared CartRemindManager singleton to the lazy holder in BottomCartInfoWidget.
  */
-@s43
-public final class CartEngineFactory extends x83<CartRemindManager> implements o73<CartRemindManager> {
+@Metadata
+public final class CartEngineFactory extends Lambda<CartRemindManager> implements Function0<CartRemindManager> {
 
     public static final CartEngineFactory INSTANCE = new CartEngineFactory();
 

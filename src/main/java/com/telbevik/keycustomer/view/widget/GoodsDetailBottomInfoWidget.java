@@ -21,14 +21,14 @@ import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.EventParams;
-import com.telbevik.keycustomer.LazyFactory;
-import com.telbevik.keycustomer.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.NumberPickerDialog;
-import com.telbevik.keycustomer.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import com.telbevik.keycustomer.PopTracker;
 import com.telbevik.keycustomer.PriceFormatter;
-import com.telbevik.keycustomer.ProductListContext;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.RouterService;
 import com.telbevik.keycustomer.domain.ShoppingCartItem;
@@ -46,9 +46,9 @@ import java.util.HashMap;
  * either the quantity stepper or a status button, depending on the goods status. Taps are
  * forwarded to optional listeners and logged through trackerConfig.
  */
-public final class GoodsDetailBottomInfoWidget extends FrameLayout implements NumberPickerDialog.NumberPickerListener<GoodsDetailResult.Ssu>, View.OnClickListener {
+public final class GoodsDetailBottomInfoWidget extends FrameLayout implements NumberPickerDialog.NumberInputListener<GoodsDetailResult.Ssu>, View.OnClickListener {
     public AddShopcartTipsPopup tipsPopup;
-    public ProductListContext page;
+    public BaseParams page;
     public GoShopcartClickListener onGoShopcartClickListener;
     public PlusMinusClickListener onPlusMinusClickListener;
     public SeckillRemindingClickListener onSeckillRemindingClickListener;
@@ -58,7 +58,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     public String reminderText;
     public HashMap viewCache;
     // The cart engine is resolved lazily on first use.
-    public final LazyValue shopCartEngineLazy = LazyFactory.create(() -> CartRemindManager.getInstance());
+    public final Lazy shopCartEngineLazy = LazyKt.lazy(() -> CartRemindManager.getInstance());
     /**
      * The page name is overwritten by bindPage.
      */
@@ -107,7 +107,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         // -1 is opaque white (0xFFFFFFFF).
         badgeView.setTextColor(-1);
         this.cartBadgeView.setBadgePosition(2);
-        this.cartBadgeView.setBadgeBackgroundColor(PermissionUtil.getColor(context, com.telbevik.android.cms.R.color.good_list_price_color));
+        this.cartBadgeView.setBadgeBackgroundColor(ContextCompat.getColor(context, com.telbevik.android.cms.R.color.good_list_price_color));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the badge text ignores the user's font scale.
         this.cartBadgeView.setTextSize(1, 10.0f);
         int dpToPx = BaseActivity.dpToPx(context, 4.0f);
@@ -285,7 +285,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      * The quantity picker and the tips popup take their Activity from this page, so bind it before
      * they are used. The page name replaces the tracker's page name for all later events.
      */
-    public final GoodsDetailBottomInfoWidget bindPage(ProductListContext pageContext) {
+    public final GoodsDetailBottomInfoWidget bindPage(BaseParams pageContext) {
         this.page = pageContext;
         this.trackerConfig.pageName = pageContext.getPageName();
         return this;
@@ -523,7 +523,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      * refused add leaves the picker open. An equal number just closes it.
      */
     @Override
-    public void onQuantityPicked(NumberPickerDialog<?> picker, GoodsDetailResult.Ssu data, int number) {
+    public void onConfirm(NumberPickerDialog picker, GoodsDetailResult.Ssu data, int number) {
         if (picker == null) {
             return;
         }
@@ -691,7 +691,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     if (!shopCartEngine2.isArrivalNoticed(this.currentSsu.getSsu_id()) && statusRemindInfo.getArrived_notice_status() != 1) {
                                         TextView textView9 = (TextView) getCachedView(R.id.tvAddCartException);
                                         textView9.setText("到货提醒");
-                                        ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(PermissionUtil.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color));
+                                        ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color));
                                         LinearLayout linearLayout8 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
                                         linearLayout8.setVisibility(0);
                                         MainApp instance3 = MainApp.getInstance();
@@ -813,7 +813,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 TextView textView27 = (TextView) getCachedView(R.id.tvAddPurchase);
                 RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddPurchase);
                 textView27.setText(relativeLayout.isSelected() ? "已添加" : "加常用");
-                ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(PermissionUtil.getColor(getContext(), 2131099838));
+                ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(ContextCompat.getColor(getContext(), 2131099838));
                 ((RelativeLayout) getCachedView(R.id.rlAddPurchase)).setOnClickListener(null);
             }
         }
@@ -829,7 +829,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(isSelected ? 2131231043 : 2131231042);
         TextView textView = (TextView) getCachedView(R.id.tvAddPurchase);
         textView.setText(isSelected ? "已添加" : "加常用");
-        ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? PermissionUtil.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : PermissionUtil.getColor(getContext(), 2131099820));
+        ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : ContextCompat.getColor(getContext(), 2131099820));
     }
 
     public final void setCartSource(String cartSource2) {

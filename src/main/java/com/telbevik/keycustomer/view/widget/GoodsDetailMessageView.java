@@ -543,7 +543,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
         this.currentSsu = ssu;
         // Publishes the current ssu id and its promote tag into static fields of
         // GoodsDetailNewActivity, where other code reads them.
-        GoodsDetailNewActivity.cid = ssu.getSsu_id();
+        GoodsDetailNewActivity.ssuId = ssu.getSsu_id();
         GoodsDetailNewActivity.cachedTag = PromoteTypeHelper.getPromoteTag(ssu.getPromote_type());
         if (ssu.getTags_list() != null && ssu.getTags_list().size() > 0) {
             this.tagFlowLayout.setVisibility(VISIBLE);
@@ -881,7 +881,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
     }
 
     public void stopSecKillTimer() {
-        secKillTimer.stop();
+        secKillTimer.reset();
     }
 
     /**
@@ -1027,7 +1027,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
      * time. Any other type, or none, shows no timer.
      */
     public final void bindSecKill(GoodsDetailResult.Ssu ssu) {
-        secKillTimer.stop();
+        secKillTimer.reset();
 
         if (ssu.getSecKill() != null) {
             if (ssu.getSecKill().getSeckill_type() == 1) {
@@ -1036,22 +1036,22 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
                 // server time of 400 the timer gets 600. A gap of zero or less starts no timer.
                 long gapStart = ssu.getSecKill().getSeckill_st_time() - ssu.getSecKill().getSever_timestamp();
                 if (gapStart > 0) {
-                    secKillTimer.start(ssu.getSecKill().getSeckill_str(), gapStart, this, ssu.getSecKill().getSeckill_limit_remind());
+                    secKillTimer.start2(ssu.getSecKill().getSeckill_str(), gapStart, this, ssu.getSecKill().getSeckill_limit_remind());
                 }
             } else {
                 ((GoodsDetailNewActivity)host.getPageActivity()).setSeckillReminder(false, "", "", "");
                 if (ssu.getSecKill().getSeckill_type() == 2) {
                     long gapEnd = ssu.getSecKill().getSeckill_end_time() - ssu.getSecKill().getSever_timestamp();
                     if (gapEnd > 0) {
-                        secKillTimer.start(ssu.getSecKill().getSeckill_str(), gapEnd, this, ssu.getSecKill().getSeckill_limit_remind());
+                        secKillTimer.start2(ssu.getSecKill().getSeckill_str(), gapEnd, this, ssu.getSecKill().getSeckill_limit_remind());
                     }
                 } else {
-                    secKillTimer.stop();
+                    secKillTimer.reset();
                 }
             }
          } else {
             ((GoodsDetailNewActivity)host.getPageActivity()).setSeckillReminder(false, "", "", "");
-            secKillTimer.stop();
+            secKillTimer.reset();
         }
     }
 

@@ -90,7 +90,7 @@ public class SecondsKillTimerTaskView extends FrameLayout {
                 // reset() clears the listener, so a timer that finishes after reset does not call
                 // back.
                 if (finishListener != null) {
-                    finishListener.onFinish();
+                    finishListener.reloadSelectedSsu();
                 }
             }
         };

@@ -75,6 +75,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
   public static String ssuId;
   public static String pageSource;
   public static List<String> promoteTagPics;
+  public static String cachedTag;
   public LinearLayout errorLayout;
   public ConstraintLayout contentLayout;
   public GoodsDetailSlidingTab slidingTab;
@@ -256,6 +257,11 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     }
   }
 
+  public void setFavoriteState(boolean favorite)
+  {
+    this.bottomInfoWidget.setFavorite(favorite);
+  }
+
   public void updateSeckillRemindState(boolean reminded)
   {
     this.bottomInfoWidget.setSeckillRemindState(reminded);
@@ -292,7 +298,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       if (index != 1)
       {
         if (index == 2 && this.recyclerView.getAdapter() != null) {
-          ((LinearLayoutManager)this.recyclerView.getLayoutManager()).L1(this.recyclerView.getAdapter().getItemCount() - 1);
+          ((LinearLayoutManager)this.recyclerView.getLayoutManager()).scrollToPosition(this.recyclerView.getAdapter().getItemCount() - 1);
         }
       }
       else
@@ -786,7 +792,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     this.bottomInfoWidget.refreshBadge();
   }
 
-  public static class GoodsDetailArgs extends BaseParams.PageParams implements Serializable
+  public static class GoodsDetailArgs extends BaseParams.ActivityArgsHolder implements Serializable
   {
     /**
      * Defaults to "1" so that a page built without a price is treated as a sold item and not as

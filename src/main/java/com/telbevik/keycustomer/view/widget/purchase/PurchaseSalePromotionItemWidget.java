@@ -20,7 +20,7 @@ import com.telbevik.keycustomer.LogUtil;
 import com.telbevik.keycustomer.SuccessCallback;
 import com.telbevik.keycustomer.ViewUtils;
 import com.telbevik.keycustomer.router.goods.IKeyCustomerGoods;
-import com.telbevik.keycustomer.ProductListContext;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.CartAnimationUtils;
 import com.telbevik.keycustomer.ui.search.entity.SearchKeyWordResult;
 import com.telbevik.keycustomer.CartRemindManager;
@@ -44,7 +44,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
     public TextView unitText;
     public LinearLayout tagLayout;
     public ImageView addButton;
-    public ProductListContext host;
+    public BaseParams host;
     public SearchKeyWordResult.SkuListBean.SsuListBean item;
 
     public View priceHiddenContainer;
@@ -139,7 +139,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
         ((IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class)).goodsDetail(item.getUnique_id(), item.getSku_id());
     }
 
-    public View bindPage(ProductListContext page) {
+    public View bindPage(BaseParams page) {
         this.host = page;
         return this;
     }

@@ -32,7 +32,7 @@ import com.telbevik.keycustomer.PriceBinder;
  * detail tap send a tracking event whose key is the prefix followed by unique_id. The setters let
  * a screen swap these prefixes.
  */
-public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemView.SaleSsuData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberPickerListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
+public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemView.SaleSsuData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
     public CartRemindManager cartManager = CartRemindManager.getInstance();
     public String removeTrackPrefix = "n.3349.6872.";
     public String addTrackPrefix = "n.3349.6155.";
@@ -159,7 +159,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
      * keeps the dialog open. A lower count is clamped, and an equal count just closes the dialog.
      */
     @Override
-    public void onNumberSelected(NumberPickerDialog dialog, SearchKeyWordResult.SkuListBean.SsuListBean
+    public void onConfirm(NumberPickerDialog dialog, SearchKeyWordResult.SkuListBean.SsuListBean
             goodsInfo, int num) {
         int originNum = CartRemindManager.getGoodsNum(goodsInfo.getUnique_id());
         ShoppingCartItem shoppingItem =

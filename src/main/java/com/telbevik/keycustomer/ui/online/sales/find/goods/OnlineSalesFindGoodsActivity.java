@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.FooterItem;
-import com.telbevik.keycustomer.Function0;
+import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.ItemAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -97,7 +97,7 @@ public final class OnlineSalesFindGoodsActivity extends BaseActivity<Object> imp
                 }
             }
         });
-        getViewModel().getNetworkStatus().observe(this, new Observer<Boolean>() {
+        getViewModel().getLoadFailed().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 if (it) {
@@ -158,7 +158,7 @@ public final class OnlineSalesFindGoodsActivity extends BaseActivity<Object> imp
                 }
             }
         });
-        getViewModel().getMessage().observe(this, new Observer<String>() {
+        getViewModel().getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String it) {
                 showToast(it);
@@ -211,7 +211,7 @@ public final class OnlineSalesFindGoodsActivity extends BaseActivity<Object> imp
         }
         // The page size of 20 matches the fill-up threshold in the search result observer.
         // pageNumber starts at 1 and only advances when a response is not the last page.
-        getViewModel().searchGoods(new SearchResultAccurateParam(keyword, null, 1, 0, pageNumber, 20));
+        getViewModel().searchAccurate(new SearchResultAccurateParam(keyword, null, 1, 0, pageNumber, 20));
     }
 
     @Override

@@ -1,0 +1,41 @@
+package com.telbevik.keycustomer;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.util.List;
+
+/**
+ * 商品图加载：主图铺在 ImageView 上，有促销角标图时把第一张角标叠在前景
+ */
+public class ImageLoadUtils {
+
+    public static void loadImage(Context context, final ImageView imageView, String url, List<String> tagPics) {
+        Glide.with(context).load(url).placeholder(R.drawable.goods_placeholder).error(R.drawable.goods_placeholder).into(imageView);
+        if (tagPics == null || tagPics.isEmpty() || android.os.Build.VERSION.SDK_INT < 23) {
+            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                imageView.setForeground(null);
+            }
+            return;
+        }
+        Glide.with(context).load(tagPics.get(0)).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                imageView.setForeground(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                imageView.setForeground(placeholder);
+            }
+        });
+    }
+}

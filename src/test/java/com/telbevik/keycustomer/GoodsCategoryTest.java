@@ -1,0 +1,71 @@
+package com.telbevik.keycustomer;
+
+import static org.junit.Assert.assertEquals;
+
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.telbevik.keycustomer.domain.Category;
+import com.telbevik.keycustomer.net.result.AllGoodsListResult;
+import com.telbevik.keycustomer.net.result.CategoryGoodsListResult;
+import com.telbevik.keycustomer.net.result.CategoryResult;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 分类（job 1）：一级、二级分类，分类下的商品与组合商品；不存在的分类得到服务端的提示
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCategoryTest {
+
+    @Rule
+    public final MallSessionRule session = new MallSessionRule();
+
+    static String names(List<Category> list) {
+        List<String> names = new ArrayList<>();
+        for (Category c : list) {
+            names.add(c.getId() + " " + c.getName() + " " + c.getType());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void classesGoodsAndPackagesOfAClass() throws Throwable {
+        CategoryViewModel vm = new CategoryViewModel(RuntimeEnvironment.getApplication());
+        vm.requestCategory("");
+        CategoryResult class1 = GoodsTestSupport.awaitChange(vm.categoryLiveData, null);
+        assertEquals("[1 粮油调料 0, 2 肉禽蛋品 0]", names(class1.getData().getList()));
+
+        vm.requestCategoryPage("1", false, "");
+        Map<String, Object> page = GoodsTestSupport.awaitChange(vm.pageLiveData, null);
+        assertEquals("[11 大米 0, 12 食用油 0, 19 组合套餐 1]", names(((CategoryResult) page.get("result")).getData().getList()));
+
+        vm.requestGoods("1", "12", 1, 20, "", "0");
+        AllGoodsListResult goods = GoodsTestSupport.awaitChange(vm.goodsLiveData, null);
+        List<CategoryGoodsListResult.SkuInfo> rows = goods.getData().getRows();
+        assertEquals(2, rows.size());
+        assertEquals("大豆油 5L", rows.get(0).getName());
+        assertEquals(2, rows.get(0).getSsu_list().size());
+
+        vm.requestGoods("1", "19", 1, 20, "", "1");
+        AllGoodsListResult packages = GoodsTestSupport.awaitChange(vm.goodsLiveData, goods);
+        assertEquals(1, packages.getData().getIs_last_page());
+        assertEquals("粮油组合（大米+豆油）", packages.getData().getRows().get(0).getPackageGoodsResult().getPackageName());
+    }
+
+    @Test
+    public void unknownClassShowsTheServerMessage() throws Throwable {
+        CategoryViewModel vm = new CategoryViewModel(RuntimeEnvironment.getApplication());
+        vm.requestCategoryPage("999", true, "");
+        CategoryResult result = (CategoryResult) GoodsTestSupport.awaitChange(vm.pageLiveData, null).get("result");
+        assertEquals(0, result.getRet());
+        assertEquals("分类不存在", result.getError().getMsg());
+    }
+}
