@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import okhttp3.OkHttpClient;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -90,7 +92,7 @@ public class OneLoginManager {
     }
 
     public void requestTicketAuth(AuthLoginFragment.AuthResultListener listener, String key, boolean isJump) {
-        AuthManager authManager = AuthManager.companion.getInstance();
+        AuthManager authManager = AuthManager.Companion.getInstance();
         if (authManager == null) {
             return;
         }
@@ -145,7 +147,7 @@ public class OneLoginManager {
             LogUtils.print("" + CaptchaTokenProvider.getOneLoginAppId() + "" + CaptchaTokenProvider.getOneLoginAppKey());
         }
 
-        ConfigHolder.INSTANCE.init(context, CaptchaTokenProvider.getConfigAppId(), CaptchaTokenProvider.getConfigAppKey(), CaptchaTokenProvider.getConfigSecret(), ConfigOptions.get());
+        ConfigHolder.INSTANCE.init(context, CaptchaTokenProvider.getConfigAppId(), CaptchaTokenProvider.getConfigAppKey(), CaptchaTokenProvider.getConfigSecret(), CaptchaTokenProvider.getDeviceId());
         ConfigHolder.INSTANCE.setVerifyToken("2.4.0");
     }
 
@@ -170,11 +172,11 @@ public class OneLoginManager {
         }
         LoggingInterceptor logInterceptor = new LoggingInterceptor();
         logInterceptor.setLevel(LoggingInterceptor.Level.BODY);
-        int appId = Tracker.DefaultAppInfo.getInstance().getAppId();
+        int appId = Tracker.DefaultAppInfo.getInstance().appId();
 
         TrackerConfig.Builder builder = new TrackerConfig.Builder();
         builder.setClientId(clientId);
-        HttpClient.Builder iBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder iBuilder = new OkHttpClient.Builder();
 
         iBuilder.addInterceptor(logInterceptor);
         builder.setHttpClientBuilder(iBuilder);

@@ -100,13 +100,13 @@ public class Tracker {
         this.enterTime = System.currentTimeMillis();
         TrackParams params = new TrackParams();
         params.putLong("time_stamp", this.enterTime);
-        sendEvent(3677, PassportUrls.startUrl, 1, null, params);
+        sendEvent(3677, PassportUrls.intoSdkUrl, 1, null, params);
     }
 
     public void reportEnterAndStart(int source) {
         long enterTimeMillis = System.currentTimeMillis();
         // Persisted so that sendLoginEvent can measure the elapsed time from this moment.
-        TicketStore.putLong(AppConstants.getContext(), "enter_time", enterTimeMillis);
+        TicketStore.putLong(AppConstants.getAppContext(), "enter_time", enterTimeMillis);
         TrackParams params = newEventParams();
         params.putInt("enter_source", source);
         sendSecondaryEvent(1, null, params);
@@ -120,7 +120,7 @@ public class Tracker {
         params.putLong("time_stamp", this.leaveTime);
         params.putLong("time", timeLong);
         params.putInt("leave_source", source);
-        sendEvent(3678, PassportUrls.leaveUrl, 1, null, params);
+        sendEvent(3678, PassportUrls.leaveSdkUrl, 1, null, params);
     }
 
     public void reportPageShow() {
@@ -129,7 +129,7 @@ public class Tracker {
 
     public void reportPageClickA() {
         TrackParams params = newEventParams();
-        sendEvent(3679, PassportUrls.clickUrl, 1, null, params);
+        sendEvent(3679, PassportUrls.safeMessageUrl, 1, null, params);
     }
 
     public void reportPageClickB() {
@@ -150,7 +150,7 @@ public class Tracker {
 
     public void reportPageEnter(int source) {
         long enterTimeMillis = System.currentTimeMillis();
-        TicketStore.putLong(AppConstants.getContext(), "enter_time", enterTimeMillis);
+        TicketStore.putLong(AppConstants.getAppContext(), "enter_time", enterTimeMillis);
         TrackParams params = newEventParams();
         params.putInt("enter_source", source);
         sendEntryEvent(1, null, params);
@@ -202,11 +202,11 @@ public class Tracker {
 
     public void reportCardShow() {
         TrackParams params = newEventParams();
-        sendEvent(3676, PassportUrls.cardUrl, 1, null, params);
+        sendEvent(3676, PassportUrls.flashCheckUrl, 1, null, params);
     }
 
     public void reportCloseReason(int closeReason) {
-        String referrer = PassportUrls.closeReasonUrl;
+        String referrer = PassportUrls.passportFailUrl;
         TrackParams params = new TrackParams();
         // Unknown close reasons are sent as -1.
         params.putInt("reason", mapReasonCode(closeReason));
@@ -258,7 +258,7 @@ public class Tracker {
         TrackParams params = newEventParams();
         // Defaults to 0 when nothing was stored, which makes the elapsed value the full epoch
         // time. Example: stored 1000 and now 4500 give "3500".
-        long enterTime = TicketStore.getLong(AppConstants.getContext(), "enter_time", 0L);
+        long enterTime = TicketStore.getLong(AppConstants.getAppContext(), "enter_time", 0L);
         long millis = System.currentTimeMillis() - enterTime;
         params.putInt("source", loginType);
         params.putString("enter_time", "" + millis);
@@ -273,7 +273,7 @@ public class Tracker {
         if (extra != null) {
             params.putAll(extra);
         }
-        sendEvent(3741, PassportUrls.loginResultUrl, 1, null, params);
+        sendEvent(3741, PassportUrls.resultPageUrl, 1, null, params);
     }
 
     public void reportCodeSource(int codeSource, int type) {
@@ -330,19 +330,19 @@ public class Tracker {
      * Each send helper fixes the event code and referrer. A null pos leaves the position unset.
      */
     public final void sendPageEvent(int entryType, String pos, TrackParams params) {
-        sendEvent(3674, PassportUrls.pageUrl, entryType, pos, params);
+        sendEvent(3674, PassportUrls.passportTelUrl, entryType, pos, params);
     }
 
     public final void sendEntryEvent(int n, String pos, TrackParams params) {
-        sendEvent(3672, PassportUrls.entryUrl, n, pos, params);
+        sendEvent(3672, PassportUrls.passportEnterUrl, n, pos, params);
     }
 
     public final void sendSecondaryEvent(int n, String pos, TrackParams extras) {
-        sendEvent(3673, PassportUrls.secondaryUrl, n, pos, extras);
+        sendEvent(3673, PassportUrls.passportTelBindUrl, n, pos, extras);
     }
 
     public final void sendCodeEvent(int n, String pos, TrackParams extras) {
-        sendEvent(3675, PassportUrls.codeUrl, n, pos, extras);
+        sendEvent(3675, PassportUrls.passportCodeUrl, n, pos, extras);
     }
 
     /**
@@ -360,9 +360,9 @@ public class Tracker {
             return;
         }
         // The current id is remembered so it can be restored after sending.
-        int mode = DeviceInfo.getAppId(AppConstants.getContext());
+        int mode = DeviceInfo.getAppId(AppConstants.getAppContext());
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getContext(), DefaultAppInfo.getInstance().appId());
+            DeviceInfo.setAppId(AppConstants.getAppContext(), DefaultAppInfo.getInstance().appId());
         }
         EventBuilder builder = TrackHelper.newEvent();
         builder.setEventCode(eventCode);
@@ -377,7 +377,7 @@ public class Tracker {
         builder.send();
         // The id is restored only when it was switched above.
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getContext(), mode);
+            DeviceInfo.setAppId(AppConstants.getAppContext(), mode);
         }
     }
 
