@@ -13,6 +13,7 @@ final class Areas {
         ConfigArea.install(server);
         PassportArea.install(server);
         CartArea.install(server);
+        StoreArea.install(server);
         GoodsArea.install(server);
     }
 }

@@ -17,20 +17,18 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Goods: sale classes, goods and packages of a class, keyword search (sort and stock filters),
  * suggestions, hot words, goods detail with its SSUs and coupons, recommended goods, the purchase
- * list (常购清单: follow, unfollow, add, delete), seckill reminders and arrival notices. Everything is
+ * list (常购清单: follow, unfollow, add, delete) and seckill reminders (arrival notices are the cart
+ * area's; their state shows in the goods' status). Everything is
  * computed from the data file's "catalogue" section and the per-store state kept here.
  */
 public final class GoodsArea {
     /** Goods or SSU id unknown to the catalogue. */
     public static final int NO_GOODS = 3000001;
-    /** Arrival notice asked for goods that are in stock. */
-    public static final int IN_STOCK = 3000002;
 
-    /** Per-store state: the purchase list (sku id → followed), seckill reminders, arrival notices. */
+    /** Per-store state: the purchase list (sku id → followed), seckill reminders, recently viewed goods. */
     static final class Store {
         final Map<String, Boolean> purchase = new LinkedHashMap<>();
         final Set<String> seckillReminders = new LinkedHashSet<>();
-        final Set<String> arrivalNotices = new LinkedHashSet<>();
         /** SKUs whose detail was opened, most recent first. */
         final List<String> recentViewed = new ArrayList<>();
     }
@@ -55,7 +53,6 @@ public final class GoodsArea {
         server.register("api/mallkeyaccount/goodsApi/getGoodsDetail", GoodsArea::detail);
         server.register("api/mallkeyaccount/goodsApi/getSsuDetail", GoodsArea::ssuDetail);
         server.register("api/mallkeyaccount/goodsApi/setSeckillReminding", GoodsArea::seckillReminding);
-        server.register("api/mallkeyaccount/goodsApi/notifyGoodsArrival", GoodsArea::arrivalNotice);
         server.register("api/mallkeyaccount/purchaseApi/addFavoriteSku", GoodsArea::addPurchase);
         server.register("api/mallkeyaccount/purchaseApi/deleteFavoriteSku", GoodsArea::deletePurchase);
         server.register("api/mallkeyaccount/purchaseApi/getDetailedList", GoodsArea::purchaseList);
@@ -136,6 +133,14 @@ public final class GoodsArea {
         });
     }
 
+    static Set<String> arrivalNotices(Exchange call) {
+        try {
+            return CartArea.cartOf(call).arrivalNotices;
+        } catch (ServerError e) {
+            return new LinkedHashSet<>();
+        }
+    }
+
     static BigDecimal price(JsonObject ssu) {
         return new BigDecimal(ssu.get("price").getAsString());
     }
@@ -166,7 +171,8 @@ public final class GoodsArea {
         return o;
     }
 
-    static JsonObject statusRemind(Store store, JsonObject sku, JsonObject ssu) {
+    /** notices: the store's arrival subscriptions, kept by the cart area (mall_trade/api/cart/arrival-notice). */
+    static JsonObject statusRemind(Set<String> notices, JsonObject sku, JsonObject ssu) {
         JsonObject o = new JsonObject();
         int stock = stock(ssu);
         o.addProperty("available_amount", Math.min(stock, ssu.get("limit").getAsInt()));
@@ -174,7 +180,7 @@ public final class GoodsArea {
         o.addProperty("status_show_name", stock > 0 ? "" : "已售罄");
         o.addProperty("stock_remind", stock > 0 && stock < 10 ? "仅剩" + stock + sku.get("sku_unit").getAsString() : "");
         o.addProperty("expect_arrived_remind", stock > 0 ? "" : str(sku, "expect_arrived", ""));
-        o.addProperty("arrived_notice_status", store != null && store.arrivalNotices.contains(ssu.get("ssu_id").getAsString()) ? 1 : 0);
+        o.addProperty("arrived_notice_status", notices.contains(ssu.get("ssu_id").getAsString()) ? 1 : 0);
         return o;
     }
 
@@ -194,7 +200,7 @@ public final class GoodsArea {
         o.addProperty("ssu_format", ssu.get("format").getAsString());
         o.addProperty("status", stock(ssu) > 0 ? 1 : 2);
         o.addProperty("expect_arrived_remind", stock(ssu) > 0 ? "" : str(sku, "expect_arrived", ""));
-        o.add("status_remind_info", statusRemind(store, sku, ssu));
+        o.add("status_remind_info", statusRemind(arrivalNotices(call), sku, ssu));
         return o;
     }
 
@@ -637,23 +643,6 @@ public final class GoodsArea {
         }
         JsonObject data = new JsonObject();
         data.addProperty("msg", store.seckillReminders.add(ssuId) ? "设置成功，开抢前将提醒您" : "您已设置过提醒");
-        return data;
-    }
-
-    /** {ssu_id} → arrival notice for a sold-out SSU. */
-    static Object arrivalNotice(Exchange call) throws ServerError {
-        Store store = store(call);
-        String ssuId = call.requireString("ssu_id");
-        JsonObject[] found = ssu(call, ssuId);
-        if (found == null) {
-            throw new ServerError(NO_GOODS, "商品不存在或已下架");
-        }
-        if (stock(found[1]) > 0) {
-            throw new ServerError(IN_STOCK, "商品有货，可直接购买");
-        }
-        store.arrivalNotices.add(ssuId);
-        JsonObject data = new JsonObject();
-        data.addProperty("msg", "到货后将通知您");
         return data;
     }
 

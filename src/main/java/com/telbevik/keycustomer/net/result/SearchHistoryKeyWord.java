@@ -3,12 +3,15 @@ package com.telbevik.keycustomer.net.result;
 import java.util.List;
 
 /**
- * 搜索历史：每条一个关键词
+ * 搜索历史关键词
  */
 public class SearchHistoryKeyWord extends BaseResult<List<SearchHistoryKeyWord.DataBean>> {
 
     public static class DataBean {
         private String keyword;
+
+        public DataBean() {
+        }
 
         public DataBean(String keyword) {
             this.keyword = keyword;
