@@ -890,7 +890,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         listView.setOnGroupExpandListener(groupExpandListener);
         listView.setOnGroupCollapseListener(groupCollapseListener);
         bodyBinding.goodsListView.setOnScrollListener(scrollListener);
-        goodsAdapter.setSpecClickListener(new GoodsItemView2.SpecClickListener() {
+        goodsAdapter.setSpecClickListener(new SingleSkuView.SpecClickListener() {
 
             @Override
             public void onSpecClick(View clickedView, int groupPosition, boolean isExpanded) {

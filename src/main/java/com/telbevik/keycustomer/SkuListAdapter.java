@@ -195,9 +195,9 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
         notifyDataSetChanged();
     }
 
-    public SingleSkuView.OnSpecClickListener specClickListener;
+    public SingleSkuView.SpecClickListener specClickListener;
 
-    public void setSpecClickListener(SingleSkuView.OnSpecClickListener specClickListener) {
+    public void setSpecClickListener(SingleSkuView.SpecClickListener specClickListener) {
         this.specClickListener = specClickListener;
     }
 
