@@ -49,6 +49,13 @@ public class AnimationHelper {
         set.start();
     }
 
+    /**
+     * 加购动画，飞到购物车入口的位置后不再回调
+     */
+    public static void startCartAnimation(View from, Context context, int[] target) {
+        startFlyAnimation(from, context, target, null);
+    }
+
     public static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

@@ -20,15 +20,16 @@ import com.telbevik.keycustomer.ui.category.entity.bean.GoodsCommonInfo
 import com.telbevik.keycustomer.ui.category.entity.bean.PackageGoodsResult
 import com.telbevik.keycustomer.view.ScrollLinearLayoutManager
 import com.telbevik.keycustomer.view.widget.ShoppingCartOperationView
+import androidx.core.content.ContextCompat
 
 class PackageGoodsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr),
-    NumberPickerDialog.NumberPickerListener<PackageGoodsResult> {
+    NumberPickerDialog.NumberInputListener<PackageGoodsResult> {
     /**
      * Built with no initial items; bindPackage fills it with one CategoryPackageChildItem per SSU.
      */
-    private val adapter: RecyclerAdapter<AdapterItem<*>?> = RecyclerAdapter<AdapterItem<*>?>(null)
+    private val adapter: ItemAdapter<AdapterItem<*>?> = ItemAdapter<AdapterItem<*>?>(null)
     private val shopcartEngine: CartRemindManager by lazy { CartRemindManager.getInstance() }
     /**
      * Replaced by the cart's status remind when one exists, otherwise filled from the package in
@@ -46,8 +47,8 @@ class PackageGoodsView @JvmOverloads constructor(
         // Scrolling is turned off on the inner list, so the package rows do not scroll on their
         // own.
         layoutManager.setScrollEnabled(false)
-        view.findViewById<RecyclerView>(R.id.rvPackageSsu).setLayoutManager(layoutManager)
-        view.findViewById<RecyclerView>(R.id.rvPackageSsu).setAdapter(adapter)
+        view.findViewById<RecyclerView>(R.id.rvPackageSsu)!!.setLayoutManager(layoutManager)
+        view.findViewById<RecyclerView>(R.id.rvPackageSsu)!!.setAdapter(adapter)
     }
 
     private fun setTextOrHide(text: String?, textView: TextView) {
@@ -64,18 +65,18 @@ class PackageGoodsView @JvmOverloads constructor(
      * status 1 maps to goods_status 1, any other status or a null package maps to 101.
      */
     private fun updateRemindInfo(packageGoodsResult: PackageGoodsResult?) {
-        val statusRemindInfo = CartRemindManager.getStatusRemind(packageGoodsResult?.getUniqueId())
+        val statusRemindInfo = CartRemindManager.getStatusRemind(packageGoodsResult?.uniqueId)
         if (statusRemindInfo != null) {
             this.statusRemindInfo = statusRemindInfo
-            goodsCommonInfo.uniqueId = packageGoodsResult?.getUniqueId()
+            goodsCommonInfo.uniqueId = packageGoodsResult?.uniqueId ?: ""
         } else {
-            this.statusRemindInfo.available_amount = packageGoodsResult?.getPackageCanBuyNum()
+            this.statusRemindInfo.available_amount = packageGoodsResult?.packageCanBuyNum ?: 0
             this.statusRemindInfo.goods_status =
-                if (packageGoodsResult == null || packageGoodsResult.getPackageStatus() != 1) 101 else 1
+                if (packageGoodsResult == null || packageGoodsResult.packageStatus != 1) 101 else 1
             goodsCommonInfo.statusRemindInfo = this.statusRemindInfo
             // Reached with a null package only in the else branch, where this non-null assertion
             // throws.
-            goodsCommonInfo.uniqueId = packageGoodsResult!!.getUniqueId()
+            goodsCommonInfo.uniqueId = packageGoodsResult!!.uniqueId
         }
     }
 
@@ -85,67 +86,67 @@ class PackageGoodsView @JvmOverloads constructor(
      */
     fun bindPackage(packageGoodsResult: PackageGoodsResult, listType: String) {
         this.listType = listType
-        if (TextUtils.isEmpty(packageGoodsResult.getPackageName())) {
-            findViewById<TextView>(R.id.tvPackageName).visibility = GONE
+        if (TextUtils.isEmpty(packageGoodsResult.packageName)) {
+            findViewById<TextView>(R.id.tvPackageName)!!.visibility = GONE
         } else {
-            findViewById<TextView>(R.id.tvPackageName).text = packageGoodsResult.getPackageName()
-            findViewById<TextView>(R.id.tvPackageName).visibility = VISIBLE
+            findViewById<TextView>(R.id.tvPackageName)!!.text = packageGoodsResult.packageName
+            findViewById<TextView>(R.id.tvPackageName)!!.visibility = VISIBLE
         }
         // Repeats the name handling just above with the same result.
-        setTextOrHide(packageGoodsResult.getPackageName(), findViewById<TextView>(R.id.tvPackageName))
+        setTextOrHide(packageGoodsResult.packageName, findViewById<TextView>(R.id.tvPackageName)!!)
         var packageKindStr = ""
-        val packageKind = packageGoodsResult.getPackageGoodsKind()
+        val packageKind = packageGoodsResult.packageGoodsKind
         if (packageKind > 0) {
             // For example a kind count of 3 gives "共 3 类商品"; zero or negative leaves the string
             // empty, which hides the view.
             packageKindStr = "共 $packageKind 类商品"
         }
-        setTextOrHide(packageKindStr, findViewById<TextView>(R.id.tvPackageKind))
-        setTextOrHide(packageGoodsResult.getPackageTotalPrice(), findViewById<TextView>(R.id.tvPackagePrice))
+        setTextOrHide(packageKindStr, findViewById<TextView>(R.id.tvPackageKind)!!)
+        setTextOrHide(packageGoodsResult.packageTotalPrice, findViewById<TextView>(R.id.tvPackagePrice)!!)
         updateRemindInfo(packageGoodsResult)
         // When the SSU count equals the adapter size, existing rows are rebound in place; any
         // other count clears and rebuilds the list, so a changed package never keeps stale rows.
-        packageGoodsResult.getSsuList()?.let { ssuList ->
+        packageGoodsResult.ssuList?.let { ssuList ->
             if (ssuList.size == adapter.getItemCount()) {
                 // 数量一致时复用已有 Item，只更新数据
                 for (index in ssuList.indices) {
                     val item: AdapterItem<*>? = adapter.getItem(index)
                     if (item is CategoryPackageChildItem) {
                         val ssu: CategoryGoodsSsuList = ssuList[index]
-                        item.getListener()?.bind(ssu, packageGoodsResult.getPackageStatus(),
-                            packageGoodsResult.getPackageCanBuyNum()
+                        item.getListener()?.bind(ssu, packageGoodsResult.packageStatus,
+                            packageGoodsResult.packageCanBuyNum
                         )
                     }
                 }
             } else {
                 adapter.clear()
                 for (ssu in ssuList) {
-                    adapter.addItem(CategoryPackageChildItem(ssu, packageGoodsResult.getPackageStatus(),
-                            packageGoodsResult.getPackageCanBuyNum(), listType)
+                    adapter.addItem(CategoryPackageChildItem(ssu, packageGoodsResult.packageStatus,
+                            packageGoodsResult.packageCanBuyNum, listType)
                     )
                 }
             }
         }
         // Status 2 or a buyable count of 0 greys out the price texts and swaps the cart control
         // for the unable-to-add icon.
-        if (packageGoodsResult.getPackageStatus() == 2 || packageGoodsResult.getPackageCanBuyNum() == 0) {
-            findViewById<TextView>(R.id.tvPackagePriceTip).setTextColor(ColorCompat.getColor(context, R.color.color_bfbfbf))
-            findViewById<TextView>(R.id.tvPackagePriceTip1).setTextColor(ColorCompat.getColor(context, R.color.color_bfbfbf))
-            findViewById<TextView>(R.id.tvPackagePrice).setTextColor(ColorCompat.getColor(context, R.color.color_bfbfbf))
+        if (packageGoodsResult.packageStatus == 2 || packageGoodsResult.packageCanBuyNum == 0) {
+            findViewById<TextView>(R.id.tvPackagePriceTip)!!.setTextColor(ContextCompat.getColor(context, R.color.color_bfbfbf))
+            findViewById<TextView>(R.id.tvPackagePriceTip1)!!.setTextColor(ContextCompat.getColor(context, R.color.color_bfbfbf))
+            findViewById<TextView>(R.id.tvPackagePrice)!!.setTextColor(ContextCompat.getColor(context, R.color.color_bfbfbf))
 
-            findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation).setVisibility(INVISIBLE)
-            findViewById<ImageView>(R.id.ivUnableAdd).setVisibility(VISIBLE)
+            findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation)!!.setVisibility(INVISIBLE)
+            findViewById<ImageView>(R.id.ivUnableAdd)!!.setVisibility(VISIBLE)
         } else {
-            findViewById<TextView>(R.id.tvPackagePriceTip).setTextColor(ColorCompat.getColor(context, R.color.color_262626))
-            findViewById<TextView>(R.id.tvPackagePriceTip1).setTextColor(ColorCompat.getColor(context, R.color.color_ff7605))
-            findViewById<TextView>(R.id.tvPackagePrice).setTextColor(ColorCompat.getColor(context, R.color.color_ff7605))
+            findViewById<TextView>(R.id.tvPackagePriceTip)!!.setTextColor(ContextCompat.getColor(context, R.color.color_262626))
+            findViewById<TextView>(R.id.tvPackagePriceTip1)!!.setTextColor(ContextCompat.getColor(context, R.color.color_ff7605))
+            findViewById<TextView>(R.id.tvPackagePrice)!!.setTextColor(ContextCompat.getColor(context, R.color.color_ff7605))
 
-            findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation).setVisibility(VISIBLE)
-            findViewById<ImageView>(R.id.ivUnableAdd).setVisibility(GONE)
+            findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation)!!.setVisibility(VISIBLE)
+            findViewById<ImageView>(R.id.ivUnableAdd)!!.setVisibility(GONE)
         }
-        val goodsNumView = findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation);
+        val goodsNumView = findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation)!!;
         goodsNumView.useAlternateLayout()
-        val num: Int = CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId())
+        val num: Int = CartRemindManager.getGoodsNum(packageGoodsResult.uniqueId)
         // The add button is passed true once the cart count reaches the available amount or the
         // 99999 ceiling, and false below both.
         if (num >= statusRemindInfo!!.available_amount || num >= 99999) {
@@ -156,10 +157,10 @@ class PackageGoodsView @JvmOverloads constructor(
 
         if (num > 0) {
             setTextOrHide(statusRemindInfo!!.stock_remind,
-                findViewById<TextView>(R.id.tvStockRemind)
+                findViewById<TextView>(R.id.tvStockRemind)!!
             )
         } else {
-            findViewById<TextView>(R.id.tvStockRemind).visibility = GONE
+            findViewById<TextView>(R.id.tvStockRemind)!!.visibility = GONE
         }
         goodsNumView.setNum(num)
 
@@ -172,7 +173,7 @@ class PackageGoodsView @JvmOverloads constructor(
                     context,
                     this@PackageGoodsView,
                     packageGoodsResult,
-                    CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId())
+                    CartRemindManager.getGoodsNum(packageGoodsResult.uniqueId)
                 )
                 pickerDialog.showAtLocation(this@PackageGoodsView, Gravity.NO_GRAVITY, 0, 0)
             }
@@ -180,10 +181,10 @@ class PackageGoodsView @JvmOverloads constructor(
             override fun onPlusClick(view: View) {
                 // The limit is checked against the count read at click time, so a stale bound
                 // value cannot bypass it.
-                val newNum = CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId()) + 1
+                val newNum = CartRemindManager.getGoodsNum(packageGoodsResult.uniqueId) + 1
 
                 if (newNum > statusRemindInfo!!.available_amount) {
-                    statusRemindInfo!!.out_available_amount_remind?.let { showToastText(it) }
+                    statusRemindInfo!!.out_available_amount_remind?.let { ToastUtils.showToastText(it) }
                     return
                 }
                 goodsCommonInfo.statusRemindInfo = statusRemindInfo
@@ -202,7 +203,7 @@ class PackageGoodsView @JvmOverloads constructor(
 
             override fun onMinusClick(view: View) {
                 // A count of 0 gives -1 here; clampItemNum receives it unchanged.
-                var newNum = CartRemindManager.getGoodsNum(packageGoodsResult.getUniqueId()) - 1
+                var newNum = CartRemindManager.getGoodsNum(packageGoodsResult.uniqueId) - 1
                 // 数量上限为 99999
                 if (newNum > 99999) {
                     newNum = 99999;
@@ -218,7 +219,7 @@ class PackageGoodsView @JvmOverloads constructor(
      * Compares the picked number with the cart count: lower clamps, higher tries to add, equal
      * just closes. On a failed add the picker stays open.
      */
-    override fun onNumberConfirmed(
+    override fun onConfirm(
         picker: NumberPickerDialog<*>?,
         data: PackageGoodsResult?,
         num: Int
@@ -226,7 +227,7 @@ class PackageGoodsView @JvmOverloads constructor(
         // Over the available amount, a toast is shown and the cart is left unchanged, with the
         // default text when no remind is set.
         if (num > statusRemindInfo!!.available_amount) {
-            showToastText(
+            ToastUtils.showToastText(
                 statusRemindInfo?.out_available_amount_remind ?: "超出可购买数量"
             )
             return
@@ -234,7 +235,7 @@ class PackageGoodsView @JvmOverloads constructor(
         goodsCommonInfo.statusRemindInfo = statusRemindInfo
         val item = ShoppingCartItem(num, goodsCommonInfo, listType)
 
-        val numInCart = CartRemindManager.getGoodsNum(data?.getUniqueId())
+        val numInCart = CartRemindManager.getGoodsNum(data?.uniqueId)
         if (numInCart > num) {
             this.shopcartEngine!!.clampItemNum(item)
             picker!!.dismiss()

@@ -3,14 +3,19 @@ package com.telbevik.keycustomer.view;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * 可关闭滚动的线性布局：嵌在外层列表里的子列表关掉自身滚动，由外层滚动
+ */
 public class ScrollLinearLayoutManager extends LinearLayoutManager {
-
     public boolean scrollEnabled = true;
 
     public ScrollLinearLayoutManager(Context context) {
         super(context);
+    }
+
+    public void setScrollEnabled(boolean enabled) {
+        this.scrollEnabled = enabled;
     }
 
     @Override
@@ -18,12 +23,8 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
         return scrollEnabled && super.canScrollVertically();
     }
 
-    public void setScrollEnabled(boolean enabled) {
-        scrollEnabled = enabled;
-    }
-
     @Override
-    public int getExtraLayoutSpace(RecyclerView.State state) {
-        return 10000;
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 }
