@@ -122,17 +122,17 @@ public class SkuPicsItem
             // selection.
             this.pageNumberText.setText("1");
             banner.setManualPageable(true);
-            banner.i(null);
-            banner.j(ConvenientBanner.b
+            banner.setPageIndicator(null);
+            banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign
                     .CENTER_HORIZONTAL);
 
             // Gets true only for more than one url. The single placeholder page gets false.
             if (urls != null && urls.size() > 1) {
-                banner.l(true);
+                banner.setCanLoop(true);
             } else {
-                banner.l(false);
+                banner.setCanLoop(false);
             }
-            banner.h(new ViewPager.OnPageChangeListener() {
+            banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrollStateChanged(int index) {
@@ -151,7 +151,7 @@ public class SkuPicsItem
                 }
             });
 
-            banner.k(new BannerHolderCreator<BannerImageHolder>() {
+            banner.setPages(new BannerHolderCreator<BannerImageHolder>() {
                 @Override
                 public BannerImageHolder createHolder() {
                     // Every page gets this one holder instance.
@@ -161,7 +161,7 @@ public class SkuPicsItem
                     return imageHolder;
                 }
             }, urls);
-            banner.g(this);
+            banner.setOnItemClickListener(this);
 
         }
 
