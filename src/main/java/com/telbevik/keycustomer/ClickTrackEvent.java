@@ -52,6 +52,7 @@ public class ClickTrackEvent extends EventBuilder {
         return setEventKey(spm);
     }
 
+    @Override
     public ClickTrackEvent spm(String spm) {
         return setEventKey(spm);
     }

@@ -161,6 +161,14 @@ public class EventBuilder {
         return setEventKey(spm);
     }
 
+    public EventBuilder spm(String spm) {
+        return setEventKey(spm);
+    }
+
+    public EventBuilder params(TrackParams params) {
+        return setToPage(params);
+    }
+
     public EventBuilder setEventName(String eventName) {
         return setEventKey(eventName);
     }
