@@ -23,12 +23,28 @@ public final class TrackHelper {
      * 用给定的配置初始化埋点 SDK
      */
     public static synchronized void init(int appId, TrackerConfig config) {
+        if (tracker != null) {
+            release(tracker);
+        }
         config.appId = appId;
         DeviceInfo.saveAppId(config.application, appId);
         tracker = new EventTracker(config);
         if (sessionId != null) {
             tracker.sessionManager.setEnabled(sessionId, true);
         }
+    }
+
+    /**
+     * 换下旧的埋点 SDK：不再收页面回调，上传它收集的埋点后结束它的线程
+     */
+    public static void release(EventTracker old) {
+        android.app.Application application = old.getConfig().application;
+        application.unregisterActivityLifecycleCallbacks(old.activityCallbacks);
+        if (old.dispatcher instanceof android.app.Application.ActivityLifecycleCallbacks) {
+            application.unregisterActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks) old.dispatcher);
+        }
+        old.sessionManager.onAppExit();
+        old.sessionManager.handler.getLooper().quitSafely();
     }
 
     /**
