@@ -13,5 +13,7 @@ final class Areas {
         ConfigArea.install(server);
         LogArea.install(server);
         PassportArea.install(server);
+        CartArea.install(server);
+        StoreArea.install(server);
     }
 }

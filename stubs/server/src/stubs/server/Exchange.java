@@ -14,16 +14,23 @@ public final class Exchange {
     public final String path;
     public final Map<String, String> headers;
     public final String rawBody;
-    /** The body as it came (binary bodies such as protobuf uploads). */
+    /** The body as sent (for uploads). */
+    public final byte[] rawBytes;
+    /** The same bytes, under the name the log area reads. */
     public final byte[] bytes;
     public final JsonObject body;
     public final State state;
 
-    Exchange(String path, Map<String, String> headers, byte[] bytes, State state) {
+    Exchange(String path, Map<String, String> headers, String rawBody, State state) {
+        this(path, headers, rawBody, rawBody == null ? new byte[0] : rawBody.getBytes(java.nio.charset.StandardCharsets.UTF_8), state);
+    }
+
+    Exchange(String path, Map<String, String> headers, String rawBody, byte[] rawBytes, State state) {
+        this.rawBytes = rawBytes;
+        this.bytes = rawBytes;
         this.path = path;
         this.headers = headers;
-        this.bytes = bytes;
-        this.rawBody = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        this.rawBody = rawBody;
         this.state = state;
         JsonObject parsed = new JsonObject();
         if (rawBody != null && !rawBody.trim().isEmpty()) {

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;

@@ -92,7 +92,7 @@ public class OneLoginManager {
     }
 
     public void requestTicketAuth(AuthLoginFragment.AuthResultListener listener, String key, boolean isJump) {
-        AuthManager authManager = AuthManager.companion.getInstance();
+        AuthManager authManager = AuthManager.Companion.getInstance();
         if (authManager == null) {
             return;
         }
@@ -172,7 +172,7 @@ public class OneLoginManager {
         }
         LoggingInterceptor logInterceptor = new LoggingInterceptor();
         logInterceptor.setLevel(LoggingInterceptor.Level.BODY);
-        int appId = Tracker.DefaultAppInfo.getInstance().getAppId();
+        int appId = Tracker.DefaultAppInfo.getInstance().appId();
 
         TrackerConfig.Builder builder = new TrackerConfig.Builder();
         builder.setClientId(clientId);

@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 
 import android.app.Activity;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;

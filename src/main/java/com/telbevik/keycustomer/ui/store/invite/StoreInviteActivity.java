@@ -24,7 +24,7 @@ import com.telbevik.keycustomer.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StaffViewModel;

@@ -28,7 +28,7 @@ import com.telbevik.keycustomer.ItemAdapter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.OperationResult;
 import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.PhotoPreviewPopup;

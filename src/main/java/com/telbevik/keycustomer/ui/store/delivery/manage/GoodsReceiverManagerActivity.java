@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReceiverViewModel;
@@ -47,7 +47,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
     /**
      * The view model is created on first use, scoped to this activity.
      */
-    public final Lazy viewModelLazy = LazyKt.b(new ReceiverViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ReceiverViewModelInitializer());
 
     // Accessors used by the receiver list observer and its item callbacks.
     public static final ItemAdapter requireAdapter(GoodsReceiverManagerActivity activity) {
@@ -126,7 +126,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
             @Override
             public final void onChanged(Boolean loading) {
                 // A null value counts as not loading.
-                if (Intrinsics.a(loading, true)) {
+                if (Intrinsics.areEqual(loading, true)) {
                     showLoading();
                 } else {
                     hideLoading();
@@ -148,7 +148,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
                 if (orderService == null) {
                     // Fails fast when no order service is registered instead of calling through
                     // null.
-                    Intrinsics.m();
+                    Intrinsics.throwNpe();
                 }
                 // Null opens the receiver form for a new entry; the edit callback passes an
                 // existing address.
@@ -228,7 +228,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
 
         @Override
         public final ReceiverViewModel invoke() {
-            return (ReceiverViewModel) ViewModelProviders.e(GoodsReceiverManagerActivity.this).a(ReceiverViewModel.class);
+            return (ReceiverViewModel) ViewModelProviders.of(GoodsReceiverManagerActivity.this).get(ReceiverViewModel.class);
         }
 
         ReceiverViewModelInitializer() {

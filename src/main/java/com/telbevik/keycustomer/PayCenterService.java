@@ -1,0 +1,35 @@
+package com.telbevik.keycustomer;
+
+import com.telbevik.keycustomer.net.params.DebtNotifyParam;
+import com.telbevik.keycustomer.net.params.OrderIdParam;
+import com.telbevik.keycustomer.net.params.PayOrderParam;
+import com.telbevik.keycustomer.net.result.BaseResult;
+import com.telbevik.keycustomer.net.result.PayOrderResult;
+import com.telbevik.keycustomer.net.result.ShowDebtResult;
+
+/**
+ * Each method posts its parameter to the path in PostUrl; queryPayResult uses BaseResult without a
+ * type argument.
+ */
+public interface PayCenterService {
+    /**
+     * 支付接口
+     *
+     * @param param 订单id和支付方式
+     * @return PayOrderResult
+     */
+    @PostUrl("payment/payv3")
+    ApiCall<PayOrderResult> createPayOrder(@bq3 PayOrderParam param);
+
+    /**
+     * 欠款请求回调
+     */
+    @PostUrl("api/payment/notifydebt")
+    ApiCall<ShowDebtResult> queryDebt(@bq3 DebtNotifyParam param);
+
+    /**
+     * 查询支付结果
+     */
+    @PostUrl("mall_trade/api/order/getpayresult")
+    ApiCall<BaseResult> queryPayResult(@bq3 OrderIdParam param);
+}
