@@ -127,7 +127,7 @@ public final class AgreementManagementFragment extends BaseFragment2<Object> {
                 AgreementManagementFragment.this.refresh(AgreementManagementFragment.this.type, false);
             }
         });
-        new LoadMoreHelper((RecyclerView) inflate.findViewById(R.id.rvAgreementManagement)).setOnLoadMoreListener(new LoadMoreHelper.OnLoadMoreListener() {
+        new LoadMoreHelper((RecyclerView) inflate.findViewById(R.id.rvAgreementManagement)).setOnLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public final void onLoadMore() {
                 AgreementManagementFragment.this.loadPage();

@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.animation.Animator;

@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 

@@ -18,6 +18,11 @@ public final class ImageLoader2 {
     private ImageLoader2() {
     }
 
+    /** Glide 单例（取 BitmapPool 等） */
+    public static Glide get(Context context) {
+        return Glide.get(context);
+    }
+
     public static RequestManager with(Context context) {
         return Glide.with(context);
     }

@@ -676,10 +676,10 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         listView.getRefreshableView().setAdapter(adapter);
         // Both pull directions are enabled: one handler loads the next page and the other reloads
         // from page 1.
-        listView.setMode(oa1.e.BOTH);
-        listView.setOnRefreshListener(new oa1.h<ListView>() {
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(oa1<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 当前集合数量取余 == 0，正常加载下一页，否则直接显示已经到底啦
                 if (orderList.size() % pageSize == 0) {
 
@@ -694,7 +694,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             }
 
             @Override
-            public void b(oa1<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshList();
             }
         });
@@ -702,7 +702,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
 
     private void finishRefreshing() {
         if(null != listView) {
-            listView.w();
+            listView.onRefreshComplete();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 
@@ -72,7 +74,7 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
         Resources resources = context.getResources();
         // A new rounded placeholder is decoded from round_bg with mc6dp corners on every bind,
         // before either branch runs.
-        Drawable bitmapDrawable = new BitmapDrawable(BitmapUtils.roundCorners(ImageLoader2.get(context).getBitmapPool(), BitmapFactory.decodeResource(resources, R.drawable.round_bg), ViewUtils2.getDimenPx(R.dimen.mc6dp)));
+        Drawable bitmapDrawable = new BitmapDrawable(TransformationUtils.roundedCorners(ImageLoader2.get(context).getBitmapPool(), BitmapFactory.decodeResource(resources, R.drawable.round_bg), ViewUtils2.getDimenPx(R.dimen.mc6dp)));
         this.placeholder = bitmapDrawable;
         // The sample branch hides ivImage and shows clSample, and the other branch does the
         // reverse, so a reused holder always ends in one state.

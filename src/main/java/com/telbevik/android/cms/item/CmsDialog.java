@@ -12,7 +12,7 @@ import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.bean.PopupInfo;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.UIUtils;
-import com.telbevik.keycustomer.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.ImageLoader2;
 

@@ -46,7 +46,7 @@ import com.telbevik.keycustomer.FlexibleItem;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.bumptech.glide.request.RequestOptions;
-import com.telbevik.keycustomer.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telbevik.keycustomer.ImageLoader2;
 import com.telbevik.keycustomer.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;

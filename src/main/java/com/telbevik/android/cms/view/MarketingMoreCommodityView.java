@@ -15,7 +15,7 @@ import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.bumptech.glide.request.RequestOptions;
-import com.telbevik.keycustomer.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 功能描述  营销商品样式
