@@ -439,6 +439,59 @@ public class DialogHelper {
     }
 
     /**
+     * 呼叫弹框的回调接口
+     */
+    public interface CallListener {
+        void onCallClick();
+
+        void onDialClick();
+
+        void onNegativeButtonClick();
+    }
+
+    /**
+     * 呼叫弹框：标题下竖排三个按钮，message（如"呼叫:400…"）、"拨号"、灰色"取消"。
+     */
+    public static void showCallDialog(Context context, CharSequence title, CharSequence message,
+            final CallListener callListener) {
+        DialogBuilder builder = AlertDialogBuilder.newBuilder(context);
+        builder.setOrientation(LinearLayout.VERTICAL);
+        builder.setTitle(createAccentStyle(context).setText(title));
+
+        DialogButton callButton = createSecondaryButton(context).setText(message).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (null != callListener) {
+                    callListener.onCallClick();
+                }
+            }
+        });
+        builder.addButton(callButton);
+
+        DialogButton dialButton = createSecondaryButton(context).setText("拨号").setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (null != callListener) {
+                    callListener.onDialClick();
+                }
+            }
+        });
+        builder.addButton(dialButton);
+
+        DialogButton cancelButton = createGrayButton(context).setText("取消").setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (null != callListener) {
+                    callListener.onNegativeButtonClick();
+                }
+            }
+        });
+        builder.addButton(cancelButton);
+
+        builder.show();
+    }
+
+    /**
      * 两按钮以内的回调接口
      */
     public interface ConfirmListener {

@@ -121,7 +121,7 @@ public final class DialogTestFragment extends BaseFragment implements View.OnCli
                 }
             });
         } else if (id != null && id.intValue() == R.id.testDialogClickTen) {
-            DialogHelper.showNoticeDialog(v.getContext(), "知道了", "但考虑将阿莱克斯点击", null);
+            DialogHelper.showSingleConfirmDialog(v.getContext(), "知道了", "但考虑将阿莱克斯点击", null);
         }
     }
 

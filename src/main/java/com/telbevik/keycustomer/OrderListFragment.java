@@ -561,11 +561,11 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public final void showCancelDialog(String msg) {
         Activity context = activity;
         AlertDialogBuilder.DialogBuilder builder = AlertDialogBuilder.createBuilder(context);
-        BaseBuilder body = DialogHelper.createMessageBody(context);
+        BaseBuilder body = DialogHelper.createMessageBodyStyle(context);
         body.setText(msg);
         builder.setContent(body);
 
-        DialogButtonBuilder button = (DialogButtonBuilder) DialogHelper.createPrimaryButton(context);
+        DialogButton button = (DialogButton) DialogHelper.createHighlightButton();
         button.setText("取消订单");
         button.setClickListener((dialog, which) -> {
             MobclickAgent.onEvent(context, "orderCancelOrder");
@@ -575,7 +575,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.cancelOrderUrl, params));
         });
         builder.addButton(button);
-        DialogButtonBuilder btn2 = (DialogButtonBuilder) DialogHelper.createSecondaryButton(context);
+        DialogButton btn2 = (DialogButton) DialogHelper.createSecondaryButton(context);
         btn2.setText("我再想想");
         btn2.setClickListener((dialog, which) -> {
 
@@ -1056,23 +1056,23 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
 
         BaseBuilder dialogBuilder = DialogHelper.createSecondaryButton(getContext());
         dialogBuilder.setText("发送验证码");
-        ((DialogButtonBuilder) dialogBuilder).setClickListener(new DialogInterface.OnClickListener() {
+        ((DialogButton) dialogBuilder).setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 sendVerifyCodeRequest();
             }
         });
 
-        builder.addButton(((DialogButtonBuilder) dialogBuilder));
+        builder.addButton(((DialogButton) dialogBuilder));
         BaseBuilder dialogBuilder2 = DialogHelper.createSecondaryButton(getContext());
         dialogBuilder2.setText("取消");
-        ((DialogButtonBuilder) dialogBuilder2).setClickListener(new DialogInterface.OnClickListener() {
+        ((DialogButton) dialogBuilder2).setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.addButton(((DialogButtonBuilder) dialogBuilder2));
+        builder.addButton(((DialogButton) dialogBuilder2));
         builder.create().show();
     }
 

@@ -206,7 +206,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 			} else if (g.ret == 0 && g.error != null) {
 				handleServiceError(g.error)
 			} else {
-				DialogHelper.toast("服务端返回错误数据！")
+				DialogHelper.showToastText("服务端返回错误数据！")
 				LogoutHelper.logout(true)
 				redirectToLogin()
 			}
@@ -247,7 +247,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 	 * Codes 1012001 and 1012002 force logout and login; other codes only show the message.
 	 */
 	private fun handleServiceError(e: Error) {
-		DialogHelper.toast(e.msg)
+		DialogHelper.showToastText(e.msg)
 		when (e.code) {
 			1012001, 1012002 -> {
 				LogoutHelper.logout(true)
@@ -260,7 +260,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 	 * Shows the switch confirmation; only the confirm button sends the change request.
 	 */
 	fun ensureChangeStore(storeName: String?, storeId: String) {
-		val dialog = DialogHelper.buildTwoButtonDialog(this, "切换门店", "确定切换到【$storeName】？", "取消", "确定",
+		val dialog = DialogHelper.createTwoButtonDialog(this, "切换门店", "确定切换到【$storeName】？", "取消", "确定",
 				ViewUtils2.getColor(com.telbevik.android.cms.R.color.color_666666), ViewUtils2.getColor(com.telbevik.android.cms.R.color.app_style_color), null, object : DialogInterface.OnClickListener {
 			override fun onClick(dialogInterface: DialogInterface?, which: Int) {
 				presenter?.changeCompany(ChangeCompanyParam(storeId))
@@ -344,7 +344,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 	}
 
 	fun showStoreUnavailable() {
-		val dialog = DialogHelper.buildOneButtonDialog(this, "确定", "该门店暂不可用", "详情请咨询销售或客服", EmptyDialogClickListener())
+		val dialog = DialogHelper.createSingleButtonDialog(this, "确定", "该门店暂不可用", "详情请咨询销售或客服", EmptyDialogClickListener())
 		dialog?.show()
 	}
 

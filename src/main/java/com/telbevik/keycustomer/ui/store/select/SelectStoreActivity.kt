@@ -382,6 +382,6 @@ class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListe
     }
 
     private fun showUnavailableDialog() {
-        DialogHelper.buildConfirmDialog(this, "确定", "该门店暂不可用", "详情请咨询销售或客服", EmptyDialogListener())?.show()
+        DialogHelper.createSingleButtonDialog(this, "确定", "该门店暂不可用", "详情请咨询销售或客服", EmptyDialogListener())?.show()
     }
 }
