@@ -1,8 +1,5 @@
 package com.telbevik.keycustomer;
 
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,35 +13,9 @@ import java.util.List;
 
 /**
  * 通用列表适配器：每个条目自己给出布局（即 view type）、创建并绑定 ViewHolder。
- * 另有：列表尾部的页脚条目；吸顶头部（实现 {@link StickyHeader} 的条目滚出顶部后画在列表顶端）；
- * 可展开条目（实现 {@link Expandable}，展开时其子条目紧跟其后显示）。
  */
 public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    /** 吸顶头部条目的标记 */
-    public interface StickyHeader {
-    }
-
-    /** 可展开的条目：子条目 */
-    public interface Expandable<S> {
-        List<S> getSubItems();
-    }
-
-    /** 吸顶头部变了（新旧位置，没有时为 -1） */
-    public interface OnStickyHeaderChangeListener {
-        void onStickyHeaderChange(int newPosition, int oldPosition);
-    }
-
     public final List<T> items = new ArrayList<>();
-    private final List<T> footers = new ArrayList<>();
-    private final List<OnStickyHeaderChangeListener> stickyListeners = new ArrayList<>();
-    private RecyclerView recyclerView;
-    private boolean stickyHeaders;
-    private int stickyHeaderElevation;
-    private boolean displayHeadersAtStartUp;
-    private boolean expandAtStartUp;
-    private int stickyPosition = RecyclerView.NO_POSITION;
-    private final StickyHeaderDecoration stickyDecoration = new StickyHeaderDecoration();
 
     public ItemAdapter(List<T> items) {
         if (items != null) {
@@ -185,32 +156,24 @@ public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<Re
     public void updateDataSet(List<T> newItems) {
         items.clear();
         if (newItems != null) {
-            for (T item : newItems) {
-                items.add(item);
-                if (expandAtStartUp) {
-                    addSubItemsOf(item, items);
-                }
+            if (expandAtStartUp) {
+                addExpanded(newItems);
+            } else {
+                items.addAll(newItems);
             }
         }
         // 页脚总在列表最后
         items.addAll(footers);
+        lastStickyHeader = -1;
         notifyDataSetChanged();
     }
 
-    @SuppressWarnings("unchecked")
-    private void addSubItemsOf(T item, List<T> into) {
-        if (item instanceof Expandable) {
-            List<T> subItems = ((Expandable<T>) item).getSubItems();
-            if (subItems != null) {
-                for (T sub : subItems) {
-                    into.add(sub);
-                    addSubItemsOf(sub, into);
-                }
-            }
-        }
-    }
+    public final List<T> footers = new ArrayList<>();
+    public RecyclerView recyclerView;
 
-    /** 列表尾部加一个页脚条目 */
+    /**
+     * 列表尾部加一个页脚条目
+     */
     public void addFooter(T footer) {
         footers.add(footer);
         items.add(footer);
@@ -226,7 +189,9 @@ public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<Re
         notifyDataSetChanged();
     }
 
-    /** 把 position 处的条目滚到列表顶端 */
+    /**
+     * 把 position 处的条目滚到列表顶端
+     */
     public void scrollToItem(int position) {
         if (recyclerView == null || position < 0 || position >= items.size()) {
             return;
@@ -239,129 +204,97 @@ public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<Re
         }
     }
 
-    /** 之后设置的数据里，可展开条目的子条目都展开显示 */
+    /**
+     * 吸顶的分组头变化（分组头在列表中的位置）
+     */
+    public interface OnStickyHeaderChangeListener {
+        void onStickyHeaderChange(int newPosition, int oldPosition);
+    }
+
+    public boolean expandAtStartUp;
+    public boolean stickyHeaders;
+    public boolean displayHeadersAtStartUp;
+    public int stickyHeaderElevation;
+    public int lastStickyHeader = -1;
+    public final List<OnStickyHeaderChangeListener> stickyHeaderListeners = new ArrayList<>();
+
+    /**
+     * 之后设置的数据里，可展开条目都展开（递归）
+     */
     public void expandItemsAtStartUp() {
         expandAtStartUp = true;
-        if (!items.isEmpty()) {
-            List<T> current = new ArrayList<>(items);
-            current.removeAll(footers);
-            updateDataSet(current);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addExpanded(List<? extends AdapterItem2> list) {
+        for (AdapterItem2 item : list) {
+            if (displayHeadersAtStartUp && item instanceof SectionableItem) {
+                AdapterItem2 header = ((SectionableItem) item).getHeader();
+                if (!items.contains(header)) {
+                    items.add((T) header);
+                }
+            }
+            items.add((T) item);
+            if (item instanceof ExpandableItem) {
+                List<? extends AdapterItem2> sub = ((ExpandableItem<?>) item).getSubItems();
+                if (sub != null) {
+                    addExpanded(sub);
+                }
+            }
         }
     }
 
     public void setStickyHeaders(boolean sticky) {
-        this.stickyHeaders = sticky;
-        if (recyclerView != null) {
-            recyclerView.invalidateItemDecorations();
-        }
+        stickyHeaders = sticky;
     }
 
-    /** 吸顶头部下方阴影的高度（dp） */
-    public void setStickyHeaderElevation(int elevationDp) {
-        this.stickyHeaderElevation = elevationDp;
-    }
-
-    /** 打开页面时列表顶端就是头部的，也画成吸顶 */
     public void setDisplayHeadersAtStartUp(boolean display) {
-        this.displayHeadersAtStartUp = display;
+        displayHeadersAtStartUp = display;
     }
 
-    public void addListener(OnStickyHeaderChangeListener listener) {
-        if (listener != null) {
-            stickyListeners.add(listener);
+    public void setStickyHeaderElevation(int elevation) {
+        stickyHeaderElevation = elevation;
+    }
+
+    public void addListener(Object listener) {
+        if (listener instanceof OnStickyHeaderChangeListener) {
+            stickyHeaderListeners.add((OnStickyHeaderChangeListener) listener);
         }
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView rv) {
-        this.recyclerView = rv;
-        rv.addItemDecoration(stickyDecoration);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                updateStickyHeader(rv);
+            }
+        });
     }
 
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView rv) {
-        rv.removeItemDecoration(stickyDecoration);
-        this.recyclerView = null;
-    }
-
-    /** 第一个可见条目及其上方最近的头部位置 */
-    private int findStickyPosition(RecyclerView rv) {
-        if (rv.getChildCount() == 0) {
-            return RecyclerView.NO_POSITION;
+    /**
+     * 吸顶时：第一个可见条目所属的分组头（它之前最近的可展开条目）变了就通知监听者
+     */
+    public void updateStickyHeader(RecyclerView recyclerView) {
+        if (!stickyHeaders || recyclerView.getChildCount() == 0) {
+            return;
         }
-        View first = rv.getChildAt(0);
-        int firstPosition = rv.getChildAdapterPosition(first);
-        if (firstPosition == RecyclerView.NO_POSITION) {
-            return RecyclerView.NO_POSITION;
-        }
-        // 头部自己还完整地在顶端时不需要吸顶（除非要求一开始就显示）
-        if (!displayHeadersAtStartUp && firstPosition == 0 && first.getTop() >= rv.getPaddingTop()) {
-            return RecyclerView.NO_POSITION;
-        }
-        for (int i = Math.min(firstPosition, items.size() - 1); i >= 0; i--) {
-            if (items.get(i) instanceof StickyHeader) {
-                return i;
+        int first = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
+        int header = -1;
+        for (int i = Math.min(first, items.size() - 1); i >= 0; i--) {
+            if (items.get(i) instanceof ExpandableItem) {
+                header = i;
+                break;
             }
         }
-        return RecyclerView.NO_POSITION;
-    }
-
-    /** 把当前吸顶头部绑定到一个单独的 ViewHolder 上，画在列表顶端 */
-    private final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
-        private RecyclerView.ViewHolder headerHolder;
-        private int headerViewType;
-        private int boundPosition = RecyclerView.NO_POSITION;
-
-        @Override
-        public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView rv, @NonNull RecyclerView.State state) {
-            int position = stickyHeaders ? findStickyPosition(rv) : RecyclerView.NO_POSITION;
-            if (position != stickyPosition) {
-                int old = stickyPosition;
-                stickyPosition = position;
-                for (OnStickyHeaderChangeListener listener : new ArrayList<>(stickyListeners)) {
-                    listener.onStickyHeaderChange(position, old);
-                }
+        if (header != -1 && header != lastStickyHeader) {
+            int old = lastStickyHeader;
+            lastStickyHeader = header;
+            for (OnStickyHeaderChangeListener l : stickyHeaderListeners) {
+                l.onStickyHeaderChange(header, old);
             }
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
-            int viewType = getItemViewType(position);
-            if (headerHolder == null || headerViewType != viewType) {
-                headerHolder = onCreateViewHolder(rv, viewType);
-                headerViewType = viewType;
-                boundPosition = RecyclerView.NO_POSITION;
-            }
-            View header = headerHolder.itemView;
-            if (boundPosition != position) {
-                onBindViewHolder(headerHolder, position);
-                boundPosition = position;
-            }
-            int width = rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight();
-            header.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
-            // 下一个头部顶上来时把当前头部往上推
-            int offset = 0;
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View child = rv.getChildAt(i);
-                int childPosition = rv.getChildAdapterPosition(child);
-                if (childPosition > position && childPosition < items.size()
-                        && items.get(childPosition) instanceof StickyHeader) {
-                    offset = Math.min(0, child.getTop() - header.getMeasuredHeight());
-                    break;
-                }
-            }
-            canvas.save();
-            canvas.translate(rv.getPaddingLeft(), rv.getPaddingTop() + offset);
-            header.draw(canvas);
-            if (stickyHeaderElevation > 0) {
-                int shadow = (int) (stickyHeaderElevation * rv.getResources().getDisplayMetrics().density);
-                GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                        new int[]{Color.argb(40, 0, 0, 0), Color.TRANSPARENT});
-                gradient.setBounds(0, header.getMeasuredHeight(), width, header.getMeasuredHeight() + shadow);
-                gradient.draw(canvas);
-            }
-            canvas.restore();
         }
     }
 

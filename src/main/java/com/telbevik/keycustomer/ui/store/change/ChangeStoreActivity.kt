@@ -34,7 +34,7 @@ import com.telbevik.keycustomer.StartupEngine
 import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.StoreCallback
 import com.telbevik.keycustomer.StoreItem
-import com.telbevik.keycustomer.StoreListCache
+import com.telbevik.keycustomer.CompanyCache
 import com.telbevik.keycustomer.StoreListResult
 import com.telbevik.keycustomer.ChangeCompanyResult
 import com.telbevik.keycustomer.ThreadPools
@@ -161,7 +161,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 								startActivity(intent)
 								// The full store list is handed over through the static cache only
 								// when search is opened.
-								StoreListCache.sAllStoreList = b
+								CompanyCache.companies = b
 							}
 						})
 					} else {
@@ -207,11 +207,11 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 				handleServiceError(g.error)
 			} else {
 				DialogHelper.showToastText("服务端返回错误数据！")
-				LogoutHelper.logout(true)
+				LogoutHelper.clearUserData(true)
 				redirectToLogin()
 			}
 		} else {
-			LogoutHelper.logout(true)
+			LogoutHelper.clearUserData(true)
 			redirectToLogin()
 		}
 	}
@@ -250,7 +250,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 		DialogHelper.showToastText(e.msg)
 		when (e.code) {
 			1012001, 1012002 -> {
-				LogoutHelper.logout(true)
+				LogoutHelper.clearUserData(true)
 				redirectToLogin()
 			}
 		}

@@ -215,7 +215,7 @@ class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListe
                     // The list is put into CompanyCache right after the search screen is started,
                     // and it holds every store of every non-empty group, including stores the user
                     // cannot pick.
-                    CompanyCache.storeList = storeList
+                    CompanyCache.companies = storeList
                 }
             })
         } else {
