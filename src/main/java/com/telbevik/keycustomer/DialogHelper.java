@@ -80,6 +80,34 @@ public class DialogHelper {
         return messageBuilder;
     }
 
+    /**
+     * 补充内容的样式（同描述样式）
+     */
+    public static AlertInfo createContent(Context context) {
+        return createMessageStyle(context);
+    }
+
+    /**
+     * 主操作按钮（同主要按钮）
+     */
+    public static DialogButton createPositiveButton(Context context) {
+        return createHighlightButton();
+    }
+
+    /**
+     * 返回/取消按钮（灰色）
+     */
+    public static DialogButton createNegativeButton(Context context) {
+        return createGrayButton(context);
+    }
+
+    /**
+     * 确认按钮（同次要按钮）
+     */
+    public static DialogButton createConfirmButton(Context context) {
+        return createSecondaryButton(context);
+    }
+
     public static DialogButton createTertiaryButton(Context context) {
         return new DialogButton().setTextColorRes(2131099890).setTextStyle(Typeface.BOLD).setTextSize(16);
     }
