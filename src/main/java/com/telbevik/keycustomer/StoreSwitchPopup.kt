@@ -63,7 +63,7 @@ class StoreSwitchPopup(private val context: Context) : PopupWindow(context), Vie
 
         width=ViewGroup.LayoutParams.MATCH_PARENT
         // The window fills the screen height minus the space given by mc50dp.
-        height = ViewUtils2.getScreenHeight() - ViewUtils2.dpToPx(R.dimen.mc50dp)
+        height = ViewUtils2.getScreenHeight() - ViewUtils2.getDimen(R.dimen.mc50dp)
         // 设置弹出窗体可点击
         isFocusable = true
         //设置动画
