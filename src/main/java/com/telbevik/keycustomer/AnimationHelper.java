@@ -7,56 +7,97 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 /**
- * 加购动画：从加号按钮处飞出一个小圆点落到购物车角标的位置，结束后移除并回调
+ * 加购动画：从加号按钮飞出一个小红点，沿抛物线落到购物车的位置。
  */
-public class AnimationHelper {
-    public static final long FLY_DURATION = 500L;
+public final class AnimationHelper {
 
-    public static void startFlyAnimation(View from, Context context, int[] target, final Animator.AnimatorListener listener) {
-        Activity activity = activityOf(context);
-        if (activity == null || from == null || target == null) {
+    private static final long FLY_DURATION = 500;
+
+    private AnimationHelper() {
+    }
+
+    /** 从 from 飞到窗口坐标 target（购物车位置），结束后回调 listener（可为空） */
+    public static void startFlyAnimation(View from, Context context, int[] target, Animator.AnimatorListener listener) {
+        Activity activity = findActivity(context);
+        if (activity == null || target == null) {
+            bounce(from, listener);
             return;
         }
-        final ViewGroup root = activity.findViewById(android.R.id.content);
-        int[] start = new int[2];
-        int[] rootLocation = new int[2];
-        from.getLocationInWindow(start);
-        root.getLocationInWindow(rootLocation);
-        int size = Math.max(1, from.getHeight() / 2);
+        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int size = (int) (16 * context.getResources().getDisplayMetrics().density);
         final View dot = new View(context);
-        dot.setBackgroundResource(R.drawable.bg_fly_dot);
-        root.addView(dot, new FrameLayout.LayoutParams(size, size));
-        dot.setX(start[0] - rootLocation[0]);
-        dot.setY(start[1] - rootLocation[1]);
+        GradientDrawable circle = new GradientDrawable();
+        circle.setShape(GradientDrawable.OVAL);
+        circle.setColor(Color.parseColor("#FF5C00"));
+        dot.setBackground(circle);
+        int[] start = new int[2];
+        from.getLocationInWindow(start);
+        float startX = start[0] + (from.getWidth() - size) / 2f;
+        float startY = start[1] + (from.getHeight() - size) / 2f;
+        decor.addView(dot, new FrameLayout.LayoutParams(size, size));
+        dot.setTranslationX(startX);
+        dot.setTranslationY(startY);
+
+        ObjectAnimator moveX = ObjectAnimator.ofFloat(dot, View.TRANSLATION_X, startX, target[0]);
+        moveX.setInterpolator(new LinearInterpolator());
+        ObjectAnimator moveY = ObjectAnimator.ofFloat(dot, View.TRANSLATION_Y, startY, target[1]);
+        moveY.setInterpolator(new AccelerateInterpolator());
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(ObjectAnimator.ofFloat(dot, "x", target[0] - rootLocation[0]),
-                ObjectAnimator.ofFloat(dot, "y", target[1] - rootLocation[1]));
+        set.playTogether(moveX, moveY);
         set.setDuration(FLY_DURATION);
+        if (listener != null) {
+            set.addListener(listener);
+        }
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                root.removeView(dot);
-                if (listener != null) {
-                    listener.onAnimationEnd(animation);
-                }
+                decor.removeView(dot);
             }
         });
         set.start();
     }
 
-    /**
-     * 加购动画，飞到购物车入口的位置后不再回调
-     */
     public static void startCartAnimation(View from, Context context, int[] target) {
         startFlyAnimation(from, context, target, null);
     }
 
-    public static Activity activityOf(Context context) {
+    public static void flyToCart(View from, Activity activity, int[] target, Animator.AnimatorListener listener) {
+        startFlyAnimation(from, activity, target, listener);
+    }
+
+    /** 飞到 target 后让购物车视图弹一下 */
+    public static void flyToCart(View from, final View cartView, int[] target) {
+        startFlyAnimation(from, from.getContext(), target, cartView == null ? null : new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                bounce(cartView, null);
+            }
+        });
+    }
+
+    /** 没有落点时在原地放大再缩回 */
+    static void bounce(View view, Animator.AnimatorListener listener) {
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.2f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.2f, 1f);
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(scaleX, scaleY);
+        set.setDuration(300);
+        if (listener != null) {
+            set.addListener(listener);
+        }
+        set.start();
+    }
+
+    private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -1,30 +1,27 @@
 package com.telbevik.keycustomer;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 列表滑到最后一项时回调加载更多（只在向下滑动时判断）
+ * 列表滑到底自动加载下一页：向上滑动到不能再往下滚时回调 onLoadMore。
+ * 是否还有下一页、是否正在加载由回调方自己判断。
  */
 public class LoadMoreHelper {
-    public final RecyclerView recyclerView;
-    public LoadMoreListener listener;
 
+    /** 需要加载下一页 */
     public interface LoadMoreListener {
         void onLoadMore();
     }
 
+    private LoadMoreListener listener;
+
     public LoadMoreHelper(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (dy <= 0 || listener == null || rv.getAdapter() == null) {
-                    return;
-                }
-                RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
-                if (layoutManager instanceof LinearLayoutManager
-                        && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= rv.getAdapter().getItemCount() - 1) {
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                // 只在向上滑（内容往下走）且已到底时触发
+                if (dy > 0 && !rv.canScrollVertically(1) && listener != null) {
                     listener.onLoadMore();
                 }
             }
@@ -36,6 +33,6 @@ public class LoadMoreHelper {
     }
 
     public void setOnLoadMoreListener(LoadMoreListener listener) {
-        this.listener = listener;
+        setListener(listener);
     }
 }

@@ -561,11 +561,11 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public final void showCancelDialog(String msg) {
         Activity context = activity;
         AlertDialogBuilder.DialogBuilder builder = AlertDialogBuilder.createBuilder(context);
-        BaseBuilder body = DialogHelper.createMessageBody(context);
+        BaseBuilder body = DialogHelper.createMessageBodyStyle(context);
         body.setText(msg);
         builder.setContent(body);
 
-        DialogButtonBuilder button = (DialogButtonBuilder) DialogHelper.createPrimaryButton(context);
+        DialogButton button = (DialogButton) DialogHelper.createHighlightButton();
         button.setText("取消订单");
         button.setClickListener((dialog, which) -> {
             MobclickAgent.onEvent(context, "orderCancelOrder");
@@ -575,7 +575,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.cancelOrderUrl, params));
         });
         builder.addButton(button);
-        DialogButtonBuilder btn2 = (DialogButtonBuilder) DialogHelper.createSecondaryButton(context);
+        DialogButton btn2 = (DialogButton) DialogHelper.createSecondaryButton(context);
         btn2.setText("我再想想");
         btn2.setClickListener((dialog, which) -> {
 
@@ -676,10 +676,10 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         listView.getRefreshableView().setAdapter(adapter);
         // Both pull directions are enabled: one handler loads the next page and the other reloads
         // from page 1.
-        listView.setMode(oa1.e.BOTH);
-        listView.setOnRefreshListener(new oa1.h<ListView>() {
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(oa1<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 当前集合数量取余 == 0，正常加载下一页，否则直接显示已经到底啦
                 if (orderList.size() % pageSize == 0) {
 
@@ -694,7 +694,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             }
 
             @Override
-            public void b(oa1<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshList();
             }
         });
@@ -702,7 +702,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
 
     private void finishRefreshing() {
         if(null != listView) {
-            listView.w();
+            listView.onRefreshComplete();
         }
     }
 
@@ -1056,23 +1056,23 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
 
         BaseBuilder dialogBuilder = DialogHelper.createSecondaryButton(getContext());
         dialogBuilder.setText("发送验证码");
-        ((DialogButtonBuilder) dialogBuilder).setClickListener(new DialogInterface.OnClickListener() {
+        ((DialogButton) dialogBuilder).setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 sendVerifyCodeRequest();
             }
         });
 
-        builder.addButton(((DialogButtonBuilder) dialogBuilder));
+        builder.addButton(((DialogButton) dialogBuilder));
         BaseBuilder dialogBuilder2 = DialogHelper.createSecondaryButton(getContext());
         dialogBuilder2.setText("取消");
-        ((DialogButtonBuilder) dialogBuilder2).setClickListener(new DialogInterface.OnClickListener() {
+        ((DialogButton) dialogBuilder2).setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.addButton(((DialogButtonBuilder) dialogBuilder2));
+        builder.addButton(((DialogButton) dialogBuilder2));
         builder.create().show();
     }
 

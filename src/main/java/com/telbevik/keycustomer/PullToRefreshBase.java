@@ -1,47 +1,58 @@
 package com.telbevik.keycustomer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 可下拉/上拉刷新的容器：内容视图滑到顶（或底）后继续拉动超过阈值并松开，回调刷新，
- * 头部（或底部）显示"下拉/松开/刷新中"文字；刷新结束由页面调用 onRefreshComplete
+ * 可下拉/上拉刷新的容器：中间是可滚动的视图，上下各有一个提示头。内容滚到顶（或底）后继续拉，
+ * 拉过提示头的高度松手即进入刷新并回调 {@link OnRefreshListener2}，刷新完调用 {@link #onRefreshComplete()} 收起。
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
+    /** 允许的拉动方向 */
     public enum Mode {
-        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH, MANUAL_REFRESH_ONLY;
+        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH;
 
-        public boolean permitsPullFromStart() {
+        boolean permitsPullFromStart() {
             return this == PULL_FROM_START || this == BOTH;
         }
 
-        public boolean permitsPullFromEnd() {
+        boolean permitsPullFromEnd() {
             return this == PULL_FROM_END || this == BOTH;
         }
     }
 
+    /** 下拉（从顶部）和上拉（从底部）分别回调 */
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    public final T refreshableView;
-    public final LabelLayout headerLayout;
-    public final LabelLayout footerLayout;
-    public final int touchSlop;
-    public Mode mode = Mode.PULL_FROM_START;
-    public OnRefreshListener2<T> refreshListener;
-    public boolean refreshing;
-    public float downY;
-    public int pullDirection;
+    /** 拉动距离与手指移动距离之比 */
+    private static final float FRICTION = 2.0f;
+
+    private final T refreshableView;
+    private final LoadingLayout headerLayout;
+    private final LoadingLayout footerLayout;
+    private final int touchSlop;
+    private Mode mode = Mode.PULL_FROM_START;
+    private OnRefreshListener2<T> refreshListener;
+    private boolean refreshing;
+    private boolean beingDragged;
+    private boolean pullingFromStart;
+    private float initialY;
+    private float lastY;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -51,174 +62,211 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        headerLayout = new LabelLayout(context, "下拉刷新", "松开刷新", "加载中");
-        footerLayout = new LabelLayout(context, "上拉加载", "松开加载", "加载中");
+        headerLayout = new LoadingLayout(context, "下拉刷新", "松开刷新", "正在刷新…");
+        footerLayout = new LoadingLayout(context, "上拉加载更多", "松开加载", "正在加载…");
         refreshableView = createRefreshableView(context, attrs);
-        addView(headerLayout.view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
-        addView(footerLayout.view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(headerLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerLayout.height));
+        addView(refreshableView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        addView(footerLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerLayout.height));
+        // 提示头放在可视区外，拉动时滚进来
+        setPadding(0, -headerLayout.height, 0, -footerLayout.height);
     }
 
+    /** 建出中间的可滚动视图 */
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
+    /** 内容已滚到顶，可以开始下拉 */
     protected abstract boolean isReadyForPullStart();
 
+    /** 内容已滚到底，可以开始上拉 */
     protected abstract boolean isReadyForPullEnd();
 
     public final T getRefreshableView() {
         return refreshableView;
     }
 
-    public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
+    public final Mode getMode() {
         return mode;
     }
 
-    public void setOnRefreshListener(OnRefreshListener2<T> listener) {
+    public final void setMode(Mode mode) {
+        this.mode = mode;
+    }
+
+    public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
         this.refreshListener = listener;
     }
 
-    public boolean isRefreshing() {
+    public final boolean isRefreshing() {
         return refreshing;
     }
 
-    public void onRefreshComplete() {
-        refreshing = false;
-        pullDirection = 0;
-        headerLayout.hide();
-        footerLayout.hide();
-    }
-
-    /**
-     * start 为 true 取头部的文字设置，end 为 true 取底部的；两者都取时同时设置
-     */
-    public ILoadingLayout getLoadingLayoutProxy(final boolean start, final boolean end) {
+    /** 取头部和/或底部的文案设置入口 */
+    public final ILoadingLayout getLoadingLayoutProxy(final boolean includeStart, final boolean includeEnd) {
         return new ILoadingLayout() {
             @Override
-            public void setPullLabel(CharSequence label) {
-                if (start) {
-                    headerLayout.pullLabel = label;
+            public void setPullLabel(CharSequence pullLabel) {
+                if (includeStart) {
+                    headerLayout.pullLabel = pullLabel;
+                    headerLayout.showPull();
                 }
-                if (end) {
-                    footerLayout.pullLabel = label;
-                }
-            }
-
-            @Override
-            public void setReleaseLabel(CharSequence label) {
-                if (start) {
-                    headerLayout.releaseLabel = label;
-                }
-                if (end) {
-                    footerLayout.releaseLabel = label;
+                if (includeEnd) {
+                    footerLayout.pullLabel = pullLabel;
+                    footerLayout.showPull();
                 }
             }
 
             @Override
-            public void setRefreshingLabel(CharSequence label) {
-                if (start) {
-                    headerLayout.refreshingLabel = label;
+            public void setReleaseLabel(CharSequence releaseLabel) {
+                if (includeStart) {
+                    headerLayout.releaseLabel = releaseLabel;
                 }
-                if (end) {
-                    footerLayout.refreshingLabel = label;
+                if (includeEnd) {
+                    footerLayout.releaseLabel = releaseLabel;
+                }
+            }
+
+            @Override
+            public void setRefreshingLabel(CharSequence refreshingLabel) {
+                if (includeStart) {
+                    headerLayout.refreshingLabel = refreshingLabel;
+                }
+                if (includeEnd) {
+                    footerLayout.refreshingLabel = refreshingLabel;
                 }
             }
         };
     }
 
+    /** 刷新结束：收起提示头，回到可拉动状态 */
+    public final void onRefreshComplete() {
+        refreshing = false;
+        headerLayout.showPull();
+        footerLayout.showPull();
+        scrollTo(0, 0);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (refreshing || mode == Mode.DISABLED || mode == Mode.MANUAL_REFRESH_ONLY) {
+        if (mode == Mode.DISABLED || refreshing) {
             return false;
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                pullDirection = 0;
-                return false;
+                initialY = lastY = event.getY();
+                beingDragged = false;
+                break;
             case MotionEvent.ACTION_MOVE:
-                float dy = event.getY() - downY;
+                float dy = event.getY() - initialY;
                 if (dy > touchSlop && mode.permitsPullFromStart() && isReadyForPullStart()) {
-                    pullDirection = 1;
-                    return true;
+                    beingDragged = true;
+                    pullingFromStart = true;
+                } else if (dy < -touchSlop && mode.permitsPullFromEnd() && isReadyForPullEnd()) {
+                    beingDragged = true;
+                    pullingFromStart = false;
                 }
-                if (-dy > touchSlop && mode.permitsPullFromEnd() && isReadyForPullEnd()) {
-                    pullDirection = -1;
-                    return true;
-                }
-                return false;
+                lastY = event.getY();
+                break;
             default:
-                return false;
+                beingDragged = false;
+                break;
         }
+        return beingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (pullDirection == 0) {
-            return super.onTouchEvent(event);
+        if (mode == Mode.DISABLED || refreshing) {
+            return false;
         }
-        float distance = Math.abs(event.getY() - downY);
-        boolean overThreshold = distance > getHeight() / 6f;
-        LabelLayout layout = pullDirection > 0 ? headerLayout : footerLayout;
         switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
-                layout.show(overThreshold ? layout.releaseLabel : layout.pullLabel);
+            case MotionEvent.ACTION_DOWN:
+                initialY = lastY = event.getY();
                 return true;
-            case MotionEvent.ACTION_UP:
-                if (overThreshold) {
-                    refreshing = true;
-                    layout.show(layout.refreshingLabel);
-                    if (refreshListener != null) {
-                        if (pullDirection > 0) {
-                            refreshListener.onPullDownToRefresh(this);
-                        } else {
-                            refreshListener.onPullUpToRefresh(this);
-                        }
-                    }
+            case MotionEvent.ACTION_MOVE:
+                if (!beingDragged) {
+                    return false;
+                }
+                lastY = event.getY();
+                int offset = Math.round((lastY - initialY) / FRICTION);
+                if (pullingFromStart) {
+                    offset = Math.max(offset, 0);
+                    scrollTo(0, -offset);
+                    headerLayout.showPullOrRelease(offset >= headerLayout.height);
                 } else {
-                    layout.hide();
-                    pullDirection = 0;
+                    offset = Math.min(offset, 0);
+                    scrollTo(0, -offset);
+                    footerLayout.showPullOrRelease(-offset >= footerLayout.height);
                 }
                 return true;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                layout.hide();
-                pullDirection = 0;
+                if (!beingDragged) {
+                    return false;
+                }
+                beingDragged = false;
+                int pulled = Math.abs(getScrollY());
+                LoadingLayout layout = pullingFromStart ? headerLayout : footerLayout;
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && pulled >= layout.height) {
+                    setRefreshing(pullingFromStart);
+                } else {
+                    scrollTo(0, 0);
+                }
                 return true;
             default:
-                return true;
+                return false;
         }
     }
 
-    /**
-     * 头部或底部的提示文字
-     */
-    public static final class LabelLayout {
-        public final TextView view;
-        public CharSequence pullLabel;
-        public CharSequence releaseLabel;
-        public CharSequence refreshingLabel;
+    private void setRefreshing(boolean fromStart) {
+        refreshing = true;
+        if (fromStart) {
+            headerLayout.showRefreshing();
+            scrollTo(0, -headerLayout.height);
+            if (refreshListener != null) {
+                refreshListener.onPullDownToRefresh(this);
+            }
+        } else {
+            footerLayout.showRefreshing();
+            scrollTo(0, footerLayout.height);
+            if (refreshListener != null) {
+                refreshListener.onPullUpToRefresh(this);
+            }
+        }
+    }
 
-        LabelLayout(Context context, CharSequence pull, CharSequence release, CharSequence refreshingText) {
-            view = new TextView(context);
-            view.setGravity(Gravity.CENTER);
-            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-            view.setPadding(0, padding, 0, padding);
-            view.setVisibility(GONE);
-            pullLabel = pull;
-            releaseLabel = release;
-            refreshingLabel = refreshingText;
+    /** 提示头：一行居中的文字，按拉动状态切换文案 */
+    static final class LoadingLayout extends FrameLayout {
+        final int height;
+        final TextView label;
+        CharSequence pullLabel;
+        CharSequence releaseLabel;
+        CharSequence refreshingLabel;
+
+        LoadingLayout(Context context, CharSequence pullLabel, CharSequence releaseLabel, CharSequence refreshingLabel) {
+            super(context);
+            this.height = (int) (60 * context.getResources().getDisplayMetrics().density);
+            this.pullLabel = pullLabel;
+            this.releaseLabel = releaseLabel;
+            this.refreshingLabel = refreshingLabel;
+            label = new TextView(context);
+            label.setTextColor(Color.parseColor("#999999"));
+            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            addView(label, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER));
+            showPull();
         }
 
-        void show(CharSequence label) {
-            view.setText(label);
-            view.setVisibility(VISIBLE);
+        void showPull() {
+            label.setText(pullLabel);
         }
 
-        void hide() {
-            view.setVisibility(GONE);
+        void showPullOrRelease(boolean canRelease) {
+            label.setText(canRelease ? releaseLabel : pullLabel);
+        }
+
+        void showRefreshing() {
+            label.setText(refreshingLabel);
         }
     }
 }
