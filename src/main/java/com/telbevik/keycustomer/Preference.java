@@ -10,5 +10,10 @@ public interface Preference<T> {
      */
     T get();
 
+    /**
+     * 未保存过时返回给出的默认值
+     */
+    T get(T defaultValue);
+
     void set(T value);
 }

@@ -63,6 +63,11 @@ public class ServiceLocator2 {
         }
 
         @Override
+        public T get(T defaultValue) {
+            return prefs.contains(key) ? get() : defaultValue;
+        }
+
+        @Override
         @SuppressWarnings("unchecked")
         public T get() {
             Object value;
