@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.telbevik.keycustomer.NumberInputDialog;
+import com.telbevik.keycustomer.NumberPickerDialog;
 import com.telbevik.keycustomer.R;
 
 import java.util.HashMap;
@@ -86,9 +86,9 @@ public final class ShoppingCartOperationViewNew extends FrameLayout {
 
     public final void onNumberClick(View clicked) {
 
-        NumberInputDialog.NumberInputListener<Object> listener = new NumberInputDialog.NumberInputListener<Object>() {
+        NumberPickerDialog.NumberInputListener<Object> listener = new NumberPickerDialog.NumberInputListener<Object>() {
             @Override
-            public void onConfirmClick(NumberInputDialog<?> dialog, Object payload, int newNum) {
+            public void onConfirm(NumberPickerDialog dialog, Object payload, int newNum) {
                 // Numbers typed in the dialog go through the same bounds and listener checks as
                 // the buttons.
                 changeNum(currentNum, newNum);
@@ -102,7 +102,7 @@ public final class ShoppingCartOperationViewNew extends FrameLayout {
             }
         };
         Context context = this.getContext();
-        NumberInputDialog dialog2 = new NumberInputDialog<>(context, listener, 0,
+        NumberPickerDialog dialog2 = new NumberPickerDialog<>(context, listener, 0,
                 this.currentNum);
         dialog2.showAtLocation(this, 0, 0, 0);
     }
