@@ -451,57 +451,6 @@ public class DialogHelper {
         builder.show();
     }
 
-    /**
-     * 呼叫客服：标题、号码说明，“取消”与“呼叫”两个按钮
-     */
-    public static void showCallDialog(Context context, CharSequence title, CharSequence message, final CallListener callListener) {
-        DialogBuilder builder = AlertDialogBuilder.newBuilder(context);
-        builder.setTitle(createAccentStyle(context).setText(title)).setMessage(createMessageStyle(context).setText(message));
-        DialogButton cancel = createSecondaryButton(context).setText("取消");
-        cancel.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (null != callListener) {
-                    callListener.onNegativeButtonClick();
-                }
-            }
-        });
-        builder.addButton(cancel);
-        DialogButton call = createSecondaryButton(context).setText("呼叫");
-        call.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (null != callListener) {
-                    callListener.onCallClick();
-                }
-            }
-        });
-        builder.addButton(call);
-        builder.show();
-    }
-
-    /**
-     * 页面自己拼装弹框时的正文样式
-     */
-    public static AlertInfo createContent(Context context) {
-        return createMessageStyle(context);
-    }
-
-    /**
-     * 页面自己拼装弹框时的按钮样式（与 showYesNoDialog 的两个按钮相同）
-     */
-    public static DialogButton createNegativeButton(Context context) {
-        return createSecondaryButton(context);
-    }
-
-    public static DialogButton createPositiveButton(Context context) {
-        return createSecondaryButton(context);
-    }
-
-    public static DialogButton createConfirmButton(Context context) {
-        return createSecondaryButton(context);
-    }
-
     // ===================================================================================== //
     //   定义回调接口
     // ===================================================================================== //
@@ -634,17 +583,5 @@ public class DialogHelper {
 
     public static void showToastText(CharSequence message) {
         ToastUtil.show(MainApp.getInstance(), message);
-    }
-
-
-    /**
-     * 呼叫弹框的回调：呼叫、拨号、取消
-     */
-    public interface CallListener {
-        void onCallClick();
-
-        void onDialClick();
-
-        void onNegativeButtonClick();
     }
 }
