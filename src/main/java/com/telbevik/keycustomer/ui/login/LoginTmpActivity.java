@@ -32,6 +32,8 @@ public class LoginTmpActivity extends BaseActivity<BaseParams.ActivityArgsHolder
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loginController = new LoginController(this);
+        // 登录 SDK（一键登录、人机验证）在打开登录时初始化
+        OneLoginManager.getInstance().initSdk(getApplication());
         if (savedInstanceState == null) {
             OneLoginManager.getInstance().startLogin(this, FlagSelector.getDefaultFlag(), this);
         }

@@ -1,0 +1,127 @@
+package com.telbevik.keycustomer.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telbevik.keycustomer.ChangePsdFragment;
+import com.telbevik.keycustomer.LogoutHelper;
+import com.telbevik.keycustomer.MainApp;
+import com.telbevik.keycustomer.OneLoginManager;
+import com.telbevik.keycustomer.PasswordLoginFragment;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.TicketStore;
+import com.telbevik.loginlibrary.bean.PageParams;
+import com.telbevik.loginlibrary.ui.activity.LoginActivity;
+
+import cn.telbevik.rtc.machine.verify.ui.VerifyImageCodeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.PassportArea;
+
+/**
+ * The other ways into an account: one-tap and Alipay (their SDKs are not available here),
+ * the captcha the passport server asks for after wrong passwords, changing the password, logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginOtherWaysTest {
+    private LoginTestSupport t;
+
+    @Before
+    public void setUp() throws Exception {
+        t = new LoginTestSupport();
+    }
+
+    @Test
+    public void oneTapNotAvailableFallsBackToDefaultPage() throws Exception {
+        t.open();
+        OneLoginManager.getInstance().loginWithType(t.login, 2);
+        t.idle();
+        assertEquals("一键登录不可用，已为您切换到其他方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, t.login.getFragmentType());
+    }
+
+    @Test
+    public void alipayNotInstalledShowsMessage() throws Exception {
+        t.open();
+        LoginActivity.show(t.login, 16, null);
+        t.idle();
+        t.click(R.id.iv_agree);
+        t.click(R.id.re_zfb_login);
+        assertEquals("您还未安装支付宝，请使用其他登录方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void captchaAfterWrongPasswordsThenLogin() throws Exception {
+        t.open();
+        t.click(R.id.tv_login_with_psd);
+        t.click(R.id.iv_agree);
+        t.type(R.id.et_phone, "13800000002");
+        for (int i = 0; i < 3; i++) {
+            ShadowToast.reset();
+            t.type(R.id.et_psd, "Wrong00" + i);
+            ((PasswordLoginFragment) t.login.getCurrentFragment()).presenter.login();
+            t.awaitToast("账号或密码错误");
+        }
+        t.type(R.id.et_psd, "Abc12345");
+        ((PasswordLoginFragment) t.login.getCurrentFragment()).presenter.login();
+        // the server asks for a captcha: the text-image page opens
+        t.await(() -> {
+            Intent next = shadowOf(t.app).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(VerifyImageCodeActivity.class.getName());
+        });
+        VerifyImageCodeActivity verify = Robolectric.buildActivity(VerifyImageCodeActivity.class,
+                shadowOf(t.app).getNextStartedActivity()).setup().get();
+        String answer = PassportArea.codes(t.server.state).captcha.values().iterator().next();
+        ((EditText) verify.findViewById(R.id.et_image_code)).setText("x" + answer);
+        verify.findViewById(R.id.tv_image_code_confirm).performClick();
+        t.await(() -> "验证码错误".contentEquals(((android.widget.TextView) verify.findViewById(R.id.tv_image_code_error)).getText()));
+        ((EditText) verify.findViewById(R.id.et_image_code)).setText(answer);
+        verify.findViewById(R.id.tv_image_code_confirm).performClick();
+        t.await(t::loggedIn);
+        assertEquals("13800000002", MainApp.getInstance().getUserSp().latestPhone().get());
+    }
+
+    @Test
+    public void changePasswordRulesAndSubmit() throws Exception {
+        t.open();
+        // a ticket of a signed-in passport account
+        TicketStore.putString("ticket", t.server.state.issueTicket(t.server.state.accountByPhone("13800000003")));
+        LoginActivity.startPage(t.login, 12, new PageParams(), false);
+        t.idle();
+        ChangePsdFragment page = (ChangePsdFragment) t.login.getCurrentFragment();
+        t.type(R.id.et_old_psd, "abc 1");
+        assertFalse(page.presenter.checkNoBlank());
+        assertFalse(page.presenter.checkLength());
+        t.type(R.id.et_old_psd, "NewPass88");
+        t.type(R.id.et_new_psd, "NewPass89");
+        assertFalse(page.presenter.checkNotEqual());
+        assertFalse(t.login.findViewById(R.id.tv_confirm_update_psd).isEnabled());
+        t.type(R.id.et_new_psd, "NewPass88");
+        assertTrue(page.presenter.isAllValid());
+        t.click(R.id.tv_confirm_update_psd);
+        t.awaitToast("密码修改成功");
+        assertEquals("NewPass88", t.server.state.accountByPhone("13800000003").password);
+    }
+
+    @Test
+    public void logoutClearsSessionAndOpensLogin() throws Exception {
+        MainApp.getInstance().getUserSp().token().set("S-old");
+        MainApp.getInstance().getUserSp().isLogined().set(true);
+        LogoutHelper.logoutAndRelogin(true, null);
+        t.idle();
+        assertFalse(t.loggedIn());
+        assertEquals("", MainApp.getInstance().getUserSp().token().get());
+        assertTrue(t.nextStarted().endsWith("LoginTmpActivity"));
+    }
+}
