@@ -175,6 +175,11 @@ public final class MallServer {
             Map<String, Object> answer = new HashMap<>();
             try {
                 Object data = route.handler.handle(call);
+                if (data instanceof byte[]) {
+                    // a binary answer (protobuf) goes out as it is, without the envelope
+                    sendBytes(ex, (byte[]) data);
+                    return;
+                }
                 answer.put("ret", route.envelope == Envelope.MALL ? 1 : 0);
                 answer.put("data", data);
             } catch (ServerError e) {
@@ -211,6 +216,14 @@ public final class MallServer {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static void sendBytes(HttpExchange ex, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForegroundNotifier implements Runnable {
     public static final ForegroundNotifier instance = new ForegroundNotifier();
 
