@@ -2,7 +2,6 @@ package com.telbevik.keycustomer.ui.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.OneLoginManager;
 import com.telbevik.loginlibrary.ui.activity.LoginActivity;
 import com.telbevik.loginlibrary.widgets.MCEditText;
+import com.telbevik.loginlibrary.widgets.PhoneCodeInlineView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +60,8 @@ final class LoginTestSupport {
 
     void type(int id, String text) {
         View v = login.findViewById(id);
-        EditText edit = v instanceof MCEditText ? ((MCEditText) v).getEditText() : (EditText) v;
+        EditText edit = v instanceof MCEditText ? ((MCEditText) v).getEditText()
+                : v instanceof PhoneCodeInlineView ? ((PhoneCodeInlineView) v).getEditText() : (EditText) v;
         edit.setText(text);
         idle();
     }
@@ -90,9 +91,5 @@ final class LoginTestSupport {
     String nextStarted() {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
-    }
-
-    static Activity finishedCheck(Activity a) {
-        return a;
     }
 }
