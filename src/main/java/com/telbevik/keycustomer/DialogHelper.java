@@ -80,6 +80,34 @@ public class DialogHelper {
         return messageBuilder;
     }
 
+    /**
+     * 补充内容的样式（同描述样式）
+     */
+    public static AlertInfo createContent(Context context) {
+        return createMessageStyle(context);
+    }
+
+    /**
+     * 主操作按钮（同主要按钮）
+     */
+    public static DialogButton createPositiveButton(Context context) {
+        return createHighlightButton();
+    }
+
+    /**
+     * 返回/取消按钮（灰色）
+     */
+    public static DialogButton createNegativeButton(Context context) {
+        return createGrayButton(context);
+    }
+
+    /**
+     * 确认按钮（同次要按钮）
+     */
+    public static DialogButton createConfirmButton(Context context) {
+        return createSecondaryButton(context);
+    }
+
     public static DialogButton createTertiaryButton(Context context) {
         return new DialogButton().setTextColorRes(2131099890).setTextStyle(Typeface.BOLD).setTextSize(16);
     }
@@ -487,6 +515,59 @@ public class DialogHelper {
         void onSecondButtonClick();
 
         void onNegativeButtonClick();
+    }
+
+    /**
+     * 呼叫弹框的回调接口
+     */
+    public interface CallListener {
+        void onCallClick();
+
+        void onDialClick();
+
+        void onNegativeButtonClick();
+    }
+
+    /**
+     * 呼叫弹框：标题下竖排三个按钮，message（如"呼叫:400…"）、"拨号"、灰色"取消"。
+     */
+    public static void showCallDialog(Context context, CharSequence title, CharSequence message,
+            final CallListener callListener) {
+        DialogBuilder builder = AlertDialogBuilder.newBuilder(context);
+        builder.setOrientation(LinearLayout.VERTICAL);
+        builder.setTitle(createAccentStyle(context).setText(title));
+
+        DialogButton callButton = createSecondaryButton(context).setText(message).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (null != callListener) {
+                    callListener.onCallClick();
+                }
+            }
+        });
+        builder.addButton(callButton);
+
+        DialogButton dialButton = createSecondaryButton(context).setText("拨号").setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (null != callListener) {
+                    callListener.onDialClick();
+                }
+            }
+        });
+        builder.addButton(dialButton);
+
+        DialogButton cancelButton = createGrayButton(context).setText("取消").setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (null != callListener) {
+                    callListener.onNegativeButtonClick();
+                }
+            }
+        });
+        builder.addButton(cancelButton);
+
+        builder.show();
     }
 
     /**

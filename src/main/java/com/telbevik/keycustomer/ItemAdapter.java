@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -161,8 +162,46 @@ public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<Re
                 items.addAll(newItems);
             }
         }
+        // 页脚总在列表最后
+        items.addAll(footers);
         lastStickyHeader = -1;
         notifyDataSetChanged();
+    }
+
+    public final List<T> footers = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    /**
+     * 列表尾部加一个页脚条目
+     */
+    public void addFooter(T footer) {
+        footers.add(footer);
+        items.add(footer);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    public void clearFooters() {
+        if (footers.isEmpty()) {
+            return;
+        }
+        items.removeAll(footers);
+        footers.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 把 position 处的条目滚到列表顶端
+     */
+    public void scrollToItem(int position) {
+        if (recyclerView == null || position < 0 || position >= items.size()) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
+        } else {
+            recyclerView.scrollToPosition(position);
+        }
     }
 
     /**
@@ -226,6 +265,7 @@ public class ItemAdapter<T extends AdapterItem2> extends RecyclerView.Adapter<Re
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
