@@ -436,10 +436,10 @@ public final class StoreArea {
         return list;
     }
 
-    /** {lat, lng, poi_name, poi_address, address} → {message}; the new address goes under review. */
+    /** StoreAddrRequest {lng, lat, poiName, poiAddress} → {message}; the new address goes under review. */
     static Object editAddress(Exchange call) throws ServerError {
         Store s = store(call);
-        String poiName = call.requireString("poi_name");
+        String poiName = call.requireString("poiName");
         String lat = call.requireString("lat");
         String lng = call.requireString("lng");
         try {
@@ -448,8 +448,8 @@ public final class StoreArea {
         } catch (NumberFormatException e) {
             throw ServerError.badParam("lat/lng");
         }
-        String detail = call.string("address");
-        s.addressReview = review(REVIEWING, "", s.poiAddress, poiName + (detail == null ? "" : " " + detail));
+        String poiAddress = call.string("poiAddress");
+        s.addressReview = review(REVIEWING, "", s.poiAddress, poiName + (poiAddress == null ? "" : " " + poiAddress));
         return message("提交成功，等待审核");
     }
 
@@ -457,10 +457,15 @@ public final class StoreArea {
     static Object licenseDetail(Exchange call) throws ServerError {
         Store s = store(call);
         JsonObject o = new JsonObject();
-        for (String f : new String[]{"license_pic", "license_name", "reg_num", "expire_type", "expire_date"}) {
+        for (String f : new String[]{"license_pic", "license_name", "reg_num", "expire_type"}) {
             JsonElement v = s.license.get(f);
             o.add(f, review(s.licenseStatus, "", v == null ? "" : v.getAsString(), ""));
         }
+        JsonObject date = new JsonObject();
+        date.addProperty("status", s.licenseStatus);
+        JsonElement d = s.license.get("expire_date");
+        date.addProperty("db_value", d == null ? 0L : d.getAsLong());
+        o.add("expire_date", date);
         return o;
     }
 
@@ -472,7 +477,7 @@ public final class StoreArea {
         l.addProperty("license_name", call.requireString("license_name"));
         l.addProperty("reg_num", call.requireString("reg_num"));
         l.addProperty("expire_type", call.string("expire_type") == null ? "1" : call.string("expire_type"));
-        l.addProperty("expire_date", call.string("expire_date") == null ? "" : call.string("expire_date"));
+        l.addProperty("expire_date", call.body.has("expire_date") ? call.body.get("expire_date").getAsLong() : 0L);
         s.license = l;
         s.licenseStatus = REVIEWING;
         return message("提交成功，等待审核");
