@@ -12,6 +12,7 @@ final class Areas {
         AccountArea.install(server);
         ConfigArea.install(server);
         PassportArea.install(server);
+        CartArea.install(server);
         StoreArea.install(server);
     }
 }
