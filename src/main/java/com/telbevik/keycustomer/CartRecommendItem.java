@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 
@@ -23,6 +24,7 @@ import com.telbevik.keycustomer.view.AutoLinefeedLayout;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List row for one recommended product. Equality and hashing follow cachedItem only, so two rows

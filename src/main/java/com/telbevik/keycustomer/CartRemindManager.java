@@ -170,7 +170,7 @@ public class CartRemindManager {
         BottomRefreshEvent msg = new BottomRefreshEvent();
         msg.position = currentPosition;
         Logger2.log("currentPosition=" + currentPosition);
-        EventHelper.post(msg);
+        EventBus.post(msg);
     }
 
     public void requestArrivalNotice(final BaseParams listContext, final String ssuId) {
@@ -412,7 +412,7 @@ public class CartRemindManager {
      */
     public final boolean checkCanAdd(ShoppingCartItem cartItem) {
         if ((boolean) MainApp.getInstance().getUserSp().isLogined().get() == false) {
-            EventHelper.dispatch(new LoginRequiredEvent());
+            EventBus.dispatch(new LoginRequiredEvent());
             return false;
         }
         if (cartItem != null && cartItem.getNum() > 99999) {
@@ -448,7 +448,7 @@ public class CartRemindManager {
      */
     public void checkNumLimit(ShoppingCartItem cartItem) {
         if ((boolean) MainApp.getInstance().getUserSp().isLogined().get() == false) {
-            EventHelper.dispatch(new LoginRequiredEvent());
+            EventBus.dispatch(new LoginRequiredEvent());
             return;
         }
         if (cartItem != null && cartItem.getNum() > 999) {
@@ -576,21 +576,21 @@ public class CartRemindManager {
             PageInfo pageInfo = listContext.getPageInfo();
             // Each page URL gets its own tracking event key. Any other page uses the default key.
             if (pageInfo != null) {
-                if (TextUtils.equals(pageInfo.url, "https://ka.shop.example/home")) {
+                if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/home")) {
                     TrackEventBuilder builder = pageInfo.newEventBuilder();
                     builder.setEventKey("n.3349.6873.0");
                     TrackParams params = new TrackParams();
                     params.put("ssu_id", ssuId);
                     builder.setToPageParams(params);
                     builder.send();
-                } else if (TextUtils.equals(pageInfo.url, "https://online.shop.example/purchase")) {
+                } else if (TextUtils.equals(pageInfo.pageUrl, "https://online.shop.example/purchase")) {
                     TrackEventBuilder builder = pageInfo.newEventBuilder();
                     builder.setEventKey("n.13.1937.0");
                     TrackParams params = new TrackParams();
                     params.put("ssu_id", ssuId);
                     builder.setToPageParams(params);
                     builder.send();
-                } else if (TextUtils.equals(pageInfo.url, "https://ka.shop.example/search")) {
+                } else if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/search")) {
                     TrackEventBuilder builder = pageInfo.newEventBuilder();
                     builder.setEventKey("n.3461.6248.0");
                     TrackParams params = new TrackParams();

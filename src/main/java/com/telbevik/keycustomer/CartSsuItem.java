@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 
@@ -21,6 +22,7 @@ import com.telbevik.keycustomer.view.AutoLinefeedLayout;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 public final class CartSsuItem extends AdapterItem<ItemViewHolder> {
    public final SSUBean ssuBean;

@@ -23,4 +23,7 @@ class GuidePopup(context: Context?) : PopupWindow(
     }
 
     fun getPlaceholderView(): View = contentView.findViewById(R.id.cart_guide_placeholder)!!
+
+    /** 分类页的叫法：同一个顶部占位 */
+    fun getLayoutView(): View = getPlaceholderView()
 }

@@ -1,7 +1,9 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +30,7 @@ import com.telbevik.keycustomer.view.widget.ShoppingCartOperationViewNew;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One editable shopping-cart row backed by an SSUBean. Rows compare equal by SSUBean alone, so the

@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbevik.keycustomer.AddShopcartTipsPopup;
 import com.telbevik.keycustomer.BaseActivity;
-import com.telbevik.keycustomer.CartManager;
+import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.EventParams;
-import com.telbevik.keycustomer.LazyFactory;
-import com.telbevik.keycustomer.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.NumberPickerDialog;
-import com.telbevik.keycustomer.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import com.telbevik.keycustomer.PopTracker;
 import com.telbevik.keycustomer.PriceFormatter;
 import com.telbevik.keycustomer.BaseParams;
@@ -46,7 +46,7 @@ import java.util.HashMap;
  * either the quantity stepper or a status button, depending on the goods status. Taps are
  * forwarded to optional listeners and logged through trackerConfig.
  */
-public final class GoodsDetailBottomInfoWidget extends FrameLayout implements NumberPickerDialog.NumberPickerListener<GoodsDetailResult.Ssu>, View.OnClickListener {
+public final class GoodsDetailBottomInfoWidget extends FrameLayout implements NumberPickerDialog.NumberInputListener<GoodsDetailResult.Ssu>, View.OnClickListener {
     public AddShopcartTipsPopup tipsPopup;
     public BaseParams page;
     public GoShopcartClickListener onGoShopcartClickListener;
@@ -58,7 +58,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     public String reminderText;
     public HashMap viewCache;
     // The cart engine is resolved lazily on first use.
-    public final LazyValue shopCartEngineLazy = LazyFactory.create(() -> CartManager.getInstance());
+    public final Lazy shopCartEngineLazy = LazyKt.lazy(() -> CartRemindManager.getInstance());
     /**
      * The page name is overwritten by bindPage.
      */
@@ -107,7 +107,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         // -1 is opaque white (0xFFFFFFFF).
         badgeView.setTextColor(-1);
         this.cartBadgeView.setBadgePosition(2);
-        this.cartBadgeView.setBadgeBackgroundColor(PermissionUtil.getColor(context, com.telbevik.android.cms.R.color.good_list_price_color));
+        this.cartBadgeView.setBadgeBackgroundColor(ContextCompat.getColor(context, com.telbevik.android.cms.R.color.good_list_price_color));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the badge text ignores the user's font scale.
         this.cartBadgeView.setTextSize(1, 10.0f);
         int dpToPx = BaseActivity.dpToPx(context, 4.0f);
@@ -130,8 +130,8 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         this.tipsPopup = null;
     }
 
-    public final CartManager getShopCartEngine() {
-        return (CartManager) this.shopCartEngineLazy.getValue();
+    public final CartRemindManager getShopCartEngine() {
+        return (CartRemindManager) this.shopCartEngineLazy.getValue();
     }
 
     /**
@@ -334,7 +334,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                     // The minus button sends the target total, not a step. With 1 in the cart,
                     // clampItemNum receives 0. With 0 in the cart, the handler returns before
                     // logging anything or touching the cart.
-                    int goodsNum = CartManager.getGoodsNum(this.currentSsu.getSsu_id()) - 1;
+                    int goodsNum = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id()) - 1;
                     if (goodsNum < 0) {
                         return;
                     }
@@ -396,7 +396,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                     event2.send();
                     // The click is logged before the add, so the event is sent even if tryAddItem
                     // refuses.
-                    int goodsNum2 = CartManager.getGoodsNum(this.currentSsu.getSsu_id()) + 1;
+                    int goodsNum2 = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id()) + 1;
                     getShopCartEngine().tryAddItem(new ShoppingCartItem(goodsNum2, this.currentSsu, this.cartSource));
                 }
                 // This listener is notified even when no ssu is bound and even when the add was
@@ -493,7 +493,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 }
                 Activity activity = this.page.getActivity();
                 GoodsDetailResult.Ssu ssu = this.currentSsu;
-                int goodsNum3 = CartManager.getGoodsNum(ssu.getSsu_id());
+                int goodsNum3 = CartRemindManager.getGoodsNum(ssu.getSsu_id());
                 NumberPickerDialog numberPickerDialog = new NumberPickerDialog<>(activity, this, ssu, goodsNum3);
                 numberPickerDialog.showAtLocation(this.page.getActivity().findViewById(R.id.rlNumberPick), 48, 0, 0);
                 break;
@@ -523,14 +523,14 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      * refused add leaves the picker open. An equal number just closes it.
      */
     @Override
-    public void onQuantityPicked(NumberPickerDialog<?> picker, GoodsDetailResult.Ssu data, int number) {
+    public void onConfirm(NumberPickerDialog picker, GoodsDetailResult.Ssu data, int number) {
         if (picker == null) {
             return;
         }
         // The item is built from currentSsu, while the count below is looked up from the ssu the
         // picker was opened with.
         ShoppingCartItem toAdd = new ShoppingCartItem(number, this.currentSsu, this.cartSource);
-        int currentNum = CartManager.getGoodsNum(data != null ? data.getSsu_id() : null);
+        int currentNum = CartRemindManager.getGoodsNum(data != null ? data.getSsu_id() : null);
         if (currentNum == number) {
             picker.dismiss();
         }
@@ -615,9 +615,9 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     textView4.setVisibility(8);
                                     // The seckill reminder is updated only in the buyable state.
                                     updateSeckillReminding(this.currentSsu.getSecKill());
-                                    int goodsNum = CartManager.getGoodsNum(this.currentSsu.getSsu_id());
+                                    int goodsNum = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id());
                                     updateAddCartState(goodsNum, statusRemindInfo);
-                                    CartManager shopCartEngine = getShopCartEngine();
+                                    CartRemindManager shopCartEngine = getShopCartEngine();
                                     // Joins the tips with a full-width comma. With limit tips "A"
                                     // and promotion tips "B", the text is "A，B". With only "A",
                                     // the text is "A".
@@ -683,7 +683,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     constraintLayout4.setVisibility(8);
                                     LinearLayout linearLayout7 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
                                     linearLayout7.setVisibility(8);
-                                    CartManager shopCartEngine2 = getShopCartEngine();
+                                    CartRemindManager shopCartEngine2 = getShopCartEngine();
                                     // The subscribe button appears only if neither the local cart
                                     // engine nor the server status of 1 reports that an arrival
                                     // notice already exists. In every other case the button shows
@@ -691,7 +691,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     if (!shopCartEngine2.isArrivalNoticed(this.currentSsu.getSsu_id()) && statusRemindInfo.getArrived_notice_status() != 1) {
                                         TextView textView9 = (TextView) getCachedView(R.id.tvAddCartException);
                                         textView9.setText("到货提醒");
-                                        ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(PermissionUtil.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color));
+                                        ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color));
                                         LinearLayout linearLayout8 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
                                         linearLayout8.setVisibility(0);
                                         MainApp instance3 = MainApp.getInstance();
@@ -813,7 +813,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 TextView textView27 = (TextView) getCachedView(R.id.tvAddPurchase);
                 RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddPurchase);
                 textView27.setText(relativeLayout.isSelected() ? "已添加" : "加常用");
-                ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(PermissionUtil.getColor(getContext(), 2131099838));
+                ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(ContextCompat.getColor(getContext(), 2131099838));
                 ((RelativeLayout) getCachedView(R.id.rlAddPurchase)).setOnClickListener(null);
             }
         }
@@ -829,7 +829,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(isSelected ? 2131231043 : 2131231042);
         TextView textView = (TextView) getCachedView(R.id.tvAddPurchase);
         textView.setText(isSelected ? "已添加" : "加常用");
-        ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? PermissionUtil.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : PermissionUtil.getColor(getContext(), 2131099820));
+        ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : ContextCompat.getColor(getContext(), 2131099820));
     }
 
     public final void setCartSource(String cartSource2) {

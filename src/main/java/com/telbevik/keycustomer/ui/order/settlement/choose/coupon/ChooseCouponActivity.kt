@@ -26,6 +26,7 @@ import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoup
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.net.AvailableCouponsParam
 import com.telbevik.keycustomer.view.widget.ErrorView
 import com.telbevik.lib.ui.widget.TitleActionBar
+import androidx.lifecycle.ViewModelProviders
 
 class ChooseCouponActivity : BaseActivity<ChooseCouponActivity.Params>(),  CouponSelectAdapter.OnCouponSelectListener, ErrorView.ErrorClickListener,
     TitleActionBar.OnBackClickListener {
