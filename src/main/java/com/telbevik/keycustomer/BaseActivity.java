@@ -24,7 +24,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
         implements BaseParams<PageParams> {
 
     public String referrer; // 入口标记参数
-    public BaseParams.ActivityArgsHolder pageParams;
+    public PageParams pageParams;
     /**
      * lockThreadId holds the id of the thread that holds pageLock, or -1 when no thread does.
      * lockPage and unlockPage keep the two in step.
@@ -222,7 +222,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
             }
 
             if (bundle.containsKey("pageParams")) {
-                this.pageParams = (BaseParams.ActivityArgsHolder) bundle.getSerializable("pageParams");
+                this.pageParams = (PageParams) bundle.getSerializable("pageParams");
             }
         }
 
@@ -429,5 +429,53 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
 
     public static boolean isContextDestroyed(Context context) {
         return context instanceof Activity && isActivityDestroyed((Activity) context);
+    }
+
+    // ---- 页面能力（门店、收货人页面调用）----
+
+    /**
+     * 页面的埋点信息；页面覆盖它给出自己的页面 id
+     */
+    public PageInfo getPageInfo() {
+        return createPageInfo();
+    }
+
+    public PageInfo getPageStat() {
+        return getPageInfo();
+    }
+
+    public PageInfo getPageTrack() {
+        return getPageInfo();
+    }
+
+    /**
+     * 以 spm 上报一次点击，type 为附加说明
+     */
+    public void trackSpm(String spm, String type) {
+        getPageInfo().newEvent().setEventKey(spm).setSpmExtra(type).send();
+    }
+
+    public PageParams pageArgs() {
+        return getPageParams();
+    }
+
+    public PageParams getArgs() {
+        return getPageParams();
+    }
+
+    public void setArgs(PageParams args) {
+        setPageParams(args);
+    }
+
+    public <T extends android.view.View> T findViewCached(int id) {
+        return findViewById(id);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public int dpToPx(float dpValue) {
+        return dpToPx(this, dpValue);
     }
 }

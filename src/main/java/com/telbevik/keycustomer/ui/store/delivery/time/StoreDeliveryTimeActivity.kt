@@ -100,7 +100,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                                 // The wheel reads from static fields, so these lists are shared
                                 // with TimeWheelView rather than passed to it per instance.
                                 TimeWheelView.amStartTimes = amStartTimes
-                                TimeWheelView.amOptions = amEndTimes
+                                TimeWheelView.amOptionsByStart = amEndTimes
                             }
                         }
                         if (dataBean.pm != null) {
@@ -114,7 +114,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                                     pmEndTimes.add(pmablist)
                                 }
                                 TimeWheelView.pmStartTimes = pmStartTimes
-                                TimeWheelView.pmOptions = pmEndTimes
+                                TimeWheelView.pmOptionsByStart = pmEndTimes
                             }
                         }
                     } else {
@@ -431,11 +431,11 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
             // morning or afternoon end list is searched.
             if (isAm) {
                 //上午 回显上次的结束时间
-                if (amIndex < TimeWheelView.amOptions.size) {
-                    for (j in TimeWheelView.amOptions[amIndex].indices) {
+                if (amIndex < TimeWheelView.amOptionsByStart.size) {
+                    for (j in TimeWheelView.amOptionsByStart[amIndex].indices) {
                         // There is no break, so if an end time appears twice the last matching
                         // index wins.
-                        if (TimeWheelView.amOptions[amIndex][j] == activityArgs.endTime.trim()) {
+                        if (TimeWheelView.amOptionsByStart[amIndex][j] == activityArgs.endTime.trim()) {
                             amEndIndex = j
                         }
                     }
@@ -455,9 +455,9 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                 }
 
                 //下午 回显上次的结束时间
-                if (!isAm && pmIndex < TimeWheelView.pmOptions.size) {
-                    for (l in TimeWheelView.pmOptions[pmIndex].indices) {
-                        if (TimeWheelView.pmOptions[pmIndex][l] == activityArgs.endTime.trim()) {
+                if (!isAm && pmIndex < TimeWheelView.pmOptionsByStart.size) {
+                    for (l in TimeWheelView.pmOptionsByStart[pmIndex].indices) {
+                        if (TimeWheelView.pmOptionsByStart[pmIndex][l] == activityArgs.endTime.trim()) {
                             pmEndIndex = l
                         }
                     }
