@@ -40,7 +40,7 @@ import com.telbevik.keycustomer.ChangeCompanyResult
 import com.telbevik.keycustomer.ThreadPools
 import com.telbevik.keycustomer.TrackHelper
 import com.telbevik.keycustomer.TrackParams
-import com.telbevik.keycustomer.URLMap
+import com.telbevik.keycustomer.UrlMap
 import com.telbevik.keycustomer.ViewUtils2
 import com.telbevik.keycustomer.SelectStorePresenter
 import com.telbevik.keycustomer.domain.CompanyInfo
@@ -232,7 +232,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 				val pageBehavior = pageInfo.createBehavior()
 				pageBehavior.setSpm("n.3801.7266.0")
 				pageBehavior.report()
-				ServiceLocator.get(IKeyCustomerPhone::class.java)!!.tel(this@ChangeStoreActivity, URLMap.URL_PHONE_CUSTOM_SERVICE)
+				ServiceLocator.get(IKeyCustomerPhone::class.java)!!.tel(this@ChangeStoreActivity, UrlMap.phoneCustomServiceUrl)
 			}
 		})
 		action_bar.addRightView(serviceView, params)
