@@ -87,13 +87,13 @@ import com.telbevik.keycustomer.UrlUtils;
 import com.telbevik.keycustomer.ViewUtils2;
 import com.telbevik.keycustomer.WebViewCacheManager;
 import com.telbevik.keycustomer.WechatLoginManager;
-import com.telbevik.keycustomer.b61;
-import com.telbevik.keycustomer.ee;
-import com.telbevik.keycustomer.kw0;
-import com.telbevik.keycustomer.me_2;
-import com.telbevik.keycustomer.qw0;
-import com.telbevik.keycustomer.tw0;
-import com.telbevik.keycustomer.vw0;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.integration.android.IntentIntegrator;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.telbevik.keycustomer.domain.CheckCommpany;
 import com.telbevik.keycustomer.domain.CompanyInfo;
 import com.telbevik.keycustomer.domain.MemberCallbackBean;
@@ -323,9 +323,9 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 @Override
                 public void getGoItCallBack() {
                     //申请拍照权限
-                    int hasCameraPermission = me_2.a(frame.getContext(), Manifest.permission.CAMERA);
+                    int hasCameraPermission = ContextCompat.checkSelfPermission(frame.getContext(), Manifest.permission.CAMERA);
                     if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {//没有拍照权限
-                        ee.m((Activity) frame.getContext(), new String[]{Manifest.permission.CAMERA}, 2048);
+                        ActivityCompat.requestPermissions((Activity) frame.getContext(), new String[]{Manifest.permission.CAMERA}, 2048);
                     } else {
                         takePhoto();
                     }
@@ -436,14 +436,14 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         @JavascriptInterface
         public void qrCode(String param) {
             Logger2.debug(param);
-            kw0 gson = new kw0();
-            tw0 tw = gson.j(param, tw0.class);
-            frame.qrScanCallback = tw.w("callback").l();
-            String title = tw.w("type") == null ? "" : tw.w("type").l();
-            b61 helper = new b61(frame.page.getActivity());
-            helper.j(QRCodeScanActivity.class);
-            helper.a("TITLE", title);
-            helper.f();
+            Gson gson = new Gson();
+            JsonObject tw = gson.fromJson(param, JsonObject.class);
+            frame.qrScanCallback = tw.get("callback").getAsString();
+            String title = tw.get("type") == null ? "" : tw.get("type").getAsString();
+            IntentIntegrator helper = new IntentIntegrator(frame.page.getActivity());
+            helper.setCaptureActivity(QRCodeScanActivity.class);
+            helper.addExtra("TITLE", title);
+            helper.initiateScan();
         }
 
         @JavascriptInterface
@@ -475,7 +475,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 Logger2.debug("Error：The server callback parameter is incorrect.");
                 return;
             }
-            CheckCommpany checkCommpany = new kw0().j(params, CheckCommpany.class);
+            CheckCommpany checkCommpany = new Gson().fromJson(params, CheckCommpany.class);
             if (checkCommpany == null || TextUtils.isEmpty(checkCommpany.getCompany_id()) || TextUtils.isEmpty(checkCommpany.getFailedCallback())) {
                 Logger2.debug("Error：The server callback parameter is incorrect.");
                 return;
@@ -491,7 +491,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 Logger2.debug("Error：The server callback parameter is incorrect.");
                 return;
             }
-            MemberCallbackBean memberCallbackBean = new kw0().j(params, MemberCallbackBean.class);
+            MemberCallbackBean memberCallbackBean = new Gson().fromJson(params, MemberCallbackBean.class);
             if (memberCallbackBean == null || memberCallbackBean.getData() == null
                     || TextUtils.isEmpty(memberCallbackBean.getNode()) || !"Member".equals(memberCallbackBean.getNode())
                     || memberCallbackBean.getData().getVip_status() == null) {
@@ -506,7 +506,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 Logger2.debug("Error：The server callback parameter is incorrect.");
                 return;
             }
-            PassportNotify passportNotify = new kw0().j(params, PassportNotify.class);
+            PassportNotify passportNotify = new Gson().fromJson(params, PassportNotify.class);
             if (passportNotify == null || TextUtils.isEmpty(passportNotify.getEvent())) {
                 Logger2.debug("Error：The server callback parameter is incorrect.");
                 return;
@@ -545,62 +545,62 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
 
         @JavascriptInterface
         public String getBaseInfo() {
-            tw0 info = new tw0();
+            JsonObject info = new JsonObject();
 
             final UserSp app = MainApp.getInstance().getUserSp();
             CompanyInfo company = StartupEngine.getInstance().getCompanyInfo();
 
             boolean logined = app.isLogined().get();
 
-            info.s("loginStatus", logined ? 1 : 0);
+            info.addProperty("loginStatus", logined ? 1 : 0);
 
-            tw0 us = new tw0();
-            info.q("userInfo", us);
+            JsonObject us = new JsonObject();
+            info.add("userInfo", us);
 
-            us.t("cityId", app.cityId().get());
-            us.t("areaId", app.areaId().get());
-            us.t("companyToken", app.companyToken().get());
+            us.addProperty("cityId", app.cityId().get());
+            us.addProperty("areaId", app.areaId().get());
+            us.addProperty("companyToken", app.companyToken().get());
 
             if (logined) {
-                us.t("tickets", getEncrypt(app.tickets().get()));
+                us.addProperty("tickets", getEncrypt(app.tickets().get()));
 
                 if (company != null) {
-                    us.t("phone", company.getPhone());
-                    us.t("companyId", company.getCompany_id());
-                    us.t("companyName", company.getCompany_name());
-                    us.t("companyStatus", company.getStatus());
-                    us.t("passportId", company.getPassport_id());
+                    us.addProperty("phone", company.getPhone());
+                    us.addProperty("companyId", company.getCompany_id());
+                    us.addProperty("companyName", company.getCompany_name());
+                    us.addProperty("companyStatus", company.getStatus());
+                    us.addProperty("passportId", company.getPassport_id());
                 }
             }
 
-            tw0 app1 = new tw0();
-            info.q("appInfo", app1);
+            JsonObject app1 = new JsonObject();
+            info.add("appInfo", app1);
 
-            app1.t("appVersion", DensityUtils.getAppVersion(frame.getContext()));
-            app1.t("osVersion", DensityUtils.getOsVersion());
-            app1.t("deviceId", DensityUtils.getDeviceId(frame.getContext()));
-            app1.t("deviceName", DensityUtils.getDeviceName());
-            app1.t("net", DensityUtils.getNetworkType(frame.getContext()));
-            app1.t("source", "android");
-            app1.t("distribute_channel", DensityUtils.getChannel());
+            app1.addProperty("appVersion", DensityUtils.getAppVersion(frame.getContext()));
+            app1.addProperty("osVersion", DensityUtils.getOsVersion());
+            app1.addProperty("deviceId", DensityUtils.getDeviceId(frame.getContext()));
+            app1.addProperty("deviceName", DensityUtils.getDeviceName());
+            app1.addProperty("net", DensityUtils.getNetworkType(frame.getContext()));
+            app1.addProperty("source", "android");
+            app1.addProperty("distribute_channel", DensityUtils.getChannel());
 
-            app1.t("device_id", "" + DensityUtils.getDeviceId(MainApp.getInstance()));
-            app1.t("real_device_id", DensityUtils.getDeviceId(MainApp.getInstance()));
-            app1.t("device_name", DensityUtils.getDeviceModel());
-            app1.t("app_version", DensityUtils.getAppVersionName(MainApp.getInstance()));
-            app1.t("os_version", DensityUtils.getOsVersion());
-            app1.t("net", DensityUtils.getNetworkType(MainApp.getInstance()));
-            app1.t("mno", DensityUtils.getOperator(MainApp.getInstance()));
-            app1.t("sn", DensityUtils.getSerialNumber(MainApp.getInstance()));
-            app1.t("mac", DensityUtils.getMacAddress());
-            app1.t("lat", app.getLatitude().get());
-            app1.t("lng", app.getLongitude().get());
-            app1.t("ssid", DensityUtils.getWifiSsid(MainApp.getInstance()));
-            app1.t("bssid", DensityUtils.getWifiBssid(MainApp.getInstance()));
-            app1.t("is_vm", GlobalConfig.isVm);
-            app1.t("is_rooted", GlobalConfig.isRooted);
+            app1.addProperty("device_id", "" + DensityUtils.getDeviceId(MainApp.getInstance()));
+            app1.addProperty("real_device_id", DensityUtils.getDeviceId(MainApp.getInstance()));
+            app1.addProperty("device_name", DensityUtils.getDeviceModel());
+            app1.addProperty("app_version", DensityUtils.getAppVersionName(MainApp.getInstance()));
+            app1.addProperty("os_version", DensityUtils.getOsVersion());
+            app1.addProperty("net", DensityUtils.getNetworkType(MainApp.getInstance()));
+            app1.addProperty("mno", DensityUtils.getOperator(MainApp.getInstance()));
+            app1.addProperty("sn", DensityUtils.getSerialNumber(MainApp.getInstance()));
+            app1.addProperty("mac", DensityUtils.getMacAddress());
+            app1.addProperty("lat", app.getLatitude().get());
+            app1.addProperty("lng", app.getLongitude().get());
+            app1.addProperty("ssid", DensityUtils.getWifiSsid(MainApp.getInstance()));
+            app1.addProperty("bssid", DensityUtils.getWifiBssid(MainApp.getInstance()));
+            app1.addProperty("is_vm", GlobalConfig.isVm);
+            app1.addProperty("is_rooted", GlobalConfig.isRooted);
 
-            info.q("company", company == null ? null : new kw0().y(company));
+            info.add("company", company == null ? null : new Gson().toJsonTree(company));
 
             return info.toString();
         }
@@ -721,19 +721,19 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
 
         @JavascriptInterface
         public void appAuthWithInfo(final String param) {
-            kw0 gson = new kw0();
+            Gson gson = new Gson();
             Logger2.debug("appAuthWithInfo " + param);
-            tw0 data = gson.j(param, tw0.class);
-            String info = data.w("data").l();
-            String callback = data.w("callback").l();
-            int channel = data.w("channel").c();
+            JsonObject data = gson.fromJson(param, JsonObject.class);
+            String info = data.get("data").getAsString();
+            String callback = data.get("callback").getAsString();
+            int channel = data.get("channel").getAsInt();
             if (channel == 1) {
                 Map map = new HashMap<String, String>();
                 map.put("channel", "" + channel);
                 String authInfo = this.frame.alipayLogin(this.frame.page.getActivity(), info);
                 map.put("data", authInfo);
                 map.put("from", callback);
-                this.frame.invokeJSMethod(callback, gson.s(map));
+                this.frame.invokeJSMethod(callback, gson.toJson(map));
             } else if (channel == 2) {
                 //微信登录
                 wxShareEngine.requestLoginAuth(new WechatLoginManager.LoginAuthListener() {
@@ -743,7 +743,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                         map.put("channel", "" + channel);
                         map.put("data", data);
                         map.put("from", callback);
-                        frame.invokeJSMethod(callback, gson.s(map));
+                        frame.invokeJSMethod(callback, gson.toJson(map));
                     }
                 });
             }
@@ -757,20 +757,20 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                         @Override
                         public void locationCallback(LocationEvent locationEvent) {
                             if (!TextUtils.isEmpty(callback)) {
-                                tw0 jsonParams = new tw0();
-                                jsonParams.s("code", 1);
-                                tw0 data = new tw0();
-                                jsonParams.q("data", data);
-                                data.s("lat", locationEvent.getLatitude());
-                                data.s("lng", locationEvent.getLongitude());
+                                JsonObject jsonParams = new JsonObject();
+                                jsonParams.addProperty("code", 1);
+                                JsonObject data = new JsonObject();
+                                jsonParams.add("data", data);
+                                data.addProperty("lat", locationEvent.getLatitude());
+                                data.addProperty("lng", locationEvent.getLongitude());
                                 frame.invokeJSMethod(callback, jsonParams.toString());
                             }
                         }
 
                         @Override
                         public void locationFail() {
-                            tw0 jsonParams = new tw0();
-                            jsonParams.s("code", -1);
+                            JsonObject jsonParams = new JsonObject();
+                            jsonParams.addProperty("code", -1);
                             frame.invokeJSMethod(callback, jsonParams.toString());
                         }
                     });
@@ -801,9 +801,9 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
 
         @JavascriptInterface
         public void addArrivedNotice(String param) {
-            qw0 uniqueId = new vw0().c(param).j().w("unique_id");
+            JsonElement uniqueId = new JsonParser().parse(param).getAsJsonObject().get("unique_id");
             if (null != uniqueId) {
-                this.frame.shoppingCartEngine.addArrivalNotice(uniqueId.l());
+                this.frame.shoppingCartEngine.addArrivalNotice(uniqueId.getAsString());
             }
         }
 
@@ -937,7 +937,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         if (stockSubscribed != null) {
             Map data = new HashMap();
             data.put("unique_ids", this.shoppingCartEngine.getArrivalNoticeIds());
-            this.invokeJSMethod(stockSubscribed, new kw0().s(data));
+            this.invokeJSMethod(stockSubscribed, new Gson().toJson(data));
         }
     }
 
@@ -1081,7 +1081,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 item.put("num", null == entry.getValue() ? "0" : "" + entry.getValue().getNum());
             }
         }
-        return new kw0().s(l);
+        return new Gson().toJson(l);
     }
 
     @Override
@@ -1105,7 +1105,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
             @Override
             public void failLoginCallback(int code, LoginResultResponse response) {
                 String url = response != null
-                        ? "javascript:" + callbackName + "('" + new kw0().s(response) + "')"
+                        ? "javascript:" + callbackName + "('" + new Gson().toJson(response) + "')"
                         : "javascript:" + callbackName + "()";
                 getWebView().loadUrl(url);
             }
@@ -1318,17 +1318,17 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         if (requestCode == 49374) {
             String code = null;
             if (resultCode == Activity.RESULT_OK) {
-                code = b61.h(requestCode, resultCode, data).a();
+                code = IntentIntegrator.parseActivityResult(requestCode, resultCode, data).getContents();
             } else if (resultCode == 1) {
                 code = data.getStringExtra("QR_CODE");
             }
-            tw0 json = new tw0();
+            JsonObject json = new JsonObject();
             if (code == null) {
-                json.t("status", "CANCEL");
+                json.addProperty("status", "CANCEL");
                 Logger2.debug("Cancelled");
             } else {
-                json.t("status", "SUCCESS");
-                json.t("code", code);
+                json.addProperty("status", "SUCCESS");
+                json.addProperty("code", code);
             }
             this.invokeJSMethod(qrScanCallback, json.toString());
             qrScanCallback = null;
@@ -1498,7 +1498,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         this.orderId = order_type;
         PayOrderResult payOrderResult;
         try {
-            payOrderResult = new kw0().j(json, PayOrderResult.class);
+            payOrderResult = new Gson().fromJson(json, PayOrderResult.class);
             if (payOrderResult == null) {
                 page.showToast("json格式返回错误");
                 return;

@@ -65,7 +65,7 @@ public class MCWebViewGroup extends FrameLayout implements NavClickHandler.NavBu
             if (!TextUtils.isEmpty(name)) {
                 for (NavClickInterceptor interceptor : clickInterceptors) {
                     if (interceptor != null) {
-                        if (interceptor.intercept(view, name)) {
+                        if (interceptor.accept(view, name)) {
                             break;
                         }
                     }
@@ -329,9 +329,9 @@ public class MCWebViewGroup extends FrameLayout implements NavClickHandler.NavBu
                 @Override
                 public void run() {
                     SharePopupWindow sharePopupWindow = new SharePopupWindow(getContext());
-                    sharePopupWindow.setOnShareClickListener(new SharePopupWindow.OnShareClickListener() {
+                    sharePopupWindow.setShareListener(new SharePopupWindow.OnShareClickListener() {
                         @Override
-                        public void onShareClick(int position) {
+                        public void onShareTarget(int position) {
                             getWebView().callJsMethod("onShareClick", JsResponse.success(ShareClickResult.create(position)));
                         }
                     });
@@ -450,7 +450,7 @@ public class MCWebViewGroup extends FrameLayout implements NavClickHandler.NavBu
         for (NavButton btn : navButtons) {
             for (NavButtonListener listener : navListeners) {
                 if (listener != null) {
-                    listener.onNavButton(btn, type);
+                    listener.intercept(btn, type);
                 }
             }
         }
