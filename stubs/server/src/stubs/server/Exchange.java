@@ -16,6 +16,8 @@ public final class Exchange {
     public final String rawBody;
     /** The body as sent (for uploads). */
     public final byte[] rawBytes;
+    /** The same bytes, under the name the log area reads. */
+    public final byte[] bytes;
     public final JsonObject body;
     public final State state;
 
@@ -25,6 +27,7 @@ public final class Exchange {
 
     Exchange(String path, Map<String, String> headers, String rawBody, byte[] rawBytes, State state) {
         this.rawBytes = rawBytes;
+        this.bytes = rawBytes;
         this.path = path;
         this.headers = headers;
         this.rawBody = rawBody;

@@ -1,6 +1,8 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,6 +29,7 @@ import com.telbevik.keycustomer.view.widget.ShoppingCartOperationViewNew;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One editable shopping-cart row backed by an SSUBean. Rows compare equal by SSUBean alone, so the
@@ -201,8 +204,8 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             tvSSUPInfor2.setVisibility(0);
         }
 
-        GlideRequestBuilder<Bitmap> glideRequest = ImageLoader2.v(MainApp.getInstance()).b();
-        glideRequest.J0(ssuBean.getImg_url());
+        RequestBuilder<Bitmap> glideRequest = ImageLoader2.with(MainApp.getInstance()).asBitmap();
+        glideRequest.load(ssuBean.getImg_url());
         // The image is cut with RoundedCorners using the mc3dp radius.
         glideRequest.apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
                 .placeholder(placeholder))
