@@ -20,4 +20,11 @@ public abstract class DownloadProgressDialog extends Dialog {
     public abstract void updateProgress(int progress);
 
     public abstract void setShowProgress(boolean bool);
+
+    /**
+     * 下载完成；强制升级时弹框保持打开
+     */
+    public abstract void onDownloadSuccess(boolean force);
+
+    public abstract void onDownloadFailed(boolean force);
 }

@@ -79,7 +79,7 @@ public class NavButtonAdapter extends RecyclerView.Adapter<NavButtonAdapter.NavB
                 try {
                     int resId = Integer.parseInt(uri.getHost());
                     if (imageView != null) {
-                        ImageLoader2.with(imageView).loadResource(resId).into(imageView);
+                        ImageLoader2.with(imageView).load(resId).into(imageView);
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

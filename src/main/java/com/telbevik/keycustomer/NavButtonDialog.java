@@ -75,7 +75,7 @@ public class NavButtonDialog extends Dialog {
             buttonList.setAdapter(adapter);
             buttonList.setLayoutManager(layoutManager);
             adapter.notifyDataSetChanged();
-            adapter.setOnItemClickListener(new NavButtonAdapter.OnItemClickListener() {
+            adapter.setItemClickListener(new NavButtonAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // The dialog closes before the listener runs, so a listener that opens another

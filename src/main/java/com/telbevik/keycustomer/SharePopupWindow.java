@@ -15,8 +15,48 @@ public class SharePopupWindow {
     public OnShareClickListener shareListener;
     public DialogInterface.OnDismissListener dismissListener;
 
+    public Callback callback;
+    public AlertDialogBuilder dialog;
+
     public SharePopupWindow(Context context) {
         this.context = context;
+    }
+
+    /**
+     * 网页分享用：面板的三个按钮分别回调 Callback
+     */
+    public SharePopupWindow(Context context, final Callback callback) {
+        this.context = context;
+        this.callback = callback;
+        this.shareListener = new OnShareClickListener() {
+            @Override
+            public void onShareTarget(int shareTarget) {
+                if (shareTarget == 1) {
+                    callback.onFriendClick();
+                } else if (shareTarget == 2) {
+                    callback.onFriendCircleClick();
+                } else {
+                    callback.onCancelClick();
+                }
+            }
+        };
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /**
+     * 面板总在底部弹出，anchor 和位置参数只为与弹窗的调用方式一致
+     */
+    public void showAtLocation(View anchor, int gravity, int x, int y) {
+        show();
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public SharePopupWindow setShareListener(OnShareClickListener listener) {
@@ -49,6 +89,7 @@ public class SharePopupWindow {
         b.setOnDismissListener(dismissListener);
 
         final AlertDialogBuilder alertDialog = b.build();
+        dialog = alertDialog;
 
         view.findViewById(ShareIds.wx).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,6 +112,14 @@ public class SharePopupWindow {
             }
         });
         alertDialog.show();
+    }
+
+    public interface Callback {
+        void onCancelClick();
+
+        void onFriendClick();
+
+        void onFriendCircleClick();
     }
 
     public interface OnShareClickListener {

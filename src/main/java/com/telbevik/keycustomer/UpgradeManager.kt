@@ -22,10 +22,12 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
-import com.telbevik.keycustomer.Request
+import okhttp3.Request
 import okhttp3.RequestBody
-import com.telbevik.keycustomer.Response
+import okhttp3.Response
 import org.jetbrains.anko.runOnUiThread
 import org.json.JSONObject
 
@@ -86,7 +88,7 @@ class UpgradeManager private constructor() : UpgradeClickListener {
     }
 
     companion object {
-        val instace by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UpgradeManager()
         }
     }
@@ -139,12 +141,12 @@ class UpgradeManager private constructor() : UpgradeClickListener {
     private fun postUpgradeRequest(params: String, isManualCheck: Boolean) {
         try {
             val MEDIA_TYPE_JSON: MediaType? =
-                MediaType.parse("application/json; charset=utf-8")
+                "application/json; charset=utf-8".toMediaTypeOrNull()
             val requestBody =
-                RequestBody.create(MEDIA_TYPE_JSON, params)
+                params.toRequestBody(MEDIA_TYPE_JSON)
 
             val requestBuilder = Request.Builder()
-                .url("https://upgrade.example/api/upgrade/upgrade")
+                .url(UrlMap.upgradeUrl)
                 .post(requestBody)
             val request = requestBuilder.build()
             val client = OkHttpClient.Builder()
@@ -173,7 +175,7 @@ class UpgradeManager private constructor() : UpgradeClickListener {
         override fun onResponse(call: Call, response: Response) {
             try {
                 val result =
-                    Gson().fromJson(response.body()?.string(), UpgradeResponse::class.java)
+                    Gson().fromJson(response.body?.string(), UpgradeResponse::class.java)
                 Log.e("upgrade", "upgrade===onResponse===" + result.toString())
                 if (result == null || result.ret != 1 || result.data?.update == null || result.data?.update?.url.isNullOrEmpty() || result.data?.update?.type.isNullOrEmpty()) {
                     upgradeManager.callback?.onCheckResult(false, isManualCheck)

@@ -65,6 +65,16 @@ public class UrlMap {
     public static String deleteAccountUrl;
     public static String walletCertificateUrl;
 
+    /** 设置页：账户设置、注销账户 H5 */
+    public static String accountSettingUrl;
+    public static String cancelAccountUrl;
+    /** 客服电话 */
+    public static String servicePhone;
+    /** 升级检查接口 */
+    public static String upgradeUrl;
+    /** 传给 H5 的登录态的加密密钥（16 位） */
+    public static String h5TokenKey;
+
     /**
      * Returns the current environment code. A stored code of 0 falls back to 5, which loadUrlMap
      * reads as the "product" section. This also overwrites the static env field.
@@ -253,6 +263,21 @@ public class UrlMap {
                     break;
                 case "url_wallet_certificate":
                     walletCertificateUrl = url;
+                    break;
+                case "url_account_setting":
+                    accountSettingUrl = url;
+                    break;
+                case "url_cancel_account":
+                    cancelAccountUrl = url;
+                    break;
+                case "service_phone":
+                    servicePhone = url;
+                    break;
+                case "url_upgrade":
+                    upgradeUrl = url;
+                    break;
+                case "h5_token_key":
+                    h5TokenKey = url;
                     break;
             }
         }

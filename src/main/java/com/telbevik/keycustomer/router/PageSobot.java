@@ -8,9 +8,9 @@ import android.net.Uri;
 
 import com.telbevik.keycustomer.DialogButton;
 import com.telbevik.keycustomer.DialogHelper;
-import com.telbevik.keycustomer.DialogItem;
+import com.telbevik.keycustomer.BaseBuilder;
 import com.telbevik.keycustomer.LogUtils;
-import com.telbevik.keycustomer.McAlertDialog;
+import com.telbevik.keycustomer.AlertDialogBuilder;
 import com.telbevik.keycustomer.McUriCallback;
 import com.telbevik.keycustomer.McUriHandler;
 import com.telbevik.keycustomer.McUriRequest;
@@ -41,17 +41,17 @@ public final class PageSobot extends McUriHandler {
             mcUriCallback.complete(400);
             return;
         }
-        McAlertDialog.Builder builder = McAlertDialog.newBuilder(context);
-        DialogItem title = DialogHelper.createTitle(context);
+        AlertDialogBuilder.DialogBuilder builder = AlertDialogBuilder.newBuilder(context);
+        BaseBuilder title = DialogHelper.createAccentStyle(context);
         title.setText("确认拨打电话号码");
         builder.setTitle(title);
-        DialogItem message = DialogHelper.createMessage(context);
+        BaseBuilder message = DialogHelper.createMessageStyle(context);
         message.setText(String.valueOf(phone));
         builder.setMessage(message);
-        DialogItem cancel = DialogHelper.createButton();
+        BaseBuilder cancel = DialogHelper.createHighlightButton();
         cancel.setText("取消");
         builder.addButton((DialogButton) cancel);
-        DialogItem dialItem = DialogHelper.createButton();
+        BaseBuilder dialItem = DialogHelper.createHighlightButton();
         dialItem.setText("拨打");
         DialogButton dial = (DialogButton) dialItem;
         dial.setOnClickListener(new DialogInterface.OnClickListener() {

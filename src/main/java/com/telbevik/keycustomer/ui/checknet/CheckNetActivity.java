@@ -82,7 +82,8 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
         }
 
         EnvConfig envConfig = new EnvConfig(url, envInt, envNameStr);
-        envDao.insert(envConfig);
+        envDao.addItem(envConfig);
+        envList.add(envConfig);
         // Relies on the adapter sharing envList with the DAO for the new row to appear.
         adapter.notifyDataSetChanged();
         urlInput.setText("");
@@ -110,7 +111,7 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
         addButton.setOnClickListener(this);
 
         envDao = EnvDatabase.getInstance(this);
-        envList = envDao.getAll();
+        envList = envDao.getItems();
         // Deleting asks for confirmation, then removes the entry from both the database and the
         // adapter.
         adapter = new NetworkEnvAdapter(envList, new NetworkEnvAdapter.DeleteListener() {
@@ -125,7 +126,7 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialog, final int which) {
-                                envDao.delete(envConfig);
+                                envDao.removeItem(envConfig);
                                 adapter.removeItem(envConfig);
                                 Toast.makeText(CheckNetActivity.this, "已删除：" + envConfig.getBaseUrl(),
                                     Toast.LENGTH_SHORT).show();
@@ -150,11 +151,11 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
             }
         });
         // Preselects the currently stored environment when one exists.
-        if (envDao.getCurrent() != null) {
-            adapter.setData(envDao.getCurrent());
+        if (envDao.current() != null) {
+            adapter.setData(envDao.current());
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.h(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         recyclerView.setAdapter(adapter);
     }
 
@@ -165,8 +166,7 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
     public final void saveAndExit() {
         final EnvConfig envConfig = adapter.getSelected();
         if (envConfig != null) {
-            envDao.update(envConfig);
-            envDao.save();
+            envDao.selectItem(envConfig);
             finish();
         }
     }

@@ -61,7 +61,7 @@ import com.telbevik.keycustomer.GlobalConfig;
 import com.telbevik.keycustomer.LocationEvent;
 import com.telbevik.keycustomer.LocationHelper;
 import com.telbevik.keycustomer.Logger2;
-import com.telbevik.keycustomer.LoginCallback;
+import com.telbevik.keycustomer.LoginRequest.LoginCallback;
 import com.telbevik.keycustomer.LoginCancelEvent;
 import com.telbevik.keycustomer.LoginRequest;
 import com.telbevik.keycustomer.LogoutHelper;
@@ -164,7 +164,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
     private String showShareCallback;
 
     private RelativeLayout shareView;
-    private BaseParams page;
+    private BaseActivity page;
     private PrivacyPolicyApi userService;
     private PayCenterService payCenterService;
     private String orderId;
@@ -854,7 +854,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
      */
     public void onEventMainThread(final PayResultEvent payResultEvent) {
         int errorCode = payResultEvent.getErrCode();
-        page.dismissLoading();
+        page.hideLoading();
 
         switch (errorCode) {
             case BaseResp.ErrCode.ERR_OK:
@@ -910,14 +910,14 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
     }
 
     private void goFailAct() {
-        page.dismissLoading();
+        page.hideLoading();
         page.showToast("订单处理中，请稍后查看订单状态");
         ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderDetail(orderId, 0, "", "");
         page.getActivity().finish();
     }
 
     private void goSuccessAct() {
-        page.dismissLoading();
+        page.hideLoading();
         ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderSuccess(orderId);
         page.getActivity().finish();
     }
@@ -1245,10 +1245,10 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         removeParam("__analytics__device_id");
     }
 
-    public void setPage(BaseParams p) {
+    public void setPage(BaseActivity p) {
         this.page = p;
 
-        if (!this.page.isActivityValid()) {
+        if (BaseActivity.isActivityDestroyed(this.page.getActivity())) {
             this.page.getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
             this.page.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -1548,20 +1548,20 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                     } else {
                         //根据返回状态处理
                         page.showToast(response.getError().getMsg());
-                        page.dismissLoading();
+                        page.hideLoading();
                     }
                 }
             }
 
             @Override
             public void onRequestFailure(Throwable throwable) {
-                page.dismissLoading();
+                page.hideLoading();
             }
         });
     }
 
     public void cloudPayReqest(PayOrderResult response, String third_trade_url, String mode) {
-        page.dismissLoading();
+        page.hideLoading();
         if (response.getRet() == 0) {
             page.showToast(response.getError().getMsg());
         } else {
@@ -1570,7 +1570,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
     }
 
     public void wechatPayReqest(PayOrderResult response) {
-        page.dismissLoading();
+        page.hideLoading();
         if (response.getRet() == 0) {
             page.showToast(response.getError().getMsg());
         } else {
@@ -1644,7 +1644,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         String resultInfo = alipayResult.getResult();
         String resultStatus = alipayResult.getResultStatus();
 
-        page.dismissLoading();
+        page.hideLoading();
 
         if (TextUtils.equals(resultStatus, "9000")) {
             if (TextUtils.isEmpty(orderId)) {

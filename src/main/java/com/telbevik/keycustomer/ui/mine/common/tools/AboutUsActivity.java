@@ -56,7 +56,7 @@ public class AboutUsActivity extends BaseActivity {
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goBack();
+                closePage();
             }
         });
     }

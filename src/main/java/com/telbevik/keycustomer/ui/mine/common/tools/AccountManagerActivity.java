@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.telbevik.android.cms.utils.SchemeUrlUtil;
 import com.telbevik.keycustomer.AlertDialogBuilder;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.BaseBuilder;
 import com.telbevik.keycustomer.CacheCleaner;
 import com.telbevik.keycustomer.ClassChangeEvent;
@@ -35,7 +36,7 @@ import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.RequestCallback2;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.StatusBarHelper;
-import com.telbevik.keycustomer.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.telbevik.keycustomer.TagCardState;
 import com.telbevik.keycustomer.UpgradeManager;
 import com.telbevik.keycustomer.UpgradeUserInfo;
@@ -58,7 +59,7 @@ import java.util.Locale;
  * Settings screen: cache size and clearing, upgrade check, logout, account pages and
  * server-supplied personal tag links.
  */
-public final class AccountManagerActivity extends BaseActivity<Object> implements View.OnClickListener {
+public final class AccountManagerActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements View.OnClickListener {
 
     public long cacheSize;
     public HashMap viewCache;
@@ -413,7 +414,7 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
     public void onBackPressed() {
         // The superclass call and goBack both run, so back handling happens twice over.
         super.onBackPressed();
-        goBack();
+        closePage();
     }
 
     @Override
@@ -421,7 +422,7 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
         Intrinsics.checkParameterIsNotNull(v, "v");
         switch (v.getId()) {
             case R.id.iv_head_left:
-                goBack();
+                closePage();
                 break;
             case R.id.rlCancelAccountManager:
                 // Router lookup and navigation failures are logged instead of crashing; a missing
@@ -459,6 +460,7 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
                 Intrinsics.checkExpressionValueIsNotNull(userPrefs, "MainApp.getInstance().userPrefs");
                 // Upgrade check for this package with user data from prefs; the final true is
                 // passed as given.
+                upgradeManager.init(this, null);
                 upgradeManager.checkUpgrade(this, new UpgradeUserInfo(userPrefs), "com.telbevik.keycustomer", true);
                 break;
             case R.id.rlSettingCache:
@@ -539,6 +541,6 @@ public final class AccountManagerActivity extends BaseActivity<Object> implement
     }
 
     public static final void showLogoutError(AccountManagerActivity activity) {
-        activity.showErrorMessage();
+        activity.showDefaultToast();
     }
 }

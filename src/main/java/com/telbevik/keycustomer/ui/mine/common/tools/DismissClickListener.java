@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
 
     public static final DismissClickListener INSTANCE = new DismissClickListener();
+    public static final DismissClickListener instance = INSTANCE;
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {

@@ -13,16 +13,17 @@ import android.widget.TextView;
 
 import com.telbevik.keycustomer.AccountRequests;
 import com.telbevik.keycustomer.BaseActivity;
-import com.telbevik.keycustomer.CommonDialog;
+import com.telbevik.keycustomer.BaseParams;
+import com.telbevik.keycustomer.AlertDialogBuilder;
 import com.telbevik.keycustomer.CommonResponse;
 import com.telbevik.keycustomer.DialogButton;
 import com.telbevik.keycustomer.LogUtils;
-import com.telbevik.keycustomer.LoginManager;
+import com.telbevik.keycustomer.LogoutHelper;
 import com.telbevik.keycustomer.NullChecks;
 import com.telbevik.keycustomer.R;
-import com.telbevik.keycustomer.RequestCallback;
+import com.telbevik.keycustomer.RequestCallback2;
 import com.telbevik.keycustomer.ServiceLocator;
-import com.telbevik.keycustomer.SpanMovementMethod;
+import android.text.method.LinkMovementMethod;
 import com.telbevik.keycustomer.ToastUtils;
 import com.telbevik.keycustomer.WebUrls;
 import com.telbevik.keycustomer.bean.DeleteAccountBean;
@@ -35,7 +36,7 @@ import java.util.HashMap;
  * Account deletion screen. It shows the deletion terms with a tappable rules link, and on
  * confirmation runs delete-account, then log-out, then relogin.
  */
-public final class LogOutActivity extends BaseActivity<Object> {
+public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHolder> {
     public HashMap _$_findViewCache;
 
     /**
@@ -83,7 +84,7 @@ public final class LogOutActivity extends BaseActivity<Object> {
         NullChecks.checkNotNullExpressionValue(textView2, "logOutDesc");
         // ClickableSpan.onClick only fires through a movement method. Without this line the rules
         // title is drawn but ignores taps.
-        textView2.setMovementMethod(SpanMovementMethod.getInstance());
+        textView2.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public final void bindClickListeners() {
@@ -93,8 +94,8 @@ public final class LogOutActivity extends BaseActivity<Object> {
             public final void onClick(View view) {
                 // Deletion needs an explicit confirm. Cancel only closes the dialog and leaves
                 // this page open.
-                CommonDialog.DialogBuilder createBuilder = CommonDialog.createBuilder(LogOutActivity.this);
-                createBuilder.setTitleRes(2131886802);
+                AlertDialogBuilder.DialogBuilder createBuilder = AlertDialogBuilder.createBuilder(LogOutActivity.this);
+                createBuilder.setTitle(2131886802);
                 createBuilder.setMessage("确认注销账号吗？");
                 DialogButton confirmButton = new DialogButton();
                 confirmButton.setText(LogOutActivity.this.getResources().getText(2131886801));
@@ -161,7 +162,7 @@ public final class LogOutActivity extends BaseActivity<Object> {
      */
     public final void requestLogOut() {
         showLoading();
-        new AccountRequests().logOut(new RequestCallback<CommonResponse>() {
+        new AccountRequests().logOut(new RequestCallback2<CommonResponse>() {
 
             @Override // com.telbevik.keycustomer.RequestCallback
             public void onRequestOk(CommonResponse response) {
@@ -190,7 +191,7 @@ public final class LogOutActivity extends BaseActivity<Object> {
                     LogOutActivity.onLogOutFailed(LogOutActivity.this);
                     return;
                 }
-                LoginManager.logoutAndRelogin(true, LogOutActivity.this);
+                LogoutHelper.logoutAndRelogin(true, LogOutActivity.this);
                 LogOutActivity.this.finish();
             }
 
@@ -217,7 +218,7 @@ public final class LogOutActivity extends BaseActivity<Object> {
      */
     public final void requestDeleteAccount() {
         showLoading();
-        new AccountRequests().deleteAccount(new RequestCallback<DeleteAccountBean>() {
+        new AccountRequests().deleteAccount(new RequestCallback2<DeleteAccountBean>() {
 
             @Override // com.telbevik.keycustomer.RequestCallback
             public void onRequestOk(DeleteAccountBean deleteAccountBean) {

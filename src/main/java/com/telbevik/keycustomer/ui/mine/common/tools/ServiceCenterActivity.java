@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.StatusBarHelper;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.NullChecks;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
@@ -16,7 +18,7 @@ import com.telbevik.keycustomer.router.user.IKeyCustomerUser;
 /**
  * Service center menu. Clicks are dispatched by view id in onClick, and unlisted ids are ignored.
  */
-public class ServiceCenterActivity extends BaseActivity<Object> implements View.OnClickListener {
+public class ServiceCenterActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements View.OnClickListener {
     public final void setupTitle() {
         ((TextView) findViewById(R.id.tv_head_center)).setText(2131886583);
     }

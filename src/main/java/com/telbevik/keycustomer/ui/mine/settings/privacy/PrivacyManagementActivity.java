@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.NullChecks;
-import com.telbevik.keycustomer.PageContract;
+import com.telbevik.keycustomer.BaseParams;
+import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.PermissionUtils;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StatusBarUtils;
@@ -18,7 +19,7 @@ import java.util.HashMap;
 /**
  * Shows whether each runtime permission is granted and lets the user request it from its row.
  */
-public final class PrivacyManagementActivity extends BaseActivity<PageContract.Presenter> implements View.OnClickListener {
+public final class PrivacyManagementActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements View.OnClickListener {
     public HashMap _$_findViewCache;
 
     /**

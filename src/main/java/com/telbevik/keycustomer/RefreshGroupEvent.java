@@ -1,0 +1,7 @@
+package com.telbevik.keycustomer;
+
+/**
+ * 拼团数据需要刷新
+ */
+public class RefreshGroupEvent {
+}
