@@ -37,7 +37,7 @@ public class MCWebView extends WebView {
 
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
     private final WebChromeClientWrapper chromeClientWrapper = new WebChromeClientWrapper();
-    private final List<OnScrollChangeListener> scrollChangeListeners = new ArrayList<>();
+    private final List<com.telbevik.android.sdk.jsbridge.OnScrollChangeListener> scrollChangeListeners = new ArrayList<>();
     private final Map<Integer, OnReturnValue> handlerMap = new HashMap<>();
     private List<String> callInfoList = new ArrayList<>();
     private int callID = 0;
@@ -104,14 +104,14 @@ public class MCWebView extends WebView {
         chromeClientWrapper.addWebChromeClient(client);
     }
 
-    public void addOnScrollChangeListener(OnScrollChangeListener listener) {
+    public void addOnScrollChangeListener(com.telbevik.android.sdk.jsbridge.OnScrollChangeListener listener) {
         scrollChangeListeners.add(listener);
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        for (OnScrollChangeListener listener : scrollChangeListeners) {
+        for (com.telbevik.android.sdk.jsbridge.OnScrollChangeListener listener : scrollChangeListeners) {
             listener.onScrollChanged(l, t, oldl, oldt);
         }
     }
