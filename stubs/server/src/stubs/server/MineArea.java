@@ -28,6 +28,7 @@ public final class MineArea {
         server.register("api/mallkeyaccount/personalCenterApi/deleteAccount", MineArea::deleteAccount);
         server.register("dmall/api/login/company-login", MineArea::companyLogin);
         server.register("api/upgrade/upgrade", call -> upgrade(call, server.port));
+        server.register("api/mallkeyaccount/viewPageApi/getJumpUrl", MineArea::jumpUrl);
     }
 
     /** → {templateList:[order card {type 1, subsets with num}, entry grid {type 2}]} for the session's company. */
@@ -170,6 +171,27 @@ public final class MineArea {
             update.addProperty("content", "当前版本 " + build);
             data.add("update", update);
         }
+        return data;
+    }
+
+    /**
+     * {jump_url} → {url}: a chat link to the mall's own pages (host under 127.0.0.1 or a mall://
+     * link) is handed back for the app to open; any other host is refused.
+     */
+    static Object jumpUrl(Exchange call) throws ServerError {
+        String link = call.requireString("jump_url");
+        java.net.URI uri;
+        try {
+            uri = java.net.URI.create(link.trim());
+        } catch (IllegalArgumentException e) {
+            throw ServerError.badParam("jump_url");
+        }
+        boolean own = "mall".equals(uri.getScheme()) || "127.0.0.1".equals(uri.getHost());
+        if (!own) {
+            throw new ServerError(ServerError.BAD_PARAM, "无法打开指定页面！");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", link.trim());
         return data;
     }
 }

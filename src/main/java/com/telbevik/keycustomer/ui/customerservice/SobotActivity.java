@@ -13,7 +13,7 @@ import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.JumpUrlViewModel;
 import com.telbevik.keycustomer.LoadingDialog;
 import com.telbevik.keycustomer.Logger;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.PageContract;
 import com.telbevik.keycustomer.PageDestroyEvent;
 import com.telbevik.keycustomer.PageTitleBar;
@@ -21,8 +21,8 @@ import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.Router;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.SessionTracker;
-import com.telbevik.keycustomer.ShareCompat;
-import com.telbevik.keycustomer.StatusBarHelper;
+import androidx.core.app.ShareCompat;
+import com.telbevik.keycustomer.StatusBarTintManager;
 import com.telbevik.keycustomer.ToastUtil;
 import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.net.result.BaseResult;
@@ -49,7 +49,7 @@ public class SobotActivity<PageParams extends PageContract.PageParamsBase> exten
     public static Activity currentActivity;
     public static Object activeInstance;
     protected String pageId;
-    private StatusBarHelper statusBarHelper;
+    private StatusBarTintManager statusBarHelper;
     private SessionTracker pageTracker;
     private Lock pageLock = new ReentrantLock();
     //used for check thread is in access lock or not
@@ -75,7 +75,7 @@ public class SobotActivity<PageParams extends PageContract.PageParamsBase> exten
 
         pageTracker = SessionTracker.getInstance();
 
-        statusBarHelper = new StatusBarHelper(this);
+        statusBarHelper = new StatusBarTintManager(this);
         setStatusBarColor(getResources().getColor(R.color.app_style_color));
     }
 
@@ -175,11 +175,11 @@ public class SobotActivity<PageParams extends PageContract.PageParamsBase> exten
         // The translucent, tinted status bar is only switched on from KITKAT; older versions just
         // set the tint color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            statusBarHelper.setTranslucentStatus(true);
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             statusBarHelper.setStatusBarTintEnabled(true);
-            statusBarHelper.setStatusBarTintColor(color);
+            statusBarHelper.setTintColor(color);
         } else {
-            statusBarHelper.setStatusBarTintColor(color);
+            statusBarHelper.setTintColor(color);
         }
     }
 
@@ -230,10 +230,9 @@ public class SobotActivity<PageParams extends PageContract.PageParamsBase> exten
                 // dialog on a dead window throws.
                 if (isActivityAlive(SobotActivity.this)) {
                     if (loadingDialog == null) {
-                        loadingDialog = new LoadingDialog(SobotActivity.this);
+                        loadingDialog = new LoadingDialog(SobotActivity.this, true);
                         loadingDialog.setCancelable(false);
                     }
-                    loadingDialog.setShowMessage(true);
                     loadingDialog.show();
                 }
             }
@@ -250,7 +249,6 @@ public class SobotActivity<PageParams extends PageContract.PageParamsBase> exten
                         loadingDialog = new LoadingDialog(SobotActivity.this);
                         loadingDialog.setCancelable(false);
                     }
-                    loadingDialog.setShowMessage(false);
                     loadingDialog.show();
                 }
             }
