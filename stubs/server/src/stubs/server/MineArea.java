@@ -55,8 +55,8 @@ public final class MineArea {
         subsets.add(subset("return", "退货/售后", returned, h5 + "afterSalesRules", h5));
         JsonObject tools = template(2, "常用工具", null, null);
         JsonArray grid = tools.getAsJsonArray("subsets");
-        grid.add(subset("store", "门店详情", 0, "mall://store/details", h5));
-        grid.add(subset("address", "收货地址", 0, "mall://store/delivery/manage", h5));
+        grid.add(subset("store", "门店详情", 0, "mall://store/detail", h5));
+        grid.add(subset("address", "收货地址", 0, "mall://order/receiver", h5));
         grid.add(subset("service", "服务中心", 0, "mall://user/service", h5));
         grid.add(subset("setting", "设置", 0, "mall://account/set", h5));
         JsonArray list = new JsonArray();
