@@ -32,6 +32,7 @@ public class WXShareHelper {
 
     public WXShareHelper(Context context, String appId) {
         this.context = context;
+        ShareConfig.appContext = context.getApplicationContext();
         // registerApp is called right after creation so that every later sendReq goes out under
         // this appId.
         wxApi = WXAPIFactory.createWXAPI(context, appId, true);
