@@ -16,5 +16,6 @@ final class Areas {
         CartArea.install(server);
         StoreArea.install(server);
         MineArea.install(server);
+        GoodsArea.install(server);
     }
 }
