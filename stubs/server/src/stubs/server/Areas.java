@@ -15,5 +15,6 @@ final class Areas {
         PassportArea.install(server);
         CartArea.install(server);
         StoreArea.install(server);
+        OrderArea.install(server);
     }
 }

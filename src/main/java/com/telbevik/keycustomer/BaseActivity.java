@@ -415,6 +415,13 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
         resume();
     }
 
+    /**
+     * 页面级加载（进入页面拉数据时），与提交时的 showLoading 共用同一个加载框
+     */
+    public void showPageLoading() {
+        showLoading();
+    }
+
     public FragmentManager getDialogFragmentManager() {
         return getSupportFragmentManager();
     }

@@ -6,15 +6,15 @@ import com.telbevik.keycustomer.ui.order.reconciliation.entity.net.CreateReconci
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.net.CreateReconciliationService;
 
 /**
- * Reports submission progress through four holders: result, submitting, failure and loading.
+ * Reports submission progress through four holders: result, refreshing, failure and loading.
  */
 public class CreateReconciliationViewModel extends ViewModel {
     public CreateReconciliationService mService;
 
-    public final LiveDataHolder<Boolean> loadingState = new LiveDataHolder<>();
-    public final LiveDataHolder<Boolean> submitting = new LiveDataHolder<>();
-    public LiveDataHolder<Boolean> failedState = new LiveDataHolder<>();
-    public LiveDataHolder<BaseResult> resultData = new LiveDataHolder<>();
+    public final LiveDataHolder<Boolean> loading = new LiveDataHolder<>();
+    public final LiveDataHolder<Boolean> refreshing = new LiveDataHolder<>();
+    public LiveDataHolder<Boolean> loadFailed = new LiveDataHolder<>();
+    public LiveDataHolder<BaseResult> submitResult = new LiveDataHolder<>();
 
     public CreateReconciliationViewModel() {
         // One service instance per view model.
@@ -24,26 +24,26 @@ public class CreateReconciliationViewModel extends ViewModel {
     /**
      * 提交核对单
      */
-    public void submitReconciliation(CreateReconciliationParam reconciliationParam) {
-        // Only clears the flags. Nothing here sets submitting or loadingState to true.
+    public void createReconciliation(CreateReconciliationParam reconciliationParam) {
+        // Only clears the flags. Nothing here sets refreshing or loading to true.
         RequestHelper.request(mService.submitReconciliationService(reconciliationParam), new RequestCallback2<BaseResult>() {
             @Override
             public void onRequestOk(BaseResult baseResult) {
                 // A null result is not posted, but the flags are still cleared.
                 if (baseResult != null) {
-                    resultData.postValue(baseResult);
+                    submitResult.postValue(baseResult);
                 }
-                submitting.postValue(false);
-                failedState.postValue(false);
-                loadingState.postValue(false);
+                refreshing.postValue(false);
+                loadFailed.postValue(false);
+                loading.postValue(false);
             }
 
             @Override
             public void onRequestFailure(Throwable t) {
-                // On failure only failedState becomes true. resultData keeps its previous value.
-                submitting.postValue(false);
-                failedState.postValue(true);
-                loadingState.postValue(false);
+                // On failure only loadFailed becomes true. submitResult keeps its previous value.
+                refreshing.postValue(false);
+                loadFailed.postValue(true);
+                loading.postValue(false);
             }
         });
     }

@@ -18,12 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.ApprovalListItem;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.CancelReconciliationEvent;
 import com.telbevik.keycustomer.CheckReconciliationViewModel;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.ReconciliationListRefreshEvent;
 import com.telbevik.keycustomer.ReconciliationSkuItem;
 import com.telbevik.keycustomer.ReturnAmountItem;
@@ -39,7 +40,7 @@ import java.util.List;
  * the user cancel it when the server allows.
  */
 public class CheckReconciliationActivity
-extends BaseActivity<Object>
+extends BaseActivity<BaseParams.ActivityArgsHolder>
 implements View.OnClickListener {
     public CheckReconciliationViewModel viewModel;
     public TextView titleText;
@@ -80,7 +81,7 @@ implements View.OnClickListener {
         this.recyclerView.setAdapter(this.adapter);
         DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
         decoration.setDrawable(this.getResources().getDrawable(2131231024));
-        this.recyclerView.h(decoration);
+        this.recyclerView.addItemDecoration(decoration);
         // The borderless ripple attribute only exists from API 21, so older devices keep the
         // default back-button background.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -180,7 +181,7 @@ implements View.OnClickListener {
                 if (cancelBean.getRet() == 1) {
                     CheckReconciliationActivity.this.showToast("\u53d6\u6d88\u5bf9\u8d26\u6210\u529f");
                     CheckReconciliationActivity.this.cancelFlag = false;
-                    EventBus.dispatch(new CancelReconciliationEvent());
+                    EventBus.post(new CancelReconciliationEvent());
                     EventBus.post(new ReconciliationListRefreshEvent());
                     CheckReconciliationActivity.this.finish();
                 } else if (cancelBean.getError() != null && cancelBean.getError().getMsg() != null) {

@@ -17,13 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.CheckReconciliationViewModel;
 import com.telbevik.keycustomer.CreateReconciliationViewModel;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.EditableSkuItem;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 import com.telbevik.keycustomer.ReconciliationListRefreshEvent;
 import com.telbevik.keycustomer.StatusBarHelper;
 import androidx.lifecycle.ViewModelProviders;
@@ -39,7 +40,7 @@ import java.util.List;
  * sends them in one request.
  */
 public class CreateReconciliationActivity
-extends BaseActivity<Object>
+extends BaseActivity<BaseParams.ActivityArgsHolder>
 implements View.OnClickListener,
 EditableSkuItem.ReceivedNumListener {
     public TextView titleText;
@@ -85,7 +86,7 @@ EditableSkuItem.ReceivedNumListener {
         // Unlike the check screen, this divider uses orientation 0.
         DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
         decoration.setDrawable(this.getResources().getDrawable(2131231024));
-        this.recyclerView.h(decoration);
+        this.recyclerView.addItemDecoration(decoration);
         if (Build.VERSION.SDK_INT >= 21) {
             Context context = this.backButton.getContext();
             // android.R.attr.selectableItemBackgroundBorderless

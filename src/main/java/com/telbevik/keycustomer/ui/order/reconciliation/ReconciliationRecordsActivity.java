@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.CancelReconciliationEvent;
 import com.telbevik.keycustomer.CheckReconciliationViewModel;
 import com.telbevik.keycustomer.EventBus;
@@ -24,8 +25,8 @@ import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReconciliationRecordItem;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.StatusBarHelper;
-import com.telbevik.keycustomer.ok;
-import com.telbevik.keycustomer.sl;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.lifecycle.ViewModelProviders;
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.ReconciliationRecordsBean;
@@ -36,7 +37,7 @@ import java.util.List;
  * Lists the reconciliation records of one order page by page, reloading from page 1 on
  * pull-to-refresh, on a tap of the error text and when a CancelReconciliationEvent arrives.
  */
-public class ReconciliationRecordsActivity extends BaseActivity<Object> implements View.OnClickListener, ReconciliationRecordItem.RecordItemListener {
+public class ReconciliationRecordsActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements View.OnClickListener, ReconciliationRecordItem.RecordItemListener {
 
     public String orderId;
     /**
@@ -65,7 +66,7 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
      * earlier still reaches these observers as the current value.
      */
     public final void observeViewModel() {
-        viewModel.loadingState.observe(this, new ok<Boolean>() {
+        viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean state) {
                 // A null state is treated like a failure and shows the error view.
@@ -80,19 +81,19 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
                 }
             }
         });
-        viewModel.loadingVisible.observe(this, new ok<Boolean>() {
+        viewModel.loadingVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 if( s != null ) setLoadingVisible(s);
             }
         });
-        viewModel.refreshing.observe(this, new ok<Boolean>() {
+        viewModel.refreshing.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 if( s != null ) swipeRefreshLayout.setRefreshing(s);
             }
         });
-        viewModel.records.observe(this, new ok<ReconciliationRecordsBean>() {
+        viewModel.records.observe(this, new Observer<ReconciliationRecordsBean>() {
             @Override
             public void onChanged(ReconciliationRecordsBean recordsBean) {
                 // The first page replaces whatever the list held before, including after a
@@ -145,9 +146,9 @@ public class ReconciliationRecordsActivity extends BaseActivity<Object> implemen
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        sl divider = new sl(this, 1);
-        divider.g(getResources().getDrawable(R.drawable.recycler_view_divider));
-        recyclerView.h(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        divider.setDrawable(getResources().getDrawable(R.drawable.recycler_view_divider));
+        recyclerView.addItemDecoration(divider);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int[] attrs = new int[]{android.R.attr.selectableItemBackgroundBorderless};
             TypedArray typedArray = back.getContext().getTheme().obtainStyledAttributes(attrs);

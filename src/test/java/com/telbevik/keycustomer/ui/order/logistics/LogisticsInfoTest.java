@@ -1,0 +1,64 @@
+package com.telbevik.keycustomer.ui.order.logistics;
+
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.OrderArea;
+import stubs.server.OrderBook;
+
+/**
+ * 物流信息（mall://order/logistics?orderId）
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsInfoTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    @Before
+    public void router() {
+        PageRouter.instance = null;
+        PageRouter.init(ApplicationProvider.getApplicationContext());
+    }
+
+    private static LogisticsInfoActivity open(String orderId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LogisticsInfoActivity.class);
+        intent.putExtra("orderId", orderId);
+        return Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aShippingOrderShowsItsTraceAndDeliverer() throws Throwable {
+        OrderArea.data(session.server.state);
+        String orderId = null;
+        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
+            if (o.status == OrderArea.SENDING) {
+                orderId = o.orderId;
+            }
+        }
+        LogisticsInfoActivity activity = open(orderId);
+        waitUntil(() -> activity.traceLayout.getChildCount() == 3);
+        assertEquals("配送中", activity.statusText.getText().toString());
+        assertEquals("王师傅 13900000009 京A12345", activity.delivererText.getText().toString());
+    }
+
+    @Test
+    public void anOrderOfAnotherStoreIsRefused() throws Throwable {
+        open("123");
+        waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

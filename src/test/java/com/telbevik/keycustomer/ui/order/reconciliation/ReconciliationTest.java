@@ -1,0 +1,87 @@
+package com.telbevik.keycustomer.ui.order.reconciliation;
+
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.OrderArea;
+import stubs.server.OrderBook;
+
+/**
+ * 核对单：创建（mall://order/create/reconciliation）、记录（mall://order/reconciliation/records）、
+ * 详情与取消（mall://order/check/reconciliation）
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReconciliationTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    private String orderId;
+
+    @Before
+    public void receivedOrder() {
+        PageRouter.instance = null;
+        PageRouter.init(ApplicationProvider.getApplicationContext());
+        OrderArea.data(session.server.state);
+        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
+            if (o.status == OrderArea.RECEIVED) {
+                orderId = o.orderId;
+            }
+        }
+    }
+
+    private static Intent intent(Class<?> type, String orderId, String returnId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("returnId", returnId);
+        return intent;
+    }
+
+    @Test
+    public void createRefusesMoreThanDeliveredThenSubmitsAndTheRecordCanBeCancelled() throws Throwable {
+        CreateReconciliationActivity create = Robolectric.buildActivity(CreateReconciliationActivity.class,
+                intent(CreateReconciliationActivity.class, orderId, null)).setup().get();
+        waitUntil(() -> create.adapter.getItemCount() == 2);
+
+        // 土豆送了4袋，填5袋
+        create.onReceivedNumChanged(0, "5");
+        create.findViewById(R.id.btn_submit_reconciliation).performClick();
+        waitUntil(() -> "土豆实收数量不能大于应收数量".equals(ShadowToast.getTextOfLatestToast()));
+
+        create.onReceivedNumChanged(0, "3");
+        create.findViewById(R.id.btn_submit_reconciliation).performClick();
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(create.isFinishing());
+
+        ReconciliationRecordsActivity records = Robolectric.buildActivity(ReconciliationRecordsActivity.class,
+                intent(ReconciliationRecordsActivity.class, orderId, null)).setup().get();
+        // 一条记录加"已经到底啦"
+        waitUntil(() -> records.adapter.getItemCount() == 2);
+        OrderArea.Reconciliation made = OrderArea.data(session.server.state).reconciliations.get(0);
+        assertEquals("25.00", made.amount.toPlainString());
+
+        CheckReconciliationActivity check = Robolectric.buildActivity(CheckReconciliationActivity.class,
+                intent(CheckReconciliationActivity.class, orderId, made.returnId)).setup().get();
+        // 两个sku、退款金额、审批进度
+        waitUntil(() -> check.adapter.getItemCount() == 4);
+        check.findViewById(R.id.btn_cancel_reconciliation).performClick();
+        waitUntil(() -> "取消对账成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(OrderArea.CANCELLED, made.status);
+    }
+}
