@@ -91,6 +91,7 @@ public final class OrderArea {
     }
 
     static void install(MallServer server) {
+        server.register("mall_trade/api/order/tabs", OrderArea::tabs);
         server.register("mall_trade/api/order/getTrace", OrderArea::trace);
         server.register("mall_trade/api/order/getDeliveryQuestions", OrderArea::deliveryQuestions);
         server.register("mall_trade/api/reconciliation/info", OrderArea::reconciliationInfo);
@@ -140,6 +141,45 @@ public final class OrderArea {
                 return "已收货";
             case OrderBook.CANCELLED:
                 return "已取消";
+            default:
+                return "";
+        }
+    }
+
+    /** The order list's status tabs, each with its count of the session store's orders; "all" is active. */
+    static Object tabs(Exchange call) throws ServerError {
+        State.Session s = call.requireSession();
+        data(call.state);
+        List<OrderBook.Order> orders = OrderBook.of(call.state).ofCompany(s.companyId);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data(call.state).rules.getAsJsonArray("tabs")) {
+            JsonObject tab = e.getAsJsonObject().deepCopy();
+            String id = tab.get("id").getAsString();
+            int count = 0;
+            for (OrderBook.Order o : orders) {
+                if (id.equals(tabOf(o.status)) || "all".equals(id)) {
+                    count++;
+                }
+            }
+            if (count > 0 && !"all".equals(id)) {
+                tab.addProperty("text", tab.get("text").getAsString() + "(" + count + ")");
+            }
+            tab.addProperty("active", "all".equals(id));
+            out.add(tab);
+        }
+        return out;
+    }
+
+    static String tabOf(int status) {
+        switch (status) {
+            case OrderBook.WAIT_PAY:
+                return "unpaid";
+            case OrderBook.WAIT_DELIVER:
+                return "unsend";
+            case SENDING:
+                return "unreceive";
+            case RECEIVED:
+                return "received";
             default:
                 return "";
         }

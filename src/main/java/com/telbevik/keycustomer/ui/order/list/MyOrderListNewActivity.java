@@ -131,7 +131,7 @@ public class MyOrderListNewActivity extends BaseActivity<MyOrderListNewActivity.
     }
 
     public final void initData() {
-        params = parseArgs();
+        params = getPageParams();
         // Typed args take priority; the raw "status" intent extra is read only when parseArgs
         // returns null. Either may leave orderStatus null or empty, which keeps the server-chosen
         // tab.
