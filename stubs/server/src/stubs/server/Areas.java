@@ -16,5 +16,6 @@ final class Areas {
         CartArea.install(server);
         StoreArea.install(server);
         OrderArea.install(server);
+        GoodsArea.install(server);
     }
 }
