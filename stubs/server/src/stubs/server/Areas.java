@@ -16,6 +16,7 @@ final class Areas {
         CartArea.install(server);
         StoreArea.install(server);
         MineArea.install(server);
+        OrderArea.install(server);
         GoodsArea.install(server);
     }
 }
