@@ -15,6 +15,7 @@ final class Areas {
         PassportArea.install(server);
         CartArea.install(server);
         StoreArea.install(server);
+        MineArea.install(server);
         OrderArea.install(server);
         GoodsArea.install(server);
     }
