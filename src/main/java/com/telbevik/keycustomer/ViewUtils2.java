@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,7 +50,7 @@ public final class ViewUtils2 {
     // ---------------- 资源 ----------------
 
     public static int getDimen(int dimenRes) {
-        return app().getResources().getDimensionPixelSize(dimenRes);
+        return ViewUtils.getDimen(dimenRes);
     }
 
     public static int getDimenPx(int dimenRes) {
@@ -79,11 +78,11 @@ public final class ViewUtils2 {
     }
 
     public static String getString(int stringRes) {
-        return app().getString(stringRes);
+        return ViewUtils.getString(stringRes);
     }
 
     public static View inflate(int layoutRes) {
-        return LayoutInflater.from(app()).inflate(layoutRes, null, false);
+        return ViewUtils.inflate(layoutRes);
     }
 
     // ---------------- 屏幕与换算 ----------------
