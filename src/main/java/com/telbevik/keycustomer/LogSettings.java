@@ -56,7 +56,7 @@ public class LogSettings {
         if (tapCount == 5) {
             MainApp.getInstance().getUserSp().logEnableTime().set(System.currentTimeMillis());
             Logger2.setLogEnabled(true);
-            HttpClientHolder.getInstance().getLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            HttpClientHolder.getInstance().getLoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY);
             DialogHelper.showToast(Logger2.isLogEnabled() + "");
             Logger2.d(DensityUtils.getAppName(MainApp.getInstance()) + " Log " + (Logger2.isLogEnabled() ? "Enabled" : "Disabled") + "! ");
             // Once logging is on, counting stops and tapCount stays 0, so the next call falls
@@ -66,7 +66,7 @@ public class LogSettings {
             // Any call that does not complete the sequence disables logging and clears the stored
             // enable time.
             Logger2.setLogEnabled(false);
-            HttpClientHolder.getInstance().getLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
+            HttpClientHolder.getInstance().getLoggingInterceptor().setLevel(LoggingInterceptor.Level.NONE);
             MainApp.getInstance().getUserSp().logEnableTime().set(0L);
         }
     }

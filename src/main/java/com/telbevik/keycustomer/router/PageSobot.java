@@ -17,7 +17,7 @@ import com.telbevik.keycustomer.McUriRequest;
 import com.telbevik.keycustomer.UrlMap;
 
 /**
- * Handles every request it gets, showing a dial confirmation for the number held in UrlMap.phone.
+ * Handles every request it gets, showing a dial confirmation for the number held in UrlMap.servicePhone.
  */
 public final class PageSobot extends McUriHandler {
     @Override
@@ -35,7 +35,7 @@ public final class PageSobot extends McUriHandler {
             return;
         }
         // The number is read from shared static state and not from the request uri.
-        String phone = UrlMap.phone;
+        String phone = UrlMap.servicePhone;
         if (phone == null) {
             LogUtils.debug("TelHandler never here！没有号码");
             mcUriCallback.complete(400);
