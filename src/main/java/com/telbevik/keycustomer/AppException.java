@@ -1,10 +1,14 @@
 package com.telbevik.keycustomer;
 
 /**
- * Checked exception that carries only a message.
+ * Checked exception that carries a message, and the cause where there is one.
  */
-public final class AppException extends Exception {
+public class AppException extends Exception {
     public AppException(String msg) {
         super(msg);
+    }
+
+    public AppException(String msg, Throwable cause) {
+        super(msg, cause);
     }
 }

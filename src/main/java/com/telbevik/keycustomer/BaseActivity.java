@@ -400,6 +400,10 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
         return getPageParams();
     }
 
+    public PageParams getPageArgs() {
+        return getPageParams();
+    }
+
     /**
      * 页面的埋点信息；子页面覆盖它给出自己的页面 id
      */

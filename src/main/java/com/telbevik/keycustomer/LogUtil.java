@@ -18,6 +18,10 @@ public class LogUtil {
         }
     }
 
+    public static void error(Throwable e) {
+        Logger2.e(e);
+    }
+
     public static void warn(String tag, Object...msg) {
         if (LogConfig.debugEnabled) {
             Log.w(tag, stringify(msg));

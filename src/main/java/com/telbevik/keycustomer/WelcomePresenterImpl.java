@@ -154,7 +154,7 @@ public class WelcomePresenterImpl implements WelcomePresenter {
             installedAppsReport.add("com.sjst.xgfe.android.kmall", PackageUtils.isAppInstalled("com.sjst.xgfe.android.kmall"));
             String data = "appInstalled:" + installedAppsReport.toString();
             String pageName = activity.getPageName();
-            String args = activity.getPageArgs();
+            String args = String.valueOf(activity.getPageArgs());
             EventTracker2.getInstance().track(7, pageName, args, "", data, "");
         } catch (Exception e) {
             Logger2.e(e);

@@ -13,12 +13,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.ui.welcome.act.WelComeActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @org.junit.Before
     public void freshPageRouter() {
