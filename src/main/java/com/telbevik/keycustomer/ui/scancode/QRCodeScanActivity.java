@@ -16,8 +16,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.telbevik.keycustomer.BarcodeCaptureManager;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ViewUtils2;
@@ -30,7 +30,7 @@ import com.telbevik.keycustomer.view.widget.CustomViewfinderView;
 public class QRCodeScanActivity extends BaseActivity implements DecoratedBarcodeView.TorchListener {
 
     public DecoratedBarcodeView barcodeView;
-    public BarcodeCaptureManager captureManager;
+    public CaptureManager captureManager;
     public EditText codeInput;
     public View inputPanel;
     public boolean keyboardShown;
@@ -144,9 +144,9 @@ public class QRCodeScanActivity extends BaseActivity implements DecoratedBarcode
 
         barcodeView.setTorchListener(this);
 
-        captureManager = new BarcodeCaptureManager(this, barcodeView);
+        captureManager = new CaptureManager(this, barcodeView);
         // State restoration and decoding start only after the views and listeners are wired.
-        captureManager.initFromIntent(getIntent(), savedInstanceState);
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         captureManager.decode();
     }
 

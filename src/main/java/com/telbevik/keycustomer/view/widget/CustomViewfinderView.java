@@ -7,14 +7,14 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
+import com.journeyapps.barcodescanner.ViewfinderView;
 import com.telbevik.keycustomer.ViewUtils2;
-import com.telbevik.keycustomer.ec1;
 
 /**
- * Draws the scanner mask around the frame rect k, plus a moving scan line when no result bitmap b
- * is present.
+ * Draws the scanner mask around the frame rect framingRect, plus a moving scan line when no result
+ * bitmap resultBitmap is present.
  */
-public class CustomViewfinderView extends ec1 {
+public class CustomViewfinderView extends ViewfinderView {
 
     public LinearGradient gradientShader;
     public int scrollOffset = 0;
@@ -25,6 +25,8 @@ public class CustomViewfinderView extends ec1 {
             0x00ffffff // 透明
     };
     public int offsetY;
+    /** 预览区域（相机预览坐标下的扫描框），与 framingRect 一起由 refreshSizes 取自 cameraPreview */
+    public Rect previewFramingRect;
 
     public CustomViewfinderView setOffsetY(int offsetY) {
         this.offsetY = offsetY;
@@ -36,47 +38,59 @@ public class CustomViewfinderView extends ec1 {
     }
 
     @Override
+    protected void refreshSizes() {
+        super.refreshSizes();
+        if (cameraPreview == null) {
+            return;
+        }
+        Rect previewRect = cameraPreview.getPreviewFramingRect();
+        if (framingRect != null && previewRect != null) {
+            previewFramingRect = previewRect;
+        }
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
-        // Reads the frame and preview rects into k and l; both may still be null before the camera
+        // Reads the frame and preview rects into framingRect and previewFramingRect; both may still be null before the camera
         // is ready.
-        b();
-        if(k==null|l==null){
+        refreshSizes();
+        if(framingRect==null|previewFramingRect==null){
             return;
         }
         //区域偏移
-        int frameHeight = k.height();
+        int frameHeight = framingRect.height();
         // Both rects are moved on every draw, keeping their heights: the frame sits 60dp plus
         // offsetY from the top, and the preview sits a further offsetY below that.
-        k.top = ViewUtils2.dpToPx(60)+offsetY;
-        k.bottom = k.top + frameHeight;
-        int previewHeight = l.height();
-        l.top = k.top+offsetY;
-        l.bottom = l.top + previewHeight;
+        framingRect.top = ViewUtils2.dpToPx(60)+offsetY;
+        framingRect.bottom = framingRect.top + frameHeight;
+        int previewHeight = previewFramingRect.height();
+        previewFramingRect.top = framingRect.top+offsetY;
+        previewFramingRect.bottom = previewFramingRect.top + previewHeight;
 
-        Rect frame = k;
+        Rect frame = framingRect;
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
-        a.setColor(-1);
-        // The mask uses colour d while a result bitmap is shown and c otherwise.
-        a.setColor(b != null ? d : c);
-        canvas.drawRect(0, 0, width, frame.top, a);
+        paint.setColor(-1);
+        // The mask uses resultColor while a result bitmap is shown and maskColor otherwise.
+        paint.setColor(resultBitmap != null ? resultColor : maskColor);
+        canvas.drawRect(0, 0, width, frame.top, paint);
         // The +1 on bottom and right covers the frame's last pixel row and column so no gap shows
         // at the edges.
-        canvas.drawRect(0, frame.top, frame.left, frame.bottom + 1, a);
+        canvas.drawRect(0, frame.top, frame.left, frame.bottom + 1, paint);
         canvas.drawRect(frame.right + 1,
                 frame.top,
                 width,
                 frame.bottom + 1,
-                a);
+                paint);
         canvas.drawRect(0,
                 frame.bottom + 1,
                 width,
                 height,
-                a);
-        if (b != null) {
-            a.setAlpha(160);
-            canvas.drawBitmap(b, null, frame, a);
+                paint);
+        if (resultBitmap != null) {
+            paint.setAlpha(160);
+            canvas.drawBitmap(resultBitmap, null, frame, paint);
         } else {
             int middle = frame.height() / 2;
             final int currentScanPointY = frame.top;
@@ -97,13 +111,13 @@ public class CustomViewfinderView extends ec1 {
             // --- 设置线性渐变 ---
 
             // 设置渐变器
-            a.setShader(gradientShader);
-            a.setShader(null);
+            paint.setShader(gradientShader);
+            paint.setShader(null);
 
             frame.width();
-            l.width();
+            previewFramingRect.width();
             frame.height();
-            l.height();
+            previewFramingRect.height();
 
             //局部刷新，16ms 后重绘扫描框区域
             postInvalidateDelayed(16, frame.left, frame.top, frame.right, frame.bottom);
