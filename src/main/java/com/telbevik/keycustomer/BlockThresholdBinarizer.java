@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.Binarizer;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.LuminanceSource;
 

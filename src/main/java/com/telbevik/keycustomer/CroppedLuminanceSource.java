@@ -1,9 +1,11 @@
 package com.telbevik.keycustomer;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * Exposes a rectangle of a row-major luminance buffer without copying the whole buffer.
  */
-public final class CroppedLuminanceSource extends BaseLuminanceSource {
+public final class CroppedLuminanceSource extends LuminanceSource {
 
     public final byte[] data;
     public final int dataWidth;

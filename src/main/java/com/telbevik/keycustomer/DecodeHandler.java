@@ -6,6 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
@@ -15,18 +21,18 @@ import java.util.Map;
  */
 public final class DecodeHandler extends Handler {
 
-    public final BarcodeReader multiFormatReader;
-    public final zu2 cameraManager;
+    public final MultiFormatReader multiFormatReader;
+    public final ResultPointCallback cameraManager;
     public final Handler resultHandler;
     public boolean running = true;
     public boolean needResultBitmap = false;
 
-    public DecodeHandler(zu2 cameraManager, Handler resultHandler,
-        Map<j11, Object> hints, boolean needResultBitmap) {
+    public DecodeHandler(ResultPointCallback cameraManager, Handler resultHandler,
+        Map<DecodeHintType, Object> hints, boolean needResultBitmap) {
         this.cameraManager = cameraManager;
         this.resultHandler = resultHandler;
         this.needResultBitmap = needResultBitmap;
-        multiFormatReader = new BarcodeReader();
+        multiFormatReader = new MultiFormatReader();
         multiFormatReader.setHints(hints);
     }
 
@@ -56,7 +62,7 @@ public final class DecodeHandler extends Handler {
      */
     public final void decode(byte[] data, int width, int height) {
         // 需要时将预览数据旋转90度
-        if (cameraManager.isRotationNeeded()) {
+        if (cameraManager.isPortrait()) {
             // Rotates the frame 90 degrees clockwise: pixel (x, y) lands at row x, column
             // height-1-y. With width 4 and height 2, pixel (0, 0) goes to index 1. Only
             // width*height bytes are written; the rest stay zero.
@@ -72,13 +78,13 @@ public final class DecodeHandler extends Handler {
             height = temp;
         }
 
-        ScanResult rawResult = null;
-        CroppedLuminanceSource source = cameraManager.createLuminanceSource(data, width, height);
+        Result rawResult = null;
+        CroppedLuminanceSource source = cameraManager.buildLuminanceSource(data, width, height);
         if (source != null) {
-            h11 bitmap = new h11(new HistogramBinarizer(source));
+            BinaryBitmap bitmap = new BinaryBitmap(new HistogramBinarizer(source));
             try {
-                rawResult = multiFormatReader.decode(bitmap);
-            } catch (v11 re) {
+                rawResult = multiFormatReader.decodeWithState(bitmap);
+            } catch (ReaderException re) {
                 // continue
             } finally {
                 // Reset in finally so the reader starts clean whether decoding succeeds or throws.
@@ -86,7 +92,7 @@ public final class DecodeHandler extends Handler {
             }
         }
 
-        // A v11 from the reader counts as no result and is reported as message 2. Without a result
+        // A ReaderException from the reader counts as no result and is reported as message 2. Without a result
         // handler, nothing is sent.
         Handler handler = resultHandler;
         if (rawResult != null) {
@@ -111,7 +117,7 @@ public final class DecodeHandler extends Handler {
     }
 
     public static void putBarcodeBitmap(CroppedLuminanceSource source, Bundle bundle) {
-        int[] pixels = source.getThumbnailPixels();
+        int[] pixels = source.renderThumbnail();
         // full width
         int width = source.getThumbnailWidth();
         Bitmap bitmap = Bitmap.createBitmap(pixels, 0, width, width, source.getThumbnailHeight(),

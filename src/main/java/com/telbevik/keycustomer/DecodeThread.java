@@ -20,7 +20,7 @@ public final class DecodeThread extends Thread {
      * Decoding runs on this thread's own Looper; results go out through resultHandler and
      * resultCallback.
      */
-    public final CaptureHost resultCallback;
+    public final ResultPointCallback resultCallback;
     public final Handler resultHandler;
     public final Map<DecodeHintType, Object> hints;
     public DecodeHandler decodeHandler;
@@ -31,7 +31,7 @@ public final class DecodeThread extends Thread {
      */
     public final CountDownLatch handlerLatch;
 
-    public DecodeThread(CaptureHost resultCallback, Handler resultHandler, Collection<BarcodeFormat> decodeFormats, String characterSet, boolean isBarcodeMode) {
+    public DecodeThread(ResultPointCallback resultCallback, Handler resultHandler, Collection<BarcodeFormat> decodeFormats, String characterSet, boolean isBarcodeMode) {
         this.resultCallback = resultCallback;
         this.resultHandler = resultHandler;
         this.isBarcodeMode = isBarcodeMode;

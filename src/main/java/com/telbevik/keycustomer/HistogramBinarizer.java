@@ -1,4 +1,7 @@
 package com.telbevik.keycustomer;
+import com.google.zxing.Binarizer;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.LuminanceSource;
 
@@ -72,17 +75,17 @@ public class HistogramBinarizer extends Binarizer {
             blackPoint = bestValley << 3;
         } else {
             // the not-found exception is thrown without being declared
-            throw rethrow(NotFoundError.getNotFoundInstance());
+            throw rethrow(NotFoundException.getNotFoundInstance());
         }
         return blackPoint;
     }
 
-    @Override // com.telbevik.keycustomer.Binarizer
+    @Override // com.google.zxing.Binarizer
     public Binarizer createBinarizer(LuminanceSource source) {
         return new HistogramBinarizer(source);
     }
 
-    @Override // com.telbevik.keycustomer.Binarizer
+    @Override // com.google.zxing.Binarizer
     public BitMatrix getBlackMatrix() {
         LuminanceSource source = getLuminanceSource();
         int width = source.getWidth();
@@ -113,13 +116,13 @@ public class HistogramBinarizer extends Binarizer {
         return matrix;
     }
 
-    @Override // com.telbevik.keycustomer.Binarizer
-    public CodeContext getBlackRow(int y, CodeContext row) {
+    @Override // com.google.zxing.Binarizer
+    public BitArray getBlackRow(int y, BitArray row) {
         LuminanceSource source = getLuminanceSource();
         int width = source.getWidth();
         // A row that is too short is replaced; one that is long enough is cleared and reused.
         if (row == null || row.getSize() < width) {
-            row = new CodeContext(width);
+            row = new BitArray(width);
         } else {
             row.clear();
         }

@@ -55,9 +55,9 @@ public final class ResultPointCallback {
         previewCallback = new CameraPreviewCallback(configManager);
         statusBarHeight=getStatusBarHeight();
         this.cameraSettings=scanOptions;
-        requestedFramingWidth = toPixels(scanOptions.getMaxResults());
-        requestedFramingHeight = toPixels(scanOptions.getDotSize());
-        framingOffset = toPixels(scanOptions.getGridLineWidth());
+        requestedFramingWidth = toPixels(scanOptions.getFrameWidth());
+        requestedFramingHeight = toPixels(scanOptions.getFrameHeight());
+        framingOffset = toPixels(scanOptions.getFrameTopMargin());
         // Back-facing maps to camera id 0, and anything else to 1.
         setCameraId(scanOptions.getCameraFacing() == LayerOrder.BACK ?  0 : 1);
     }
@@ -79,7 +79,7 @@ public final class ResultPointCallback {
 
     public CroppedLuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
         // With this option the whole preview frame is decoded instead of the framing rect.
-        if(cameraSettings.isShowFlashlight()){
+        if(cameraSettings.isFullScreenScan()){
             return new CroppedLuminanceSource(data, width, height, 0, 0, width, height,false);
         }
         Rect rect = getFramingRectInPreview();
@@ -157,7 +157,7 @@ public final class ResultPointCallback {
         Log.d(TAG,"Calculated framing rect: " + framingRect);
     }
     public final int toPixels(int value) {
-        return DensityUtil.dp2px(context,value);
+        return DensityUtils3.dp2px(value);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class ResultPointCallback {
         // Saved so the original parameters can be restored if the desired ones are rejected.
         String parametersFlattened = parameters == null ? null : parameters.flatten(); // Save these, temporarily
         try {
-            configManager.setDesiredCameraParameters(theCamera, false, cameraSettings.isShowAlbum());
+            configManager.setDesiredCameraParameters(theCamera, false, cameraSettings.isInvertScan());
         } catch (RuntimeException re) {
             Log.w(TAG, "Camera rejected parameters. Setting only minimal safe-mode parameters");
             Log.i(TAG, "Resetting to saved camera params: " + parametersFlattened);
@@ -264,7 +264,7 @@ public final class ResultPointCallback {
                 parameters.unflatten(parametersFlattened);
                 try {
                     cameraObject.setParameters(parameters);
-                    configManager.setDesiredCameraParameters(theCamera, true,cameraSettings.isShowAlbum());
+                    configManager.setDesiredCameraParameters(theCamera, true,cameraSettings.isInvertScan());
                 } catch (RuntimeException e) {
                      Log.w(TAG, "Camera rejected even safe-mode parameters! No configuration");
                 }

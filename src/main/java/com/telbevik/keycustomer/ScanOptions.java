@@ -50,7 +50,7 @@ public final class ScanOptions {
     public int promptColor = -1;
     public int promptSize = 15;
     public int promptMargin = 20;
-    public CameraFacing cameraFacing = CameraFacing.BACK;
+    public LayerOrder cameraFacing = LayerOrder.BACK;
     /**
      * 0x60000000 is black at alpha 0x60, a translucent mask.
      */
@@ -124,7 +124,7 @@ public final class ScanOptions {
         return promptBelowFrame;
     }
 
-    public CameraFacing getCameraFacing() {
+    public LayerOrder getCameraFacing() {
         return cameraFacing;
     }
 
