@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.google.zxing.Result;
 import com.mylhyl.zxing.scanner.ScannerView;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public boolean torchEnabled = false;
 
     public ScanOptions scanOptions;
-    public ScanCameraManager cameraManager;
+    public ResultPointCallback cameraManager;
     public boolean surfaceReady;
     public PreviewHandler previewHandler;
     public ScannerView scannerView;
@@ -37,7 +38,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         boolean needScale = true;
         if (cameraManager != null) {
-            needScale = cameraManager.needsPreviewScale();
+            needScale = cameraManager.isPortrait();
             // Fit the view's aspect ratio to the camera resolution (x and y are swapped for portrait)
             if (needScale && cameraManager.getCameraResolution() != null) {
                 Point cameraResolution = cameraManager.getCameraResolution();
@@ -63,7 +64,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public ScanCameraManager getCameraManager() {
+    public ResultPointCallback getCameraManager() {
         return cameraManager;
     }
 
@@ -137,19 +138,19 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     }
 
     @Override
-    public void onScanResult(ScanResult result, Bitmap resizeBitmap, float scale) {
-        scannerView.d(result, resizeBitmap, scale);
+    public void onScanResult(Result result, Bitmap resizeBitmap, float scale) {
+        scannerView.handleDecode(result, resizeBitmap, scale);
     }
 
     @Override
     public void onPreviewRestart() {
-        scannerView.c();
+        scannerView.drawViewfinder();
     }
 
     public void start(ScanOptions scanOptions) {
         this.scanOptions = scanOptions;
         // Each start() makes a fresh manager from the given options and drops any old handler.
-        cameraManager = new ScanCameraManager(getContext(), this.scanOptions);
+        cameraManager = new ResultPointCallback(getContext(), this.scanOptions);
         previewHandler = null;
         SurfaceHolder surfaceHolder = getHolder();
         // If the surface already exists the camera opens now; otherwise opening waits for

@@ -213,7 +213,7 @@ public class QRCodeScanActivity extends BaseActivity implements DecoratedBarcode
         return super.onTouchEvent(event);
     }
 
-    @Override public void u0() {}
+    @Override public void onTorchOn() {}
 
-    @Override public void D() {}
+    @Override public void onTorchOff() {}
 }
