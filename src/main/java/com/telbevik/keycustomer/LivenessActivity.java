@@ -1,7 +1,4 @@
 package com.telbevik.keycustomer;
-import androidx.annotation.ColorRes;
-import androidx.annotation.IdRes;
-import androidx.annotation.StringRes;
 
 import android.Manifest;
 import android.app.Activity;
@@ -75,56 +72,56 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
     public String getErrorMessage(ResultCode stResult) {
         switch (stResult) {
             case STID_E_CALL_API_IN_WRONG_STATE:
-                return getResources().getString(StringRes.common_silent_error_wrong_state);
+                return getResources().getString(R.string.common_silent_error_wrong_state);
             case STID_E_CAPABILITY_NOT_SUPPORTED:
-                return getResources().getString(StringRes.common_silent_error_capability_not_support);
+                return getResources().getString(R.string.common_silent_error_capability_not_support);
             case STID_E_LICENSE_PLATFORM_NOT_SUPPORTED:
-                return getResources().getString(StringRes.common_silent_error_platform_not_support);
+                return getResources().getString(R.string.common_silent_error_platform_not_support);
             case STID_E_LICENSE_INVALID:
-                return getResources().getString(StringRes.common_silent_error_check_license_fail);
+                return getResources().getString(R.string.common_silent_error_check_license_fail);
             case STID_E_MODEL_INVALID:
-                return getResources().getString(StringRes.common_silent_error_check_model_fail);
+                return getResources().getString(R.string.common_silent_error_check_model_fail);
             case STID_E_MODEL_EXPIRE:
-                return getResources().getString(StringRes.common_silent_error_model_expire);
+                return getResources().getString(R.string.common_silent_error_model_expire);
             case STID_E_LICENSE_FILE_NOT_FOUND:
-                return getResources().getString(StringRes.common_silent_error_license_file_not_found);
+                return getResources().getString(R.string.common_silent_error_license_file_not_found);
             case STID_E_LICENSE_BUNDLE_ID_INVALID:
-                return getResources().getString(StringRes.common_silent_error_license_package_name_mismatch);
+                return getResources().getString(R.string.common_silent_error_license_package_name_mismatch);
             case STID_E_LICENSE_EXPIRE:
-                return getResources().getString(StringRes.common_silent_error_license_expire);
+                return getResources().getString(R.string.common_silent_error_license_expire);
             case STID_E_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringRes.common_silent_error_model_file_not_found);
+                return getResources().getString(R.string.common_silent_error_model_file_not_found);
             case STID_E_API_KEY_SECRET_NULL:
-                return getResources().getString(StringRes.common_silent_error_api_key_secret);
+                return getResources().getString(R.string.common_silent_error_api_key_secret);
             case STID_E_API_KEY_INVALID:
-                return getResources().getString(StringRes.common_silent_error_api_key_secret);
+                return getResources().getString(R.string.common_silent_error_api_key_secret);
             case STID_E_TIMEOUT:
-                return getResources().getString(StringRes.common_silent_error_error_time_out);
+                return getResources().getString(R.string.common_silent_error_error_time_out);
             case STID_E_SERVER_ACCESS:
-                return getResources().getString(StringRes.common_silent_error_error_server);
+                return getResources().getString(R.string.common_silent_error_error_server);
             case STID_E_CHECK_CONFIG_FAIL:
-                return getResources().getString(StringRes.common_silent_error_check_config_fail);
+                return getResources().getString(R.string.common_silent_error_check_config_fail);
             case STID_E_NOFACE_DETECTED:
-                return getResources().getString(StringRes.common_silent_error_action_over);
+                return getResources().getString(R.string.common_silent_error_action_over);
             case STID_E_DETECT_FAIL:
             case STID_E_HACK:
-                return getResources().getString(StringRes.common_silent_error_interactive_detection_fail);
+                return getResources().getString(R.string.common_silent_error_interactive_detection_fail);
             case STID_E_SERVER_TIMEOUT:
-                return getResources().getString(StringRes.common_silent_error_server_timeout);
+                return getResources().getString(R.string.common_silent_error_server_timeout);
             case STID_E_FACE_COVERED:
-                return getResources().getString(StringRes.common_silent_error_face_covered);
+                return getResources().getString(R.string.common_silent_error_face_covered);
             case STID_E_INVALID_ARGUMENTS:
-                return getResources().getString(StringRes.common_silent_error_invalid_arguments);
+                return getResources().getString(R.string.common_silent_error_invalid_arguments);
             case STID_E_DETECTION_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringRes.common_silent_error_detection_model_not_found);
+                return getResources().getString(R.string.common_silent_error_detection_model_not_found);
             case STID_E_ALIGNMENT_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringRes.common_silent_error_alignment_model_not_found);
+                return getResources().getString(R.string.common_silent_error_alignment_model_not_found);
             case STID_E_FRAME_SELECTOR_MODEL_FILE_NOT_FOUND:
                 return getResources().getString(
-                        StringRes.common_silent_error_frame_select_model_not_found);
+                        R.string.common_silent_error_frame_select_model_not_found);
             case STID_E_ANTI_SPOOFING_MODEL_FILE_NOT_FOUND:
                 return getResources().getString(
-                        StringRes.common_silent_error_anti_spoofing_model_not_found);
+                        R.string.common_silent_error_anti_spoofing_model_not_found);
             default:
                 return null;
         }
@@ -147,7 +144,7 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int color = ColorRes.color_FFFFFF;
+        int color = R.color.color_FFFFFF;
         StatusBarUtil.setStatusBar(this, color, color, false);
 
         // When permissions are missing, the activity finishes before the layout is set, so the
@@ -155,29 +152,29 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
         if (!hasPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             Intent intent = new Intent();
             intent.putExtra("result_deal_error_inner", true);
-            showToast(getString(StringRes.common_silent_no_permissions));
+            showToast(getString(R.string.common_silent_no_permissions));
             setResult(2, intent);
             finish();
             return;
         }
-        setContentView(LayoutRes2.common_activity_liveness_silent);
+        setContentView(R.layout.common_activity_liveness_silent);
 
-        TextView titleView = findViewById(IdRes.txt_title);
-        titleView.setText(getString(StringRes.common_silent_liveness));
-        findViewById(IdRes.img_back).setOnClickListener(new View.OnClickListener() {
+        TextView titleView = findViewById(R.id.txt_title);
+        titleView.setText(getString(R.string.common_silent_liveness));
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(Activity.RESULT_CANCELED);
                 finish();
             }
         });
-        tipsView = findViewById(IdRes.tips);
-        tipsView.setText(StringRes.common_tracking_missed);
+        tipsView = findViewById(R.id.tips);
+        tipsView.setText(R.string.common_tracking_missed);
 
-        loadingView = findViewById(IdRes.img_loading);
-        tipsView.setText(StringRes.common_tracking_missed);
-        overlayView = findViewById(IdRes.overlay_silent);
-        cameraPreview = (SenseCameraPreview) findViewById(IdRes.camera_preview);
+        loadingView = findViewById(R.id.img_loading);
+        tipsView.setText(R.string.common_tracking_missed);
+        overlayView = findViewById(R.id.overlay_silent);
+        cameraPreview = (SenseCameraPreview) findViewById(R.id.camera_preview);
         cameraPreview.setStartListener(this);
 
         SenseCamera.Builder config = new SenseCamera.Builder(this);

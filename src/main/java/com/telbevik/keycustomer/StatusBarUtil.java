@@ -3,6 +3,8 @@ package com.telbevik.keycustomer;
 import android.app.Activity;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 public class StatusBarUtil {
     /**
      * 设置沉浸式，状态栏字体颜色
@@ -19,7 +21,7 @@ public class StatusBarUtil {
                 // LAYOUT_FULLSCREEN | LAYOUT_STABLE
                 int systemUiVisibility = 1280;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    activity.getWindow().setStatusBarColor(ColorCompat.getColor(activity, colorId));
+                    activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorId));
                     // additionally LIGHT_STATUS_BAR
                     systemUiVisibility = 9472;
                 } else {
@@ -31,9 +33,9 @@ public class StatusBarUtil {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // LIGHT_STATUS_BAR
                 activity.getWindow().getDecorView().setSystemUiVisibility(8192);
-                activity.getWindow().setStatusBarColor(ColorCompat.getColor(activity, colorId));
+                activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorId));
             } else {
-                activity.getWindow().setStatusBarColor(ColorCompat.getColor(activity, oldColor));
+                activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, oldColor));
             }
         }
     }

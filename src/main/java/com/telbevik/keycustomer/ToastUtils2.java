@@ -1,5 +1,4 @@
 package com.telbevik.keycustomer;
-import androidx.annotation.IdRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,8 +28,8 @@ public class ToastUtils2 {
         Toast toast = new Toast(context);
         // 17 is Gravity.CENTER.
         toast.setGravity(17, 0, 0);
-        View root = LayoutInflater.from(context).inflate(LayoutRes2.common_silent_toast_view, (ViewGroup) null);
-        TextView textView = (TextView) root.findViewById(IdRes.txt_toast_message);
+        View root = LayoutInflater.from(context).inflate(R.layout.common_silent_toast_view, (ViewGroup) null);
+        TextView textView = (TextView) root.findViewById(R.id.txt_toast_message);
         textView.setText(tips);
         toast.setView(root);
         toast.setDuration(Toast.LENGTH_LONG);

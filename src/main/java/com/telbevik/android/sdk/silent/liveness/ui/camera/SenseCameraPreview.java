@@ -49,7 +49,7 @@ public class SenseCameraPreview extends ViewGroup {
                 startPreview();
             } catch (Exception e) {
                 if (startListener != null) {
-                    startListener.onStart();
+                    startListener.onStartFailed();
                 }
             }
         }
@@ -247,13 +247,13 @@ public class SenseCameraPreview extends ViewGroup {
 
 
 
-    public StartCallback startListener;
+    public StartListener startListener;
 
-    public void setStartListener(StartCallback startListener) {
+    public void setStartListener(StartListener startListener) {
         this.startListener = startListener;
     }
 
-    public interface StartCallback {
-        void onStart();
+    public interface StartListener {
+        void onStartFailed();
     }
 }
