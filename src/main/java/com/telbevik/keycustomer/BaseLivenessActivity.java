@@ -80,59 +80,59 @@ public abstract class BaseLivenessActivity extends ActivityBase implements Camer
     public String getErrorMessage(ResultCode code) {
         switch (code) {
             case STID_E_CALL_API_IN_WRONG_STATE:
-                return getResources().getString(StringIds.common_error_wrong_state);
+                return getResources().getString(R.string.common_error_wrong_state);
             case STID_E_LICENSE_INVALID:
-                return getResources().getString(StringIds.common_error_check_license_fail);
+                return getResources().getString(R.string.common_error_check_license_fail);
             case STID_E_LICENSE_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_license_file_not_found);
+                return getResources().getString(R.string.common_error_license_file_not_found);
             case STID_E_LICENSE_PLATFORM_NOT_SUPPORTED:
-                return getResources().getString(StringIds.common_error_platform_not_support);
+                return getResources().getString(R.string.common_error_platform_not_support);
             case STID_E_LICENSE_VERSION_MISMATCH:
-                return getResources().getString(StringIds.common_error_sdk_not_match);
+                return getResources().getString(R.string.common_error_sdk_not_match);
             case STID_E_LICENSE_BUNDLE_ID_INVALID:
-                return getResources().getString(StringIds.common_error_license_package_name_mismatch);
+                return getResources().getString(R.string.common_error_license_package_name_mismatch);
             case STID_E_LICENSE_EXPIRE:
-                return getResources().getString(StringIds.common_error_license_expire);
+                return getResources().getString(R.string.common_error_license_expire);
             case STID_E_MODEL_INVALID:
-                return getResources().getString(StringIds.common_error_check_model_fail);
+                return getResources().getString(R.string.common_error_check_model_fail);
             case STID_E_MODEL_EXPIRE:
-                return getResources().getString(StringIds.common_error_model_expire);
+                return getResources().getString(R.string.common_error_model_expire);
             case STID_E_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_model_file_not_found);
+                return getResources().getString(R.string.common_error_model_file_not_found);
             case STID_E_API_KEY_SECRET_NULL:
-                return getResources().getString(StringIds.common_error_api_key_secret);
+                return getResources().getString(R.string.common_error_api_key_secret);
             case STID_E_TIMEOUT:
-                return getResources().getString(StringIds.common_error_error_time_out);
+                return getResources().getString(R.string.common_error_error_time_out);
             case STID_E_SERVER_ACCESS:
-                return getResources().getString(StringIds.common_error_error_server);
+                return getResources().getString(R.string.common_error_error_server);
             case STID_E_CHECK_CONFIG_FAIL:
-                return getResources().getString(StringIds.common_error_check_config_fail);
+                return getResources().getString(R.string.common_error_check_config_fail);
             case STID_E_NOFACE_DETECTED:
-                return getResources().getString(StringIds.common_error_action_over);
+                return getResources().getString(R.string.common_error_action_over);
             case STID_E_DETECT_FAIL:
             case STID_E_HACK:
                 // Detection failure and hack share the same message.
-                return getResources().getString(StringIds.common_error_interactive_detection_fail);
+                return getResources().getString(R.string.common_error_interactive_detection_fail);
             case STID_E_SERVER_TIMEOUT:
-                return getResources().getString(StringIds.common_error_server_timeout);
+                return getResources().getString(R.string.common_error_server_timeout);
             case STID_E_FACE_COVERED:
-                return getResources().getString(StringIds.common_error_face_covered);
+                return getResources().getString(R.string.common_error_face_covered);
             case STID_E_FACE_LIGHT_DARK:
-                return getResources().getString(StringIds.common_face_light_dark_detect);
+                return getResources().getString(R.string.common_face_light_dark_detect);
             case STID_E_INVALID_ARGUMENTS:
-                return getResources().getString(StringIds.common_error_invalid_arguments);
+                return getResources().getString(R.string.common_error_invalid_arguments);
             case STID_E_DETECTION_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_detection_model_not_found);
+                return getResources().getString(R.string.common_error_detection_model_not_found);
             case STID_E_ALIGNMENT_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_alignment_model_not_found);
+                return getResources().getString(R.string.common_error_alignment_model_not_found);
             case STID_E_FACE_QUALITY_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_face_quality_model_not_found);
+                return getResources().getString(R.string.common_error_face_quality_model_not_found);
             case STID_E_FRAME_SELECTOR_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_frame_select_model_not_found);
+                return getResources().getString(R.string.common_error_frame_select_model_not_found);
             case STID_E_ANTI_SPOOFING_MODEL_FILE_NOT_FOUND:
-                return getResources().getString(StringIds.common_error_anti_spoofing_model_not_found);
+                return getResources().getString(R.string.common_error_anti_spoofing_model_not_found);
             case STID_E_CAPABILITY_NOT_SUPPORTED:
-                return getResources().getString(StringIds.common_error_capability_not_support);
+                return getResources().getString(R.string.common_error_capability_not_support);
             default:
                 break;
         }
@@ -146,13 +146,13 @@ public abstract class BaseLivenessActivity extends ActivityBase implements Camer
     public String getActionDescription(int action) {
         switch (action) {
             case 0:
-                return getResources().getString(StringIds.common_blink_description);
+                return getResources().getString(R.string.common_blink_description);
             case 1:
-                return getResources().getString(StringIds.common_mouth_description);
+                return getResources().getString(R.string.common_mouth_description);
             case 2:
-                return getResources().getString(StringIds.common_yaw_description);
+                return getResources().getString(R.string.common_yaw_description);
             case 3:
-                return getResources().getString(StringIds.common_nod_description);
+                return getResources().getString(R.string.common_nod_description);
             default:
                 break;
         }
@@ -163,13 +163,13 @@ public abstract class BaseLivenessActivity extends ActivityBase implements Camer
     public String getActionTag(int action) {
         switch (action) {
             case 0:
-                return getResources().getString(StringIds.common_blink_tag);
+                return getResources().getString(R.string.common_blink_tag);
             case 1:
-                return getResources().getString(StringIds.common_mouth_tag);
+                return getResources().getString(R.string.common_mouth_tag);
             case 2:
-                return getResources().getString(StringIds.common_yaw_tag);
+                return getResources().getString(R.string.common_yaw_tag);
             case 3:
-                return getResources().getString(StringIds.common_nod_tag);
+                return getResources().getString(R.string.common_nod_tag);
             default:
                 break;
         }
@@ -183,7 +183,7 @@ public abstract class BaseLivenessActivity extends ActivityBase implements Camer
             public void run() {
                 // Empty or null messages are skipped so no blank toast is shown.
                 if (!TextUtils.isEmpty(message)) {
-                    ToastHelper.show(BaseLivenessActivity.this, message);
+                    ToastUtils2.showToast(BaseLivenessActivity.this, message);
                 }
             }
         });
@@ -193,7 +193,7 @@ public abstract class BaseLivenessActivity extends ActivityBase implements Camer
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setStatusBarColor(this,
-                ColorIds.color_FFFFFF, ColorIds.color_FFFFFF,false);
+                R.color.color_FFFFFF, R.color.color_FFFFFF,false);
         // clear result files left over from a previous detection
         File file = new File(getFilesDir(), "protobuf");
         if (file.exists()) {

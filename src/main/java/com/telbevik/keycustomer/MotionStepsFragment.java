@@ -52,13 +52,13 @@ public class MotionStepsFragment extends Fragment {
 
         switch (steps.size()) {
             case 1:
-                return LayoutIds2.layout_one_motion_step;
+                return R.layout.layout_one_motion_step;
             case 2:
-                return LayoutIds2.layout_two_motion_steps;
+                return R.layout.layout_two_motion_steps;
             case 3:
-                return LayoutIds2.layout_three_motion_steps;
+                return R.layout.layout_three_motion_steps;
             case 4:
-                return LayoutIds2.layout_four_motion_steps;
+                return R.layout.layout_four_motion_steps;
         }
 
         return -1;
@@ -73,7 +73,7 @@ public class MotionStepsFragment extends Fragment {
             return;
         }
 
-        TextView textView = rootView.findViewById(ViewIds3.txt_step_one);
+        TextView textView = rootView.findViewById(R.id.txt_step_one);
         textView.setText(steps.get(0).getText());
     }
 
@@ -82,7 +82,7 @@ public class MotionStepsFragment extends Fragment {
             return;
         }
 
-        TextView textView = rootView.findViewById(ViewIds3.txt_step_four);
+        TextView textView = rootView.findViewById(R.id.txt_step_four);
         textView.setText(steps.get(3).getText());
     }
 
@@ -91,7 +91,7 @@ public class MotionStepsFragment extends Fragment {
             return;
         }
 
-        TextView textView = rootView.findViewById(ViewIds3.txt_step_two);
+        TextView textView = rootView.findViewById(R.id.txt_step_two);
         textView.setText(steps.get(1).getText());
     }
 
@@ -100,7 +100,7 @@ public class MotionStepsFragment extends Fragment {
             return;
         }
 
-        TextView textView = rootView.findViewById(ViewIds3.txt_step_three);
+        TextView textView = rootView.findViewById(R.id.txt_step_three);
         textView.setText(steps.get(2).getText());
     }
 
@@ -151,38 +151,38 @@ public class MotionStepsFragment extends Fragment {
         // here.
         switch (index) {
             case 0:
-                waterRippleView = rootView.findViewById(ViewIds3.ripple_step_first);
+                waterRippleView = rootView.findViewById(R.id.ripple_step_first);
                 applyRippleState(waterRippleView, state);
                 break;
             case 1:
-                waterRippleView = rootView.findViewById(ViewIds3.ripple_step_second);
+                waterRippleView = rootView.findViewById(R.id.ripple_step_second);
                 applyRippleState(waterRippleView, state);
-                rootView.findViewById(ViewIds3.line_first_to_second).setBackgroundColor(getResources().getColor(ResourceIds4.common_interaction_ginger_yellow));
-                TextView txtTwo = rootView.findViewById(ViewIds3.txt_step_two);
-                txtTwo.setTextColor(getResources().getColor(ResourceIds4.color_15BB5C));
+                rootView.findViewById(R.id.line_first_to_second).setBackgroundColor(getResources().getColor(R.color.common_interaction_ginger_yellow));
+                TextView txtTwo = rootView.findViewById(R.id.txt_step_two);
+                txtTwo.setTextColor(getResources().getColor(R.color.color_15BB5C));
                 break;
             case 2:
-                waterRippleView = rootView.findViewById(ViewIds3.ripple_step_third);
+                waterRippleView = rootView.findViewById(R.id.ripple_step_third);
                 applyRippleState(waterRippleView, state);
-                rootView.findViewById(ViewIds3.line_first_to_second).setBackgroundColor(getResources().getColor(ResourceIds4.common_interaction_ginger_yellow));
-                rootView.findViewById(ViewIds3.line_second_to_third).setBackgroundColor(getResources().getColor(ResourceIds4.common_interaction_ginger_yellow));
-                TextView txtTwo1 = rootView.findViewById(ViewIds3.txt_step_two);
-                txtTwo1.setTextColor(getResources().getColor(ResourceIds4.color_15BB5C));
-                TextView txtThree = rootView.findViewById(ViewIds3.txt_step_three);
-                txtThree.setTextColor(getResources().getColor(ResourceIds4.color_15BB5C));
+                rootView.findViewById(R.id.line_first_to_second).setBackgroundColor(getResources().getColor(R.color.common_interaction_ginger_yellow));
+                rootView.findViewById(R.id.line_second_to_third).setBackgroundColor(getResources().getColor(R.color.common_interaction_ginger_yellow));
+                TextView txtTwo1 = rootView.findViewById(R.id.txt_step_two);
+                txtTwo1.setTextColor(getResources().getColor(R.color.color_15BB5C));
+                TextView txtThree = rootView.findViewById(R.id.txt_step_three);
+                txtThree.setTextColor(getResources().getColor(R.color.color_15BB5C));
                 break;
             case 3:
-                waterRippleView = rootView.findViewById(ViewIds3.ripple_step_fourth);
+                waterRippleView = rootView.findViewById(R.id.ripple_step_fourth);
                 applyRippleState(waterRippleView, state);
-                rootView.findViewById(ViewIds3.line_first_to_second).setBackgroundColor(getResources().getColor(ResourceIds4.common_interaction_ginger_yellow));
-                rootView.findViewById(ViewIds3.line_second_to_third).setBackgroundColor(getResources().getColor(ResourceIds4.common_interaction_ginger_yellow));
-                rootView.findViewById(ViewIds3.line_third_to_fourth).setBackgroundColor(getResources().getColor(ResourceIds4.common_interaction_ginger_yellow));
-                TextView txtTwo2 = rootView.findViewById(ViewIds3.txt_step_two);
-                txtTwo2.setTextColor(getResources().getColor(ResourceIds4.color_15BB5C));
-                TextView txtThree1 = rootView.findViewById(ViewIds3.txt_step_three);
-                txtThree1.setTextColor(getResources().getColor(ResourceIds4.color_15BB5C));
-                TextView txtFour = rootView.findViewById(ViewIds3.txt_step_four);
-                txtFour.setTextColor(getResources().getColor(ResourceIds4.color_15BB5C));
+                rootView.findViewById(R.id.line_first_to_second).setBackgroundColor(getResources().getColor(R.color.common_interaction_ginger_yellow));
+                rootView.findViewById(R.id.line_second_to_third).setBackgroundColor(getResources().getColor(R.color.common_interaction_ginger_yellow));
+                rootView.findViewById(R.id.line_third_to_fourth).setBackgroundColor(getResources().getColor(R.color.common_interaction_ginger_yellow));
+                TextView txtTwo2 = rootView.findViewById(R.id.txt_step_two);
+                txtTwo2.setTextColor(getResources().getColor(R.color.color_15BB5C));
+                TextView txtThree1 = rootView.findViewById(R.id.txt_step_three);
+                txtThree1.setTextColor(getResources().getColor(R.color.color_15BB5C));
+                TextView txtFour = rootView.findViewById(R.id.txt_step_four);
+                txtFour.setTextColor(getResources().getColor(R.color.color_15BB5C));
                 break;
         }
     }
@@ -196,17 +196,17 @@ public class MotionStepsFragment extends Fragment {
                 waterRippleView.setCenterImageRatio(0.93333334f);
                 waterRippleView.setRippleSpeed(17);
                 waterRippleView.setRippleStrokeWidth(DensityUtils.dpToPx(getActivity().getApplicationContext(), 8));
-                waterRippleView.setCenterIconResource(DrawableIds.common_ic_motion_step_ing);
+                waterRippleView.setCenterIconResource(R.drawable.common_ic_motion_step_ing);
                 waterRippleView.startRipple();
                 break;
 
             case STEP_COMPLETED:
                 waterRippleView.stopRipple();
-                waterRippleView.setCenterIconResource(DrawableIds.common_ic_motion_step_done);
+                waterRippleView.setCenterIconResource(R.drawable.common_ic_motion_step_done);
                 break;
 
             case STEP_UNDO:
-                waterRippleView.setCenterIconResource(DrawableIds.common_ic_motion_step_one_wait);
+                waterRippleView.setCenterIconResource(R.drawable.common_ic_motion_step_one_wait);
                 waterRippleView.stopRipple();
                 break;
 
