@@ -244,6 +244,16 @@ public final class ScanOptions {
             return this;
         }
 
+        public ScanOptionsBuilder setCornerLength(int i) {
+            this.options.cornerLength = i;
+            return this;
+        }
+
+        public ScanOptionsBuilder setLaserLineHeight(int i) {
+            this.options.laserLineHeight = i;
+            return this;
+        }
+
         public ScanOptionsBuilder setPromptText(String str) {
             this.options.promptText = str;
             return this;

@@ -20,18 +20,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 
 import com.telbevik.keycustomer.ActivityBase;
 import com.telbevik.keycustomer.ColorUtils;
-import com.telbevik.keycustomer.OnScannerCompletionListener;
-import com.telbevik.keycustomer.ParsedResult;
-import com.telbevik.keycustomer.PermissionCompat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
 import com.telbevik.keycustomer.QrCodeDecoder;
-import com.telbevik.keycustomer.Result;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ScanOptions;
 import com.telbevik.keycustomer.ScannerConfig;
-import com.telbevik.keycustomer.ScannerIds;
-import com.telbevik.keycustomer.ScannerLayouts;
-import com.telbevik.keycustomer.ScannerOptions;
 import com.telbevik.keycustomer.UriUtils;
 import com.mylhyl.zxing.scanner.ScannerView;
 
@@ -55,7 +54,7 @@ public class ScannerActivity extends ActivityBase {
         // Passes 0 as the light color and opaque black (-16777216 is 0xFF000000) as the dark
         // color; with lightStatusBar true, API 23+ gets the transparent color.
         this.setStatusBar(this, 0, -16777216, true);
-        this.setContentView(ScannerLayouts.activity_mc_scanner);
+        this.setContentView(R.layout.activity_mc_scanner);
         // Options must be loaded before initViews, which reads them for every view without a null
         // check.
         this.initOptions();
@@ -170,7 +169,7 @@ public class ScannerActivity extends ActivityBase {
             // A non-zero result means not granted. The scanner is built in
             // onRequestPermissionsResult once the user grants it.
             if (ColorUtils.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-                PermissionCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1);
             } else {
                 this.initScanner();
             }
@@ -186,17 +185,17 @@ public class ScannerActivity extends ActivityBase {
      * scanner view to the container.
      */
     public final void initScanner() {
-        this.scannerContainer = this.findViewById(ScannerIds.frameLayout);
-        this.scannerView = (ScannerView) LayoutInflater.from(this).inflate(ScannerLayouts.layout_mc_scanner_scanner_view, null, false);
-        ScannerOptions.Builder builder = new ScannerOptions.Builder();
-        builder.c(this.scannerOptions.getFrameCornerColor());
-        // The corner width is fixed at 1.0 rather than taken from scannerOptions.
-        builder.d(1.0F);
-        builder.b(this.scannerOptions.getFrameCornerLength());
-        builder.setLaserStyle(ScannerOptions.LaserStyle.RES_LINE, this.scannerOptions.getLaserLineResId());
-        builder.f(this.scannerOptions.getLaserLineHeight());
-        builder.h(this.scannerOptions.getTipTextSize());
-        builder.g(this.scannerOptions.getTipTextColor());
+        this.scannerContainer = this.findViewById(R.id.frameLayout);
+        this.scannerView = (ScannerView) LayoutInflater.from(this).inflate(R.layout.layout_mc_scanner_scanner_view, null, false);
+        ScanOptions.ScanOptionsBuilder builder = new ScanOptions.ScanOptionsBuilder();
+        builder.setLaserColor(this.scannerOptions.getFrameCornerColor());
+        // The scale factor is fixed at 1.0 rather than taken from scannerOptions.
+        builder.setScaleFactor(1.0F);
+        builder.setCornerLength(this.scannerOptions.getFrameCornerLength());
+        builder.setLaserStyle(ScanOptions.LaserStyle.RES_LINE, this.scannerOptions.getLaserLineResId());
+        builder.setLaserLineHeight(this.scannerOptions.getLaserLineHeight());
+        builder.setPromptSize(this.scannerOptions.getTipTextSize());
+        builder.setPromptColor(this.scannerOptions.getTipTextColor());
         this.scannerView.setScannerOptions(builder.build());
         this.scannerView.setOnScannerCompletionListener(new OnScannerCompletionListener() {
             @Override
@@ -217,7 +216,7 @@ public class ScannerActivity extends ActivityBase {
     }
 
     public final void initViews() {
-        this.backButton = this.findViewById(ScannerIds.ivBack);
+        this.backButton = this.findViewById(R.id.ivBack);
         this.backButton.setImageResource(this.scannerOptions.getBackIcon());
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +224,7 @@ public class ScannerActivity extends ActivityBase {
                 ScannerActivity.this.finish();
             }
         });
-        this.titleView = this.findViewById(ScannerIds.tvTitle);
+        this.titleView = this.findViewById(R.id.tvTitle);
         // With no configured title, the layout's default text, color and size are left unchanged.
         if (!TextUtils.isEmpty(this.scannerOptions.getTitle())) {
             this.titleView.setText(this.scannerOptions.getTitle());
@@ -252,7 +251,7 @@ public class ScannerActivity extends ActivityBase {
                 ScannerActivity.this.albumView.setLayoutParams(albumLP);
             }
         });
-        this.albumView = this.findViewById(ScannerIds.tvAlbum);
+        this.albumView = this.findViewById(R.id.tvAlbum);
         if (this.scannerOptions.isAlbumHidden()) {
             this.albumView.setVisibility(View.GONE);
         } else {
@@ -263,15 +262,15 @@ public class ScannerActivity extends ActivityBase {
             @Override
             public void onClick(View v) {
                 if (ColorUtils.checkSelfPermission(ScannerActivity.this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    PermissionCompat.requestPermissions(ScannerActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+                    ActivityCompat.requestPermissions(ScannerActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
                 } else {
                     ScannerActivity.this.openGallery();
                 }
 
             }
         });
-        this.manualInputHintView = this.findViewById(ScannerIds.tvManualInputHint);
-        this.manualInputView = this.findViewById(ScannerIds.etManualInput);
+        this.manualInputHintView = this.findViewById(R.id.tvManualInputHint);
+        this.manualInputView = this.findViewById(R.id.etManualInput);
         // Input mode 2 shows the manual entry field; any other value hides it.
         if (this.scannerOptions.getInputMode() == 2) {
             this.manualInputHintView.setVisibility(View.VISIBLE);
