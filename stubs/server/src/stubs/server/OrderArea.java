@@ -28,12 +28,18 @@ import java.util.Map;
 public final class OrderArea {
     public static final int SENDING = 3;
     public static final int RECEIVED = 4;
+    /** Placed by a staff member for the store: the owner confirms it with an SMS code. */
+    public static final int TO_CONFIRM = 5;
 
     public static final int NOT_FOUND = 6001001;
     public static final int NOT_RECEIVED = 6001002;
     public static final int OVER_DELIVERED = 6001003;
     public static final int RECONCILING = 6003;
     public static final int NOT_CANCELABLE = 6001005;
+    public static final int CONFIRMED = 6004;
+    public static final int CODE_NOT_SENT = 5009;
+    public static final int CODE_WRONG = 5010;
+    public static final int NOTHING_TO_BUY = 6001006;
 
     public static final int REVIEWING = 1;
     public static final int CANCELLED = 2;
@@ -57,6 +63,8 @@ public final class OrderArea {
     public static final class Data {
         public final JsonObject rules;
         public final List<Reconciliation> reconciliations = new ArrayList<>();
+        /** order id → the SMS code last sent for confirming it (the SMS itself goes nowhere). */
+        public final Map<String, String> confirmCodes = new LinkedHashMap<>();
         private long next = 1;
 
         Data(State state) {
@@ -99,6 +107,15 @@ public final class OrderArea {
         server.register("mall_trade/api/reconciliation/list", OrderArea::reconciliationList);
         server.register("mall_trade/api/reconciliation/detail", OrderArea::reconciliationDetail);
         server.register("mall_trade/api/reconciliation/cancel", OrderArea::cancelReconciliation);
+        server.register("mall_trade/api/order/list", OrderArea::orderList);
+        server.register("mall_trade/api/order/detail", OrderArea::orderDetail);
+        server.register("mall_trade/api/order/confirmReceipt", OrderArea::confirmReceipt);
+        server.register("mall_trade/api/order/cancelable", OrderArea::cancelable);
+        server.register("mall_trade/api/order/cancel", OrderArea::cancel);
+        server.register("mall_trade/api/order/buyAgain", OrderArea::buyAgain);
+        server.register("mall_trade/api/order/checkConfirm", OrderArea::checkConfirm);
+        server.register("mall_trade/api/order/sendVerifyCode", OrderArea::sendVerifyCode);
+        server.register("mall_trade/api/order/checkVerifyCode", OrderArea::checkVerifyCode);
     }
 
     static JsonObject read() {
@@ -141,6 +158,8 @@ public final class OrderArea {
                 return "已收货";
             case OrderBook.CANCELLED:
                 return "已取消";
+            case TO_CONFIRM:
+                return "待确认";
             default:
                 return "";
         }
@@ -416,6 +435,255 @@ public final class OrderArea {
             }
             r.status = CANCELLED;
         }
+        return new JsonObject();
+    }
+
+    static JsonObject button(String id, String text, String msg, String url) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", id);
+        b.addProperty("text", text);
+        b.addProperty("msg", msg);
+        b.addProperty("url", url);
+        b.addProperty("display", 1);
+        return b;
+    }
+
+    /** The buttons the order's state allows (the app draws and wires them by id). */
+    static JsonArray buttons(Data d, OrderBook.Order o) {
+        JsonArray out = new JsonArray();
+        switch (o.status) {
+            case OrderBook.WAIT_PAY:
+                out.add(button("btn_cancel", "取消订单", "", ""));
+                out.add(button("btn_pay", "去支付", "", ""));
+                break;
+            case OrderBook.WAIT_DELIVER:
+                out.add(button("btn_cancel", "取消订单", "", ""));
+                out.add(button("btn_trace", "订单跟踪", "", ""));
+                break;
+            case SENDING:
+                out.add(button("btn_trace", "物流信息", "", ""));
+                out.add(button("btn_delivery_confirm", "确认收货", "", ""));
+                break;
+            case RECEIVED:
+                out.add(button("btn_buy", "再次购买", "", ""));
+                out.add(button("btn_trace", "物流信息", "", ""));
+                if (open(d, o.orderId) != null) {
+                    out.add(button("btn_reconciliation_records", "查看对账记录", "", ""));
+                } else {
+                    out.add(button("btn_create_reconciliation", "创建对账", "", ""));
+                }
+                out.add(button("btn_after_sale", "申请售后", "", ""));
+                out.add(button("btn_evaluate", "评价", "", ""));
+                break;
+            case TO_CONFIRM:
+                out.add(button("btn_tobeconfirm", "确认订单", "", ""));
+                break;
+            default:
+                out.add(button("btn_buy", "再次购买", "", ""));
+                break;
+        }
+        return out;
+    }
+
+    static String viewStatus(int status) {
+        return status == TO_CONFIRM ? "tobeconfirm" : tabOf(status).isEmpty() ? "cancelled" : tabOf(status);
+    }
+
+    static JsonObject listItem(Data d, OrderBook.Order o, String groupPhone) {
+        JsonObject item = new JsonObject();
+        item.addProperty("order_id", o.orderId);
+        item.addProperty("c_t", String.valueOf(o.createdAt / 1000));
+        item.addProperty("time_column", "下单时间：" + time(o.createdAt));
+        item.addProperty("order_status_name", statusName(o.status));
+        item.addProperty("order_status_color", o.status == OrderBook.WAIT_PAY ? "#FF5500" : "#333333");
+        item.addProperty("view_order_status", viewStatus(o.status));
+        item.addProperty("total_price", o.payAmount.doubleValue());
+        item.addProperty("group_phone", groupPhone);
+        JsonArray imgs = new JsonArray();
+        int num = 0;
+        for (JsonElement e : o.goods) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject img = new JsonObject();
+            img.addProperty("sku_id", g.get("sku_id").getAsString());
+            img.addProperty("url", "");
+            imgs.add(img);
+            num += g.get("num").getAsInt();
+        }
+        item.add("sku_img", imgs);
+        item.addProperty("sku_num", num);
+        JsonObject components = new JsonObject();
+        components.add("button", buttons(d, o));
+        item.add("components", components);
+        return item;
+    }
+
+    /** {page, per_page, status}: one page of the store's orders of that tab ("all" or empty: every order). */
+    static Object orderList(Exchange call) throws ServerError {
+        State.Session s = call.requireSession();
+        Data d = data(call.state);
+        String status = call.string("status");
+        int page = Math.max(1, call.integer("page", 1));
+        int perPage = Math.max(1, call.integer("per_page", 10));
+        List<OrderBook.Order> mine = new ArrayList<>();
+        for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(s.companyId)) {
+            if (status == null || status.isEmpty() || "all".equals(status) || status.equals(tabOf(o.status))
+                    || status.equals(viewStatus(o.status))) {
+                mine.add(o);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(mine.size(), page * perPage); i++) {
+            rows.add(listItem(d, mine.get(i), s.account.phone));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("pageIndex", page);
+        out.addProperty("pageSize", perPage);
+        out.add("order_list", rows);
+        JsonObject def = new JsonObject();
+        def.addProperty("app_tips", "暂无相关订单");
+        def.addProperty("btn_tips", "去逛逛");
+        JsonObject components = new JsonObject();
+        components.add("default", def);
+        out.add("components", components);
+        return out;
+    }
+
+    /** {order_id}: the order with its amounts and receiver; it has no sub-orders here. */
+    static Object orderDetail(Exchange call) throws ServerError {
+        State.Session s = call.requireSession();
+        OrderBook.Order o = ownOrder(call);
+        JsonObject info = listItem(data(call.state), o, s.account.phone);
+        info.addProperty("order_status_name", statusName(o.status));
+        JsonObject amount = new JsonObject();
+        amount.addProperty("total_amount", o.payAmount.setScale(2).toPlainString());
+        amount.addProperty("calculate_order_amount", o.payAmount.setScale(2).toPlainString());
+        amount.addProperty("freight_fee", o.freightFee.setScale(2).toPlainString());
+        info.add("order_amount", amount);
+        JsonObject receive = new JsonObject();
+        receive.addProperty("name", o.receiverName);
+        receive.addProperty("phone", o.receiverPhone);
+        receive.addProperty("address", o.receiverAddress);
+        info.add("receive_info", receive);
+        info.add("goods", o.goods);
+        JsonObject out = new JsonObject();
+        out.add("order_info", info);
+        out.add("order_list_info", new JsonArray());
+        out.addProperty("top_msg", "");
+        return out;
+    }
+
+    /** {order_id}: a delivering order becomes received; not while a reconciliation is open. */
+    static Object confirmReceipt(Exchange call) throws ServerError {
+        OrderBook.Order o = ownOrder(call);
+        synchronized (o) {
+            if (open(data(call.state), o.orderId) != null) {
+                throw new ServerError(RECONCILING, "已发起对账，无法确认，请先取消对账");
+            }
+            if (o.status == RECEIVED) {
+                throw new ServerError(CONFIRMED, "订单已确认，无法再次确认");
+            }
+            if (o.status != SENDING) {
+                throw new ServerError(NOT_CANCELABLE, "订单尚未发货，不能确认收货");
+            }
+            o.status = RECEIVED;
+        }
+        return new JsonObject();
+    }
+
+    static boolean cancelableNow(OrderBook.Order o) {
+        return o.status == OrderBook.WAIT_PAY || o.status == OrderBook.WAIT_DELIVER || o.status == TO_CONFIRM;
+    }
+
+    /** {order_id}: whether the order may still be cancelled, with the text of the confirmation. */
+    static Object cancelable(Exchange call) throws ServerError {
+        OrderBook.Order o = ownOrder(call);
+        if (!cancelableNow(o)) {
+            throw new ServerError(NOT_CANCELABLE, "订单" + statusName(o.status) + "，不能取消");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", o.status == OrderBook.WAIT_PAY ? "确定取消该订单吗？" : "订单已在备货，确定取消吗？");
+        return out;
+    }
+
+    static Object cancel(Exchange call) throws ServerError {
+        OrderBook.Order o = ownOrder(call);
+        synchronized (o) {
+            if (!cancelableNow(o)) {
+                throw new ServerError(NOT_CANCELABLE, "订单" + statusName(o.status) + "，不能取消");
+            }
+            o.status = OrderBook.CANCELLED;
+        }
+        return new JsonObject();
+    }
+
+    /** {order_id}: the order's goods go back into the store's cart (within stock); sold-out ones are skipped. */
+    static Object buyAgain(Exchange call) throws ServerError {
+        OrderBook.Order o = ownOrder(call);
+        CartArea.Book book = CartArea.book(call.state);
+        CartArea.Cart cart = CartArea.cartOf(call);
+        int added = 0;
+        synchronized (book) {
+            for (JsonElement e : o.goods) {
+                JsonObject g = e.getAsJsonObject();
+                String ssuId = g.get("ssu_id").getAsString();
+                int stock = book.ssus.containsKey(ssuId) ? CartArea.stock(book, ssuId) : 0;
+                if (stock <= 0) {
+                    continue;
+                }
+                CartArea.Line line = cart.lines.get(ssuId);
+                if (line == null) {
+                    line = new CartArea.Line(ssuId, ssuId);
+                    cart.lines.put(ssuId, line);
+                }
+                line.num = Math.min(stock, line.num + g.get("num").getAsInt());
+                added++;
+            }
+        }
+        if (added == 0) {
+            throw new ServerError(NOTHING_TO_BUY, "订单中的商品已售罄或下架");
+        }
+        return new JsonObject();
+    }
+
+    static OrderBook.Order toConfirm(Exchange call) throws ServerError {
+        OrderBook.Order o = ownOrder(call);
+        if (o.status != TO_CONFIRM) {
+            throw new ServerError(CONFIRMED, "订单已确认，无法再次确认");
+        }
+        return o;
+    }
+
+    /** {order_time, order_id}: a code must have been sent before the order can be confirmed. */
+    static Object checkConfirm(Exchange call) throws ServerError {
+        OrderBook.Order o = toConfirm(call);
+        if (!data(call.state).confirmCodes.containsKey(o.orderId)) {
+            throw new ServerError(CODE_NOT_SENT, "此笔订单尚未发送验证码");
+        }
+        return new JsonObject();
+    }
+
+    /** {order_amount, order_id, order_time}: makes a new 4-digit code for the order (the SMS goes nowhere). */
+    static Object sendVerifyCode(Exchange call) throws ServerError {
+        OrderBook.Order o = toConfirm(call);
+        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+        synchronized (data(call.state)) {
+            data(call.state).confirmCodes.put(o.orderId, code);
+        }
+        return new JsonObject();
+    }
+
+    /** {verify_code, order_id, order_time}: the right code confirms the order (it waits for delivery). */
+    static Object checkVerifyCode(Exchange call) throws ServerError {
+        OrderBook.Order o = toConfirm(call);
+        String sent = data(call.state).confirmCodes.get(o.orderId);
+        if (sent == null) {
+            throw new ServerError(CODE_NOT_SENT, "此笔订单尚未发送验证码");
+        }
+        if (!sent.equals(call.string("verify_code"))) {
+            throw new ServerError(CODE_WRONG, "验证码错误，请重新输入");
+        }
+        o.status = OrderBook.WAIT_DELIVER;
+        data(call.state).confirmCodes.remove(o.orderId);
         return new JsonObject();
     }
 }

@@ -12,6 +12,11 @@ public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHo
         implements BaseParams<PageParams> {
 
     public PageParams pageParams;
+    /**
+     * 宿主 Activity（onAttach 时取得）与 onViewCreated 时的根视图，子页面直接读取
+     */
+    public Activity activity;
+    public android.view.View rootView;
     /** onFirstShow 只在第一次显示时调用 */
     public boolean shown = false;
 
@@ -80,6 +85,25 @@ public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHo
         if (pageInfo != null) {
             pageInfo.newEvent().setReferer(spm).setSpmExtra(extra).send();
         }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = getActivity();
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+    }
+
+    /**
+     * 提交类操作的加载框，与 showLoading 共用宿主页面的加载框
+     */
+    public void showLoadingDialog() {
+        showLoading();
     }
 
     @Override

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * 页签页面的适配器基类：只保留当前页的生命周期为resumed
+ * 页签页面的适配器基类：切换页签时通知页面 setUserVisibleHint（页签页面据此在可见时加载数据）
  */
 public abstract class FragmentPagerAdapterBase extends FragmentPagerAdapter {
     public FragmentPagerAdapterBase(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 }

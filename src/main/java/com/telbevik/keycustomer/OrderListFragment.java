@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public final Integer pageSize = 10;
     public int page = 1;
     public OrderListViewModel viewModel;
-    public CartManager cartManager;
+    public CartRemindManager cartManager;
     public OrderActionPopup actionPopup;
     public String orderId;
     public boolean needRefresh = false;
@@ -219,7 +220,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                 case "btn_qc":
                     if (myOrderItem != null) {
                         String ct = myOrderItem.getC_t();
-                        String url1 = UrlMap.orderUrl + "?id=" + orderId + "&c_t=" + ct;
+                        String url1 = UrlMap.quarantineRedirectUrl + "?id=" + orderId + "&c_t=" + ct;
                     }
 
                     openProductList();
@@ -288,7 +289,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                         paramsA.put("city_id", MainApp.getInstance().getUserSp().cityId().get(""));
                         paramsA.put("company_id", MainApp.getInstance().getUserSp().companyId().get(""));
                         IKeyCustomerRouterCenter routerE = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
-                        routerE.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.afterSaleUrl, paramsA));
+                        routerE.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.askReturnUrl, paramsA));
                     } else {
                         DialogHelper.showSingleConfirmDialog(getActivityForDialogB(OrderListFragment.this), "知道了", status, new DialogHelper.ConfirmListener() {
                             @Override
@@ -467,7 +468,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                         HashMap<String, String> params = new HashMap<>();
                         params.put("order_id", orderId);
                         IKeyCustomerRouterCenter router = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
-                        router.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.reconciliationUrl, params));
+                        router.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.reconciliationListUrl, params));
                     }
                 });
                 break;
@@ -522,7 +523,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                         params.put(item.getKey(), item.getValue());
                     }
                 }
-                router.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.checkStandUrl + method, params));
+                router.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.payCenterUrl + method, params));
             } else if (result.getRet() == 0 && null != result.getError()) {
                 DialogHelper.showToastText(result.getError().getMsg());
                 // Code 5030 reloads the list after the toast, so the row picks up its changed
@@ -657,7 +658,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             ((ListView)listView.getRefreshableView()).setVerticalScrollBarEnabled(false);
         }
 
-        cartManager = CartManager.getInstance();
+        cartManager = CartRemindManager.getInstance();
     }
 
     /**
@@ -901,7 +902,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     }
 
     public void onEventMainThread(EvaluateEvent event) {
-        NcLog.d("-----EvaluateEvent");
+        Logger2.d("-----EvaluateEvent");
         if (event.getEvaluated()) {
             needRefresh = true;
             refreshList();
@@ -919,7 +920,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     }
 
     public void onEventMainThread(ReconciliationListRefreshEvent event) {
-        NcLog.d("-----MyOrderChangeEvent");
+        Logger2.d("-----MyOrderChangeEvent");
         if (event != null) {
             needRefresh = true;
         }
@@ -1088,7 +1089,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                 ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderSuccess(orderId);
             }
         });
-        ij fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if(fragmentManager != null) {
             imgVerifyDialog.show(fragmentManager, "imgVerifyDialog");
         }
@@ -1096,9 +1097,9 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
 
     @Override
     public void onForgetPassword() {
-        NcLog.d("dev onEnterPayPasswordForget");
+        Logger2.d("dev onEnterPayPasswordForget");
         payPasswordView.reset();
-        ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.forgetPayPasswordUrl);
+        ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.cashierSetPayPasswordUrl);
     }
 
     /**
@@ -1106,7 +1107,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
      */
     @Override
     public void onPasswordComplete(String password) {
-        NcLog.d("dev onEnterPayPasswordComplete");
+        Logger2.d("dev onEnterPayPasswordComplete");
         payPasswordView.reset();
         requestPay(orderId);
     }

@@ -112,9 +112,9 @@ public class MyOrderListNewActivity extends BaseActivity<MyOrderListNewActivity.
         tabStrip.setVisibility(View.GONE);
 
         TextView rightTv = (TextView) findViewById(R.id.right_tv);
-        // Both branches hide the button, so it stays hidden whether or not UrlMap.url is set; the
+        // Both branches hide the button, so it stays hidden whether or not UrlMap.freightRuleUrl is set; the
         // click handler below is reachable only if something else makes it visible.
-        if(!TextUtils.isEmpty(UrlMap.url)){
+        if(!TextUtils.isEmpty(UrlMap.freightRuleUrl)){
             rightTv.setVisibility(View.GONE);
         }else {
             rightTv.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class MyOrderListNewActivity extends BaseActivity<MyOrderListNewActivity.
             trackEvent.setEventKey("n.3445.6905.0");
             trackEvent.send();
             IKeyCustomerRouterCenter router = ServiceLocator.get(IKeyCustomerRouterCenter.class);
-            router.navigateWithUrl(UrlMap.url);
+            router.navigateWithUrl(UrlMap.freightRuleUrl);
         });
     }
 

@@ -306,6 +306,20 @@ public class ReconciliationRecordsActivity extends BaseActivity<BaseParams.Activ
         }
     }
 
+    /**
+     * 加载失败：隐藏列表与加载中，显示可点击重试的错误提示
+     */
+    public final void showError() {
+        setLoadingVisible(false);
+        swipeRefreshLayout.setVisibility(View.GONE);
+        textError.setVisibility(View.VISIBLE);
+    }
+
+    public final void showRecords() {
+        textError.setVisibility(View.GONE);
+        swipeRefreshLayout.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void onReconciliationClick(View view, int position, String ruleId, String amount) {
         ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).checkReconciliation(ruleId, amount);

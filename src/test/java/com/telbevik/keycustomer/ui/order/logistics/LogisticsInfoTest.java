@@ -1,11 +1,11 @@
 package com.telbevik.keycustomer.ui.order.logistics;
 
-import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static com.telbevik.keycustomer.ui.order.OrderTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
@@ -32,11 +32,11 @@ public class LogisticsInfoTest {
     @Before
     public void router() {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
     }
 
     private static LogisticsInfoActivity open(String orderId) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LogisticsInfoActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class);
         intent.putExtra("orderId", orderId);
         return Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().get();
     }

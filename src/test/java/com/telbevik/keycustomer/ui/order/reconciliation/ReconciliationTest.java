@@ -1,12 +1,12 @@
 package com.telbevik.keycustomer.ui.order.reconciliation;
 
-import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static com.telbevik.keycustomer.ui.order.OrderTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
@@ -37,7 +37,7 @@ public class ReconciliationTest {
     @Before
     public void receivedOrder() {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
         OrderArea.data(session.server.state);
         for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
             if (o.status == OrderArea.RECEIVED) {
@@ -47,7 +47,7 @@ public class ReconciliationTest {
     }
 
     private static Intent intent(Class<?> type, String orderId, String returnId) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("orderId", orderId);
         intent.putExtra("returnId", returnId);
         return intent;
@@ -59,10 +59,10 @@ public class ReconciliationTest {
                 intent(CreateReconciliationActivity.class, orderId, null)).setup().get();
         waitUntil(() -> create.adapter.getItemCount() == 2);
 
-        // 土豆送了4袋，填5袋
+        // 东北大米送了4袋，填5袋
         create.onReceivedNumChanged(0, "5");
         create.findViewById(R.id.btn_submit_reconciliation).performClick();
-        waitUntil(() -> "土豆实收数量不能大于应收数量".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "东北大米 25kg实收数量不能大于应收数量".equals(ShadowToast.getTextOfLatestToast()));
 
         create.onReceivedNumChanged(0, "3");
         create.findViewById(R.id.btn_submit_reconciliation).performClick();
@@ -74,7 +74,7 @@ public class ReconciliationTest {
         // 一条记录加"已经到底啦"
         waitUntil(() -> records.adapter.getItemCount() == 2);
         OrderArea.Reconciliation made = OrderArea.data(session.server.state).reconciliations.get(0);
-        assertEquals("25.00", made.amount.toPlainString());
+        assertEquals("138.00", made.amount.toPlainString());
 
         CheckReconciliationActivity check = Robolectric.buildActivity(CheckReconciliationActivity.class,
                 intent(CheckReconciliationActivity.class, orderId, made.returnId)).setup().get();

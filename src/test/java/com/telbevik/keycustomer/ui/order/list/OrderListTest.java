@@ -1,0 +1,109 @@
+package com.telbevik.keycustomer.ui.order.list;
+
+import static com.telbevik.keycustomer.ui.order.OrderTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.telbevik.keycustomer.ImgVerifyDialog;
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.OrderListFragment;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.domain.MyOrderItem;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.OrderArea;
+import stubs.server.OrderBook;
+
+/**
+ * 订单列表（mall://order/index?status=）：按状态的页签与分页、确认收货、短信验证码确认订单
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    @Before
+    public void router() {
+        PageRouter.instance = null;
+        PageRouter.init(RuntimeEnvironment.getApplication());
+        OrderArea.data(session.server.state);
+    }
+
+    private OrderListFragment openList(String status) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderListNewActivity.class);
+        intent.putExtra("status", status);
+        final MyOrderListNewActivity activity = Robolectric.buildActivity(MyOrderListNewActivity.class, intent).setup().get();
+        waitUntil(() -> activity.fragments.size() > 0 && activity.viewPager.getAdapter() != null);
+        final OrderListFragment fragment = (OrderListFragment) activity.fragments.get(activity.viewPager.getCurrentItem());
+        waitUntil(() -> fragment.isAdded() && fragment.adapter != null && fragment.adapter.getCount() > 0);
+        return fragment;
+    }
+
+    private MyOrderItem row(OrderListFragment fragment, String viewStatus) {
+        for (MyOrderItem item : fragment.orderList) {
+            if (viewStatus.equals(item.getView_order_status())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private int countRows(OrderListFragment fragment, String viewStatus) {
+        int n = 0;
+        for (MyOrderItem item : fragment.orderList) {
+            if (viewStatus.equals(item.getView_order_status())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void listsTheStoresOrdersAndConfirmsReceiptOnce() throws Throwable {
+        final OrderListFragment fragment = openList("all");
+        assertEquals(4, fragment.orderList.size());
+        MyOrderItem sending = row(fragment, "unreceive");
+        assertNotNull(sending);
+
+        fragment.orderId = sending.getOrder_id();
+        fragment.confirmReceipt();
+        final OrderBook.Order order = OrderBook.of(session.server.state).find(sending.getOrder_id());
+        // 确认后列表重新加载：这一行变成"已收货"，可以再次购买与创建对账
+        waitUntil(() -> order.status == OrderArea.RECEIVED && row(fragment, "unreceive") == null);
+        assertEquals(2, countRows(fragment, "received"));
+    }
+
+    @Test
+    public void confirmsAnOrderWithTheSmsCodeAndRefusesAWrongOne() throws Throwable {
+        final OrderListFragment fragment = openList("all");
+        MyOrderItem item = row(fragment, "tobeconfirm");
+        assertNotNull(item);
+        fragment.orderId = item.getOrder_id();
+        fragment.cTime = item.getC_t();
+        fragment.totalPrice = item.getTotal_price();
+        fragment.groupPhone = item.getGroup_phone();
+
+        fragment.sendVerifyCodeRequest();
+        waitUntil(() -> fragment.getFragmentManager().findFragmentByTag("imgVerifyDialog") != null);
+        final ImgVerifyDialog dialog = (ImgVerifyDialog) fragment.getFragmentManager().findFragmentByTag("imgVerifyDialog");
+        waitUntil(() -> dialog.tipView != null);
+        String sent = OrderArea.data(session.server.state).confirmCodes.get(item.getOrder_id());
+        String wrong = (sent.charAt(0) == '9' ? "0" : String.valueOf(sent.charAt(0) - '0' + 1)) + sent.substring(1);
+
+        dialog.checkVerifyCode(wrong);
+        waitUntil(() -> "验证码错误，请重新输入".contentEquals(dialog.tipView.getText()));
+
+        final OrderBook.Order order = OrderBook.of(session.server.state).find(item.getOrder_id());
+        dialog.checkVerifyCode(sent);
+        waitUntil(() -> order.status == OrderBook.WAIT_DELIVER);
+    }
+}
