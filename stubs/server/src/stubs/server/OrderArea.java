@@ -108,6 +108,7 @@ public final class OrderArea {
         server.register("mall_trade/api/reconciliation/detail", OrderArea::reconciliationDetail);
         server.register("mall_trade/api/reconciliation/cancel", OrderArea::cancelReconciliation);
         server.register("mall_trade/api/order/list", OrderArea::orderList);
+        server.register("mall_trade/api/order/inspectOrderList", OrderArea::inspectOrderList);
         server.register("mall_trade/api/order/detail", OrderArea::orderDetail);
         server.register("mall_trade/api/order/confirmReceipt", OrderArea::confirmReceipt);
         server.register("mall_trade/api/order/cancelable", OrderArea::cancelable);
@@ -685,5 +686,53 @@ public final class OrderArea {
         o.status = OrderBook.WAIT_DELIVER;
         data(call.state).confirmCodes.remove(o.orderId);
         return new JsonObject();
+    }
+
+    /**
+     * {inspectTypeList: 0 quarantine certificates, 1 pesticide reports}: the store's orders of the
+     * last seven days that have shipped and hold goods with that kind of document.
+     */
+    static Object inspectOrderList(Exchange call) throws ServerError {
+        State.Session s = call.requireSession();
+        Data d = data(call.state);
+        int type = call.integer("inspectTypeList", 0);
+        JsonArray kinds = d.rules.getAsJsonObject("inspect_goods").getAsJsonArray(String.valueOf(type));
+        if (kinds == null) {
+            throw ServerError.badParam("inspectTypeList");
+        }
+        List<String> documented = new ArrayList<>();
+        for (JsonElement e : kinds) {
+            documented.add(e.getAsString());
+        }
+        long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+        JsonArray out = new JsonArray();
+        for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(s.companyId)) {
+            if (o.createdAt < weekAgo || (o.status != SENDING && o.status != RECEIVED)) {
+                continue;
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement e : o.goods) {
+                JsonObject g = e.getAsJsonObject();
+                if (documented.contains(g.get("ssu_id").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", g.get("ssu_id").getAsString());
+                    item.addProperty("name", g.get("name").getAsString());
+                    item.addProperty("pic_url", "");
+                    items.add(item);
+                }
+            }
+            if (items.size() == 0) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("order_id", o.orderId);
+            row.addProperty("c_t", String.valueOf(o.createdAt / 1000));
+            row.addProperty("delivery_time", time(o.createdAt + 24L * 3600 * 1000));
+            row.addProperty("status", statusName(o.status));
+            row.addProperty("qc_text", (type == 0 ? "可提供检疫票的商品" : "可提供农残检测报告的商品") + items.size() + "件");
+            row.add("orderItems", items);
+            out.add(row);
+        }
+        return out;
     }
 }

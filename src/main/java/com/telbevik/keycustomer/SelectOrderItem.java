@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.telbevik.keycustomer.domain.SelectOrderListResult;
 import com.telbevik.keycustomer.router.user.IKeyCustomerUser;
 import com.telbevik.keycustomer.view.OrderItemHorizontalScrollView;
@@ -112,13 +115,13 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
 
                     // The loader is bound to the application instance rather than the row's
                     // context.
-                    ImageRequestManager glide =  ImageLoader2.with(MainApp.getInstance());
+                    RequestManager glide =  ImageLoader2.with(MainApp.getInstance());
                     String url = ((SelectOrderListResult.orderItemBean) (selectOrderBean != null ? selectOrderBean.getOrderItems() : null).get(i)).getPic_url();
 
                     // The same drawable serves as placeholder and error image, so a missing or
                     // failed URL shows the same tile as one still loading.
                     glide.load(url)
-                        .apply(((ImageRequestOptions)(new ImageRequestOptions()).placeholder(2131231185)).error(2131231185))
+                        .apply(((RequestOptions)(new RequestOptions()).placeholder(2131231185)).error(2131231185))
                         .into(imageView);
 
                     mHorizontalScrollView.addView(imageView);

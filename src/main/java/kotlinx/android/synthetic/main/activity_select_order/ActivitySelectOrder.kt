@@ -13,3 +13,5 @@ import com.telbevik.keycustomer.R
 val Activity.orderListRv: RecyclerView get() = findViewById<RecyclerView>(R.id.orderListRv)!!
 val Activity.orderListTitleTv: TextView get() = findViewById<TextView>(R.id.orderListTitleTv)!!
 val Activity.selectOrderErrorView: ErrorView get() = findViewById<ErrorView>(R.id.selectOrderErrorView)!!
+val Activity.tv_head_center: TextView get() = findViewById<TextView>(R.id.tv_head_center)!!
+val Activity.iv_head_left: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_head_left)!!
