@@ -24,4 +24,8 @@ public class NullChecks {
     public static void checkParam(Object value, String paramName) {
         checkNotNullParameter(value, paramName);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.telbevik.keycustomer.domain.MyPageBean;
 import com.telbevik.keycustomer.net.result.PersonalcenterResult;

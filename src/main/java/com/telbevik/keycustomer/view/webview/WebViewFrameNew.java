@@ -59,7 +59,7 @@ import com.telbevik.keycustomer.DialogHelper;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.GlobalConfig;
 import com.telbevik.keycustomer.LocationEvent;
-import com.telbevik.keycustomer.LocationHelper;
+import com.telbevik.keycustomer.LocationHelper2;
 import com.telbevik.keycustomer.Logger2;
 import com.telbevik.keycustomer.LoginRequest.LoginCallback;
 import com.telbevik.keycustomer.LoginCancelEvent;
@@ -753,7 +753,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         public void registerJsMethod(String event, final String callback) {
             switch (event) {
                 case REQUIRE_LOCATION_EVENT:
-                    LocationHelper.requestLocation(new LocationHelper.LocationCallback() {
+                    LocationHelper2.requestLocation(new LocationHelper2.LocationListener() {
                         @Override
                         public void locationCallback(LocationEvent locationEvent) {
                             if (!TextUtils.isEmpty(callback)) {
@@ -803,7 +803,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         public void addArrivedNotice(String param) {
             JsonElement uniqueId = new JsonParser().parse(param).getAsJsonObject().get("unique_id");
             if (null != uniqueId) {
-                this.frame.shoppingCartEngine.addArrivalNotice(uniqueId.getAsString());
+                this.frame.shoppingCartEngine.onArrivalNoticeSubscribed(uniqueId.getAsString());
             }
         }
 
