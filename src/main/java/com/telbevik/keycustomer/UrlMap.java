@@ -70,8 +70,6 @@ public class UrlMap {
     public static String cancelAccountUrl;
     /** 客服电话 */
     public static String servicePhone;
-    /** 客服电话（在线客服路由 user/sobot 拨打的号码，同 servicePhone） */
-    public static String phone;
     /** 升级检查接口 */
     public static String upgradeUrl;
     /** 传给 H5 的登录态的加密密钥（16 位） */
@@ -274,7 +272,6 @@ public class UrlMap {
                     break;
                 case "service_phone":
                     servicePhone = url;
-                    phone = url;
                     break;
                 case "url_upgrade":
                     upgradeUrl = url;
