@@ -35,7 +35,8 @@ import java.util.Map;
  */
 public class MCWebView extends WebView {
 
-    private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
+    // 每个命名空间可注册多个对象，按注册顺序查找方法
+    private final Map<String, List<Object>> javaScriptNamespaceInterfaces = new HashMap<>();
     private final WebChromeClientWrapper chromeClientWrapper = new WebChromeClientWrapper();
     private final List<com.telbevik.android.sdk.jsbridge.OnScrollChangeListener> scrollChangeListeners = new ArrayList<>();
     private final Map<Integer, OnReturnValue> handlerMap = new HashMap<>();
@@ -87,7 +88,12 @@ public class MCWebView extends WebView {
             namespace = "";
         }
         if (object != null) {
-            javaScriptNamespaceInterfaces.put(namespace, object);
+            List<Object> objects = javaScriptNamespaceInterfaces.get(namespace);
+            if (objects == null) {
+                objects = new ArrayList<>();
+                javaScriptNamespaceInterfaces.put(namespace, objects);
+            }
+            objects.add(object);
         }
     }
 
@@ -131,14 +137,16 @@ public class MCWebView extends WebView {
             namespace = methodName.substring(0, pos);
             name = methodName.substring(pos + 1);
         }
-        Object target = javaScriptNamespaceInterfaces.get(namespace);
-        if (target == null) {
+        List<Object> targets = javaScriptNamespaceInterfaces.get(namespace);
+        if (targets == null) {
             return null;
         }
-        for (Method method : target.getClass().getMethods()) {
-            MCJavascriptInterface annotation = method.getAnnotation(MCJavascriptInterface.class);
-            if (annotation != null && annotation.name().equals(name)) {
-                return new Object[]{target, method};
+        for (Object target : targets) {
+            for (Method method : target.getClass().getMethods()) {
+                MCJavascriptInterface annotation = method.getAnnotation(MCJavascriptInterface.class);
+                if (annotation != null && annotation.name().equals(name)) {
+                    return new Object[]{target, method};
+                }
             }
         }
         return null;

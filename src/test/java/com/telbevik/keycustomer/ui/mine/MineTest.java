@@ -133,6 +133,13 @@ public class MineTest {
         assertEquals(0, answer.getInt("code"));
         assertEquals("0.9.15", answer.getJSONObject("data").getJSONObject("data").getString("bridgeVersion"));
         assertEquals(-1, new JSONObject(webView.call("noSuchMethod", "{}")).getInt("code"));
+
+        // 新桥：默认命名空间的商城方法与 mcsc 命名空间；缺参数时页面拿到 JsResponse 的错误
+        JSONObject cart = new JSONObject(webView.call("getShopCart", "{}"));
+        assertEquals(0, cart.getJSONObject("data").getInt("code"));
+        JSONObject noPage = new JSONObject(webView.call("mcsc.jump2Page", "{\"data\":{}}"));
+        assertEquals(-1, noPage.getJSONObject("data").getInt("code"));
+        assertEquals("page is required", noPage.getJSONObject("data").getJSONObject("error").getString("msg"));
     }
 
     @Test
