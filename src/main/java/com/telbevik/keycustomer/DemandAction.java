@@ -24,7 +24,7 @@ public final class DemandAction extends Lambda implements Function1 {
     public final void invoke(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "it");
         // The target comes from UrlMap, so changing that constant changes this menu entry.
-        RouterClassHelperKt.newProxy(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.newGoodsDemandUrl);
+        RouterClassHelperKt.newProxy(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.newDemandUrl);
     }
 
     @Override
