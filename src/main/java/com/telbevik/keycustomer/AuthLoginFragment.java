@@ -102,7 +102,7 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
      */
     public final void doLogin(String captchaVal) {
         String ticket = TicketStore.getString("ticket");
-        authModel.veryfyAuth(context, ticket, captchaVal, accountInput.getText(), passwordInput.getText(), this::handleLoginResult);
+        authModel.loginByPassword(context, ticket, captchaVal, accountInput.getText(), passwordInput.getText(), this::handleLoginResult);
     }
 
     public final void hideKeyboardAndClearFocus(View v) {
@@ -151,9 +151,9 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
             builder.setMessage(data.getError() + "");
             DialogButton button = DensityUtils3.createPositiveButton(context);
             button.setText("知道了");
-            ((DialogActionButton) button).setOnClickListener((dialog, which) -> {
+            ((DialogButton) button).setOnClickListener((dialog, which) -> {
             });
-            builder.addButton((DialogActionButton) button);
+            builder.addButton((DialogButton) button);
             builder.show();
         } else if (null != data && !TextUtils.isEmpty(data.getError())) {
             ToastUtils.show(data.getError());
@@ -190,21 +190,21 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
                         builder.setMessage("不绑定auth账号可能导致部分功能无法使用，可以登录后到个人中心-设置中绑定");
                         DialogButton btnContinue = DensityUtils3.createPositiveButton(context);
                         btnContinue.setText("仍要登录");
-                        ((DialogActionButton) btnContinue).setOnClickListener(new DialogInterface.OnClickListener() {
+                        ((DialogButton) btnContinue).setOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 onFinish();
                             }
                         });
-                        builder.addButton((DialogActionButton) btnContinue);
+                        builder.addButton((DialogButton) btnContinue);
                         DialogButton btnCancel = DensityUtils3.createNegativeButton(context);
                         btnCancel.setText("返回绑定");
-                        ((DialogActionButton) btnCancel).setOnClickListener(new DialogInterface.OnClickListener() {
+                        ((DialogButton) btnCancel).setOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                        builder.addButton((DialogActionButton) btnCancel);
+                        builder.addButton((DialogButton) btnCancel);
                         builder.show();
                     }
                 });
@@ -292,9 +292,9 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
         // The keyboard is hidden for any click, before the id is checked.
         hideKeyboardAndClearFocus(view);
 
-        // Proceeds only when ClickUtils.isClickAllowed() agrees. Empty trimmed fields are reported
+        // Proceeds only when ViewUtils2.isFastClick() does not hold. Empty trimmed fields are reported
         // one at a time, account first.
-        if (id == ViewIds2.tvAuthLogin && ClickUtils.isClickAllowed()) {
+        if (id == ViewIds2.tvAuthLogin && !ViewUtils2.isFastClick()) {
             if (TextUtils.isEmpty(accountInput.getText().trim())) {
                 ToastUtils.show("用户名不能为空");
                 return;

@@ -26,6 +26,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * 结束当前页面（与默认的返回相同）
+     */
+    public void onFinish() {
+        handleBack();
+    }
+
+    /**
      * 默认的返回：有上一页时回到上一页，否则关闭登录页
      */
     public void handleBack() {

@@ -13,12 +13,9 @@ import com.telbevik.keycustomer.net.result.LoginResultResponse;
 public class LoginRequest {
 
     /**
-     * 门店登录结果
+     * 门店登录结果（successLoginCallback / failLoginCallback 这一组）
      */
-    public interface LoginCallback {
-        void failLoginCallback(int code, LoginResultResponse response);
-
-        void successLoginCallback(LoginResultResponse response);
+    public interface LoginCallback extends com.telbevik.keycustomer.LoginCallback {
     }
 
     /**
@@ -33,17 +30,29 @@ public class LoginRequest {
     private final CompanyLoginApi loginApi;
     private int type;
     private String companyId;
-    private LoginCallback callback;
+    private com.telbevik.keycustomer.LoginCallback callback;
 
     public LoginRequest(PrivacyPolicyApi userService) {
         this.userService = userService;
         this.loginApi = new ServiceFactory().createService(CompanyLoginApi.class);
     }
 
-    public void setup(int type, String companyId, LoginCallback callback) {
+    public void setup(int type, String companyId, com.telbevik.keycustomer.LoginCallback callback) {
         this.type = type;
         this.companyId = companyId;
         this.callback = callback;
+    }
+
+    public void login(int type, String companyId, com.telbevik.keycustomer.LoginCallback callback) {
+        setup(type, companyId, callback);
+    }
+
+    public ApiCall<LoginResultResponse> buildRequest() {
+        return createRequest();
+    }
+
+    public void handleResponse(LoginResultResponse response) {
+        handleSuccess(response);
     }
 
     public ApiCall<LoginResultResponse> createRequest() {

@@ -35,7 +35,7 @@ public final class PageSobot extends McUriHandler {
             return;
         }
         // The number is read from shared static state and not from the request uri.
-        String phone = UrlMap.phone;
+        String phone = UrlMap.servicePhone;
         if (phone == null) {
             LogUtils.debug("TelHandler never here！没有号码");
             mcUriCallback.complete(400);

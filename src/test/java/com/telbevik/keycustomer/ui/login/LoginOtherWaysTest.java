@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.telbevik.keycustomer.ChangePsdFragment;
 import com.telbevik.keycustomer.LogoutHelper;
@@ -18,6 +17,7 @@ import com.telbevik.keycustomer.TicketStore;
 import com.telbevik.loginlibrary.bean.PageParams;
 import com.telbevik.loginlibrary.ui.activity.LoginActivity;
 
+import cn.telbevik.rtc.machine.verify.ui.ImageCodeInputWidget;
 import cn.telbevik.rtc.machine.verify.ui.VerifyImageCodeActivity;
 
 import org.junit.Before;
@@ -83,11 +83,15 @@ public class LoginOtherWaysTest {
         VerifyImageCodeActivity verify = Robolectric.buildActivity(VerifyImageCodeActivity.class,
                 shadowOf(t.app).getNextStartedActivity()).setup().get();
         String answer = PassportArea.codes(t.server.state).captcha.values().iterator().next();
-        ((EditText) verify.findViewById(R.id.et_image_code)).setText("x" + answer);
-        verify.findViewById(R.id.tv_image_code_confirm).performClick();
+        ImageCodeInputWidget input = verify.findViewById(R.id.et_image_code);
+        // four keys fill the boxes and submit
+        for (char c : ((answer.charAt(0) == '0' ? "1" : "0") + answer.substring(1)).toCharArray()) {
+            ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
+        }
         t.await(() -> "验证码错误".contentEquals(((android.widget.TextView) verify.findViewById(R.id.tv_image_code_error)).getText()));
-        ((EditText) verify.findViewById(R.id.et_image_code)).setText(answer);
-        verify.findViewById(R.id.tv_image_code_confirm).performClick();
+        for (char c : answer.toCharArray()) {
+            ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
+        }
         t.await(t::loggedIn);
         assertEquals("13800000002", MainApp.getInstance().getUserSp().latestPhone().get());
     }

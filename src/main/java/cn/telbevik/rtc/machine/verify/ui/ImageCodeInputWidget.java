@@ -14,10 +14,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.telbevik.keycustomer.LogUtil;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ToastUtils;
 import com.telbevik.keycustomer.UiUtils;
-import com.telbevik.keycustomer.me_2;
+import com.telbevik.loginlibrary.utils.XEditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,10 +91,10 @@ public class ImageCodeInputWidget extends RelativeLayout {
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip() != null && clipboardManager.getPrimaryClip().getItemCount() > 0) {
                 content[0] = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
-                LogUtil.Companion.log("getFromClipboard text=" + content[0]);
+                LogUtil.debug("telbevik", "getFromClipboard text=" + content[0]);
             }
         } catch (Exception e) {
-            LogUtil.Companion.log("getFromClipboard error " + e.getMessage());
+            LogUtil.debug("telbevik", "getFromClipboard error " + e.getMessage());
         }
         return content[0];
     }
@@ -132,7 +135,7 @@ public class ImageCodeInputWidget extends RelativeLayout {
                     clipboardManager.setText(null);
                 }
             } catch (Exception e) {
-                LogUtil.Companion.log(e.getMessage());
+                LogUtil.debug("telbevik", e.getMessage());
             }
         }
     }
@@ -157,7 +160,7 @@ public class ImageCodeInputWidget extends RelativeLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 String content = readClipboard(ImageCodeInputWidget.this);
-                LogUtil.Companion.debug("telbevik", "afterTextChanged: ======>content");
+                LogUtil.debug("telbevik", "afterTextChanged: ======>content");
                 if (!TextUtils.isEmpty(content)) {
                     setCodeText(ImageCodeInputWidget.this, content);
                     clearClipboard();
@@ -181,12 +184,12 @@ public class ImageCodeInputWidget extends RelativeLayout {
             }
         });
 
-        codeInput.setDelKeyEventListener(new XEditText.DelKeyListener() {
+        codeInput.setDelKeyEventListener(new XEditText.DelKeyEventListener() {
             @Override
             public void onDelKeyPressed() {
                 // The field is always emptied after input, so a delete key press removes the last
                 // stored character instead of field text.
-                LogUtil.Companion.debug("telbevik", "initEvent: ======>监听验证码删除按键");
+                LogUtil.debug("telbevik", "initEvent: ======>监听验证码删除按键");
                 if (getCodes(ImageCodeInputWidget.this).size() > 0) {
                     getCodes(ImageCodeInputWidget.this).remove(getCodes(ImageCodeInputWidget.this).size() - 1);
                     refreshCodeViews(ImageCodeInputWidget.this);
@@ -220,9 +223,9 @@ public class ImageCodeInputWidget extends RelativeLayout {
     }
 
     public final void setBorder(View view, int color) {
-        GradientDrawable background = (GradientDrawable) me_2.d(context, R.drawable.bg_c_8_f_ddd);
+        GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.bg_c_8_f_ddd);
         if (background != null) {
-            background.setStroke(UiUtils.Companion.dp2px(1.0F), color);
+            background.setStroke(UiUtils.dpToPx(context, 1), color);
             view.setBackground(background);
         }
     }
@@ -289,7 +292,7 @@ public class ImageCodeInputWidget extends RelativeLayout {
      */
     public final void fillCode(String cipher) {
         if (cipher.trim().getBytes().length != cipher.trim().length()) {
-            UiUtils.Companion.showToast("验证码不能包含中文！");
+            ToastUtils.show("验证码不能包含中文！");
             return;
         }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telbevik.keycustomer.ConfigHolder;
@@ -27,7 +26,7 @@ public class VerifyImageCodeActivity extends Activity {
      */
     static Function2<? super String, ? super Function1<? super String, Unit>, Unit> pendingCallback;
 
-    public EditText codeInput;
+    public ImageCodeInputWidget codeInput;
     public TextView errorView;
     private boolean finished;
 
@@ -48,19 +47,31 @@ public class VerifyImageCodeActivity extends Activity {
         setContentView(R.layout.activity_verify_image_code);
         codeInput = findViewById(R.id.et_image_code);
         errorView = findViewById(R.id.tv_image_code_error);
+        // 输满四位即提交，未输满时清掉上次的错误提示
+        codeInput.setOnInputListener(new ImageCodeInputWidget.OnCodeListener() {
+            @Override
+            public void onIncomplete() {
+                errorView.setText("");
+            }
+
+            @Override
+            public void onSuccess(String code) {
+                submit();
+            }
+        });
         findViewById(R.id.tv_image_code_confirm).setOnClickListener(v -> submit());
         findViewById(R.id.iv_close).setOnClickListener(v -> cancel());
     }
 
     private void submit() {
-        String code = codeInput.getText().toString().trim();
+        String code = codeInput.getPhoneCode();
         if (TextUtils.isEmpty(code) || pendingCallback == null) {
             return;
         }
         pendingCallback.invoke(code, (Function1<String, Unit>) msg -> {
             if (msg != null) {
+                codeInput.clearCodes();
                 errorView.setText(msg);
-                codeInput.setText("");
             } else {
                 finished = true;
                 finish();
