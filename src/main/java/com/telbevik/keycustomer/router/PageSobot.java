@@ -17,7 +17,7 @@ import com.telbevik.keycustomer.McUriRequest;
 import com.telbevik.keycustomer.UrlMap;
 
 /**
- * Handles every request it gets, showing a dial confirmation for the number held in UrlMap.phone.
+ * Handles every request it gets, showing a dial confirmation for the number held in UrlMap.servicePhone.
  */
 public final class PageSobot extends McUriHandler {
     @Override
