@@ -37,7 +37,7 @@ object AppInitializer {
 
         this.application = application
 
-        AppForegroundTracker.init(application);
+        AppForegroundTracker.INSTANCE.init(application);
         ErrorReporter.init(application)
 
         // 仅引用以触发其初始化
