@@ -2,6 +2,8 @@ package com.telbevik.keycustomer;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Sends tracking events through TrackHelper; call init() on INSTANCE once before sending.
  */
@@ -58,13 +60,13 @@ public final class EventReporter {
         TrackHelper.setLogEnabled(true);
         // Session id is the current time in whole seconds.
         TrackHelper.setSessionId(String.valueOf(System.currentTimeMillis() / 1000));
-        AppIdHolder source = AppIdHolder.INSTANCE;
+        Tracker.DefaultAppInfo source = Tracker.DefaultAppInfo.INSTANCE;
         int appId = source.getAppId();
         TrackerConfig.Builder builder = new TrackerConfig.Builder();
         builder.setApplication(ConfigHolder.INSTANCE.getApplication());
         builder.setEnv(env);
         builder.setMode(mode);
-        HttpClient.Builder httpBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         httpBuilder.connectTimeout(60L, unit);
         httpBuilder.readTimeout(60L, unit);
@@ -88,14 +90,14 @@ public final class EventReporter {
             // Adds the entry to the caller's own params object.
             params.put("business_source", ConfigHolder.INSTANCE.getAppId());
             int appIdCache = DeviceInfo.getAppId(ConfigHolder.INSTANCE.getApplication());
-            AppIdHolder appIdHolder = AppIdHolder.INSTANCE;
+            Tracker.DefaultAppInfo appIdHolder = Tracker.DefaultAppInfo.INSTANCE;
             // Temporarily switch the stored app id while the event is sent.
             if (appIdCache != appIdHolder.getAppId()) {
                 DeviceInfo.saveAppId(ConfigHolder.INSTANCE.getApplication(), appIdHolder.getAppId());
             }
 
             PageInfo pageInfo = new PageInfo(pageId, url);
-            TrackEvent event;
+            EventBuilder event;
             // Only 1 and 8 pick a specific event; clicks (2) use the default event.
             switch (eventType) {
                 case 1:

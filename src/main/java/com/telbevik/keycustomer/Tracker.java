@@ -362,7 +362,7 @@ public class Tracker {
         // The current id is remembered so it can be restored after sending.
         int mode = DeviceInfo.getAppId(AppConstants.getAppContext());
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getAppContext(), DefaultAppInfo.getInstance().appId());
+            DeviceInfo.saveAppId(AppConstants.getAppContext(), DefaultAppInfo.getInstance().appId());
         }
         EventBuilder builder = TrackHelper.newEvent();
         builder.setEventCode(eventCode);
@@ -377,7 +377,7 @@ public class Tracker {
         builder.send();
         // The id is restored only when it was switched above.
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getAppContext(), mode);
+            DeviceInfo.saveAppId(AppConstants.getAppContext(), mode);
         }
     }
 
