@@ -78,10 +78,14 @@ public class StoreAreaTest {
     @Test
     public void theLastReceiverStays() throws Exception {
         JsonArray list = post("dmall/api/receiver/list", "").getAsJsonArray("data");
-        assertEquals(1, list.size());
-        String id = list.get(0).getAsJsonObject().get("address_id").getAsString();
-        JsonObject refused = post("dmall/api/receiver/delete", "{\"id\":\"" + id + "\"}");
+        for (int i = 0; i < list.size() - 1; i++) {
+            String id = list.get(i).getAsJsonObject().get("address_id").getAsString();
+            assertEquals("删除成功", post("dmall/api/receiver/delete", "{\"id\":\"" + id + "\"}").get("data").getAsString());
+        }
+        String last = list.get(list.size() - 1).getAsJsonObject().get("address_id").getAsString();
+        JsonObject refused = post("dmall/api/receiver/delete", "{\"id\":\"" + last + "\"}");
         assertEquals("至少保留一个收货人", refused.getAsJsonObject("error").get("msg").getAsString());
+        assertEquals(1, post("dmall/api/receiver/list", "").getAsJsonArray("data").size());
     }
 
     @Test
