@@ -292,7 +292,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
      * caller's objects.
      */
     public final void showProvinces(final List<AddStoreCity> list) {
-        List<AdapterItem> itemList = new ArrayList<>();
+        List<AdapterItem<?>> itemList = new ArrayList<>();
         provinceList.clear();
         for (AddStoreCity addStoreCity : list) {
             AddStoreCity province = new AddStoreCity(addStoreCity.getId(), addStoreCity.getName(), addStoreCity.isSelect());
@@ -367,12 +367,12 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
         // An empty list leaves the previous rows in place.
         if (provinceAdapter != null && !itemList.isEmpty()) {
             provinceAdapter.clearAll();
-            provinceAdapter.addItems(itemList);
+            provinceAdapter.addItems(0, itemList);
         }
     }
 
     public final void showCities(final List<AddStoreCity> list) {
-        List<AdapterItem> itemList = new ArrayList<>();
+        List<AdapterItem<?>> itemList = new ArrayList<>();
         cityList.clear();
         for (AddStoreCity addStoreCity : list) {
             AddStoreCity newCity = new AddStoreCity(addStoreCity.getId(), addStoreCity.getName(), addStoreCity.isSelect());
@@ -438,12 +438,12 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
         }
         if (cityAdapter != null && !itemList.isEmpty()) {
             cityAdapter.clearAll();
-            cityAdapter.addItems(itemList);
+            cityAdapter.addItems(0, itemList);
         }
     }
 
     public final void showAreas(final List<AddStoreCity> list) {
-        List<AdapterItem> itemList = new ArrayList<>();
+        List<AdapterItem<?>> itemList = new ArrayList<>();
         areaList.clear();
         for (AddStoreCity addStoreCity : list) {
             AddStoreCity newArea = new AddStoreCity(addStoreCity.getId(), addStoreCity.getName(), addStoreCity.isSelect());
@@ -499,7 +499,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
         }
         if (areaAdapter != null && !itemList.isEmpty()) {
             areaAdapter.clearAll();
-            areaAdapter.addItems(itemList);
+            areaAdapter.addItems(0, itemList);
         }
     }
 

@@ -12,6 +12,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +28,7 @@ public class ImageUploader {
 	public static String getDeviceId() {
 		String deviceId = "";
 		try {
-			deviceId = DeviceInfo3.getInstance().getDeviceId();
+			deviceId = DensityUtils.getDeviceId(MainApp.getInstance());
 		} catch ( Exception e) {
 		}
 		return deviceId;
@@ -107,35 +115,35 @@ public class ImageUploader {
 
 		// A separate client is built from the shared one so the 60 second timeouts apply only to
 		// uploads.
-		HttpClient.Builder b = HttpClientHolder.getInstance().newBuilder();
+		OkHttpClient.Builder b = ServiceFactory.getClient().newBuilder();
 		b.connectTimeout(60, TimeUnit.SECONDS);
 		b.readTimeout(60, TimeUnit.SECONDS);
 		b.writeTimeout(60, TimeUnit.SECONDS);
-		final HttpClient okClient = b.build();
+		final OkHttpClient okClient = b.build();
 		LogUtil.debug("===url===" + url + "===imagePath===" + imagePath);
 
 		File file = new File(imagePath);
 
-		HttpBody requestFile = HttpBody.create(ContentType.parse("image/png"), file
+		RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file
 		);
 
-		MultipartForm.Builder requestBodyBuilder = new MultipartForm.Builder();
-		requestBodyBuilder.setType(MultipartForm.FORM);
+		MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
+		requestBodyBuilder.setType(MultipartBody.FORM);
 		// The part file name is the escaped local path, and the device id goes in as the _ENV_
 		// field, empty when it cannot be read.
 		requestBodyBuilder.addFormDataPart("files", escapeUnicode(imagePath),requestFile);
 		requestBodyBuilder.addFormDataPart("_ENV_", escapeUnicode(getDeviceId()));
 
-		MultipartForm requestBody = requestBodyBuilder.build();
+		MultipartBody requestBody = requestBodyBuilder.build();
 
-		HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+		Request.Builder requestBuilder = new Request.Builder();
 		requestBuilder.url(url);
 		requestBuilder.post(requestBody);
-		HttpRequest request = requestBuilder.build();
+		Request request = requestBuilder.build();
 		// Callbacks run on the HTTP client's thread, not on the caller's.
-		okClient.newCall(request).enqueue(new HttpCallback() {
+		okClient.newCall(request).enqueue(new Callback() {
 			@Override
-			public void onResponse(HttpCall call, HttpResponse response) {
+			public void onResponse(Call call, Response response) {
 				// On any read or parse failure the callback still fires with code 0 and this
 				// message.
 				String info = "网络异常，请稍后重试";
@@ -158,7 +166,7 @@ public class ImageUploader {
 				}
 			}
 			@Override
-			public void onFailure(HttpCall call, IOException e) {
+			public void onFailure(Call call, IOException e) {
 				LogUtil.debug("===上传失败==="+e.getMessage());
 				if(callback != null){
 					callback.onResult(0, "网络异常，请稍后重试");

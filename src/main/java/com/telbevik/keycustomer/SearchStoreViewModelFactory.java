@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Process-wide factory that can build only CompanySearchViewModel.

@@ -41,63 +41,63 @@ public final class StoreBusinessLicenseViewModel extends ViewModel {
         }
     }
 
-    public final LiveDataHolder<BaseResult<StoreBusinessLicenseBean>> getLicenseDetail() {
+    public final LiveDataHolder<BaseResult<StoreBusinessLicenseBean>> licenseResult() {
         return licenseDetail;
     }
 
-    public final LiveDataHolder<BaseResult<StoreEditBusinessLicenseBean>> getEditResult() {
+    public final LiveDataHolder<BaseResult<StoreEditBusinessLicenseBean>> editResult() {
         return editResult;
     }
 
-    public final LiveDataHolder<Boolean> getErrorFlag() {
+    public final LiveDataHolder<Boolean> networkError() {
         return errorFlag;
     }
 
-    public final LiveDataHolder<Boolean> getLoadingFlag() {
+    public final LiveDataHolder<Boolean> loading() {
         return loadingFlag;
     }
 
-    public final void loadLicenseDetail() {
+    public final void fetchLicense() {
         // loadingFlag is only cleared here, never set to true; callers raise it before calling.
         RequestHelper.request(licenseService.getBusinessLicenseDetail(), new RequestCallback2<BaseResult<StoreBusinessLicenseBean>>() {
 
             @Override
             public void onRequestOk(BaseResult<StoreBusinessLicenseBean> result) {
-                getErrorFlag().postValue(false);
-                getLoadingFlag().postValue(false);
+                networkError().postValue(false);
+                loading().postValue(false);
                 // A null result still clears both flags but posts nothing to licenseDetail.
                 if (result != null) {
-                    getLicenseDetail().postValue(result);
+                    licenseResult().postValue(result);
                 }
             }
 
             @Override
             public void onRequestFailure(Throwable t) {
-                getErrorFlag().postValue(true);
-                getLoadingFlag().postValue(false);
+                networkError().postValue(true);
+                loading().postValue(false);
             }
         });
     }
 
-    public final void submitLicenseEdit(StoreEditBusinessLicenseParam storeEditBusinessLicenseParam) {
+    public final void editLicense(StoreEditBusinessLicenseParam storeEditBusinessLicenseParam) {
         // The parameter must be non-null.
         Intrinsics.checkNotNullParameter(storeEditBusinessLicenseParam, "storeEditBusinessLicenseParam");
         RequestHelper.request(licenseService.submitEditBusinessLicenseInfo(storeEditBusinessLicenseParam), new RequestCallback2<BaseResult<StoreEditBusinessLicenseBean>>() {
 
             @Override
             public void onRequestOk(BaseResult<StoreEditBusinessLicenseBean> result) {
-                getErrorFlag().postValue(false);
-                getLoadingFlag().postValue(false);
+                networkError().postValue(false);
+                loading().postValue(false);
                 // A null result posts nothing to editResult, so its observers get no update.
                 if (result != null) {
-                    getEditResult().postValue(result);
+                    editResult().postValue(result);
                 }
             }
 
             @Override
             public void onRequestFailure(Throwable t) {
-                getErrorFlag().postValue(true);
-                getLoadingFlag().postValue(false);
+                networkError().postValue(true);
+                loading().postValue(false);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import com.telbevik.keycustomer.AddStorePresenter
 import com.telbevik.keycustomer.AddStoreView
 import com.telbevik.keycustomer.BaseActivity
+import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.CitySelectCallback
 import com.telbevik.keycustomer.CitySelectDialog
 import com.telbevik.keycustomer.PopTracker
@@ -22,7 +23,7 @@ import com.telbevik.keycustomer.ui.store.add.bean.AddStoreResult
 import com.telbevik.lib.ui.widget.TitleActionBar
 import kotlinx.android.synthetic.main.activity_add_store.*
 
-class AddStoreActivity: BaseActivity<Any>(), TitleActionBar.OnBackClickListener, CitySelectCallback, TextWatcher,
+class AddStoreActivity: BaseActivity<BaseParams.ActivityArgsHolder>(), TitleActionBar.OnBackClickListener, CitySelectCallback, TextWatcher,
         AddStoreView {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 

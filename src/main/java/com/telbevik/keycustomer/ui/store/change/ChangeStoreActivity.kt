@@ -11,8 +11,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telbevik.keycustomer.BaseActivity
+import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.ChangeStoreEvent
 import com.telbevik.keycustomer.DialogHelper
+import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.EventDispatcher
 import com.telbevik.keycustomer.GlobalConfig
 import com.telbevik.keycustomer.GroupHeaderItem
@@ -66,7 +68,7 @@ import kotlinx.coroutines.launch
  * Screen listing the selected store and all other stores grouped by company group, letting the
  * user confirm a switch, then rewriting the stored session and returning home.
  */
-public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackClickListener, StoreCallback {
+public class ChangeStoreActivity : BaseActivity<BaseParams.ActivityArgsHolder>(), TitleActionBar.OnBackClickListener, StoreCallback {
 
 	private lateinit var adapter: ItemAdapter<AdapterItem<*>>
 
@@ -118,12 +120,12 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 				// Tapping the already selected store opens its details instead of asking to
 				// switch.
 				adapter.add(StoreItem(c.data?.selected_store?.group_status, c.data?.selected_store, true) { storeId ->
-					val pageBehavior = pageInfo.createBehavior()
+					val pageBehavior = pageInfo.newEvent()
 					pageBehavior.setSpm("n.3801.7267.0")
 					val extras = TrackParams()
 					extras.put("company_id", storeId)
 					pageBehavior.setParams(extras)
-					pageBehavior.report()
+					pageBehavior.send()
 					ServiceLocator.get(IKeyCustomerStore::class.java)!!.storeDetails()
 				})
 			}
@@ -131,7 +133,7 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 			//未选中的门店
 			adapter.add(CurrentStoreItem(false))
 			if (c.data.list != null) {
-				for (companyGroup in c.data.list) {
+				for (companyGroup in c.data.list!!) {
 					if (!companyGroup.stores.isNullOrEmpty()) {
 						b.addAll(companyGroup.stores!!)
 						adapter.add(GroupHeaderItem(companyGroup.group_name))
@@ -229,9 +231,9 @@ public class ChangeStoreActivity : BaseActivity<Any?>(), TitleActionBar.OnBackCl
 		serviceView.id = R.id.btnServicePhone
 		serviceView.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
-				val pageBehavior = pageInfo.createBehavior()
+				val pageBehavior = pageInfo.newEvent()
 				pageBehavior.setSpm("n.3801.7266.0")
-				pageBehavior.report()
+				pageBehavior.send()
 				ServiceLocator.get(IKeyCustomerPhone::class.java)!!.tel(this@ChangeStoreActivity, UrlMap.phoneCustomServiceUrl)
 			}
 		})

@@ -15,12 +15,12 @@ class StoreClickListener(private val company: Company, private val companyGroup:
 		// value shows the unavailable dialog.
 		if ("1" == companyGroup.group_status) {
 			if ("1" == company.store_status) {
-				val pageBehavior = activity.pageInfo.createBehavior()
+				val pageBehavior = activity.pageInfo.newEvent()
 				pageBehavior.setSpm("n.3801.7265.0")
 				val extras = TrackParams()
 				extras.put("company_id", storeId)
 				pageBehavior.setParams(extras)
-				pageBehavior.report()
+				pageBehavior.send()
 				activity.ensureChangeStore(company.name, storeId)
 			} else {
 				activity.showStoreUnavailable()

@@ -15,6 +15,7 @@ import com.telbevik.keycustomer.AddressChangedEvent;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.AlertDialogBuilder;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.ClickTrackEvent;
 import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.DialogButton;
@@ -51,7 +52,7 @@ import java.util.List;
 /**
  * 门店详情
  */
-public final class StoreDetailsActivity extends BaseActivity<Object> implements MembersItem.MembersItemListener, StoreActionItem.StoreActionListener, StoreAddressItem.StoreAddressListener, View.OnClickListener, StoreHeaderItem.StoreHeaderListener {
+public final class StoreDetailsActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements MembersItem.MembersItemListener, StoreActionItem.StoreActionListener, StoreAddressItem.StoreAddressListener, View.OnClickListener, StoreHeaderItem.StoreHeaderListener {
     /**
      * Rebuilt from scratch on every store-details update: cleared, then refilled in display order.
      */
@@ -124,7 +125,7 @@ public final class StoreDetailsActivity extends BaseActivity<Object> implements 
     public final void showUnderConstructionDialog() {
         final AlertDialogBuilder.DialogBuilder builder = AlertDialogBuilder.create(this);
         builder.setMessage("使用APP修改收货地址的功能正在建设中。如需修改请登录大客户管理系统web版操作修改。");
-        builder.addButton(new DialogButton().setText("我知道了").setTextColor(ColorUtils.getColor(StoreDetailsActivity.this, R.color.Bheader_color)).setOnClick(CancelDialogClickAlt.instance));
+        builder.addButton(new DialogButton().setText("我知道了").setTextColor(ColorUtils.getColor(StoreDetailsActivity.this, R.color.Bheader_color)).setOnClickListener(CancelDialogClickAlt.instance));
         builder.build().show();
     }
 
@@ -154,7 +155,7 @@ public final class StoreDetailsActivity extends BaseActivity<Object> implements 
                     //非管理员无法编辑人员信息
                     final AlertDialogBuilder.DialogBuilder dialogBuilder = AlertDialogBuilder.create(this);
                     dialogBuilder.setMessage("请联系门店管理员进行人员信息编辑");
-                    dialogBuilder.addButton(new DialogButton().setText("确定").setTextColor(ColorUtils.getColor(StoreDetailsActivity.this, R.color.Bheader_color)).setOnClick(CancelDialogClick.instance));
+                    dialogBuilder.addButton(new DialogButton().setText("确定").setTextColor(ColorUtils.getColor(StoreDetailsActivity.this, R.color.Bheader_color)).setOnClickListener(CancelDialogClick.instance));
                     dialogBuilder.setDuration(2000);
                     dialogBuilder.build().show();
                 } else {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telbevik.keycustomer.AccountManager
 import com.telbevik.keycustomer.BaseActivity
+import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.ChangeCompanyResult
 import com.telbevik.keycustomer.ChangeStoreEvent
 import com.telbevik.keycustomer.CompanyCache
@@ -60,7 +61,7 @@ import com.telbevik.keycustomer.ui.store.select.bean.UserInfo
 import com.telbevik.lib.ui.widget.TitleActionBar
 import kotlinx.android.synthetic.main.activity_select_store.*
 
-class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListener, StoreCallback {
+class SelectStoreActivity : BaseActivity<BaseParams.ActivityArgsHolder>(), TitleActionBar.OnBackClickListener, StoreCallback {
     private var presenter: SelectStorePresenter? = null
     private lateinit var adapter: ItemAdapter<AdapterItem<*>>
     private var userSp: UserSp? = null
@@ -103,7 +104,7 @@ class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListe
 
             override fun onClick(v: View?) {
                 val gf = getPageStat().newEvent().apply {
-                    eventKey = "n.3457.7263.0"
+                    setEventKey("n.3457.7263.0")
                 }
                 gf.send()
                 logout()
@@ -181,10 +182,10 @@ class SelectStoreActivity : BaseActivity<Any>(), TitleActionBar.OnBackClickListe
                     if ("1" == companyGroup.group_status) {
                         if ("1" == company.store_status) {
                             val gf = getPageStat().newEvent().apply {
-                                eventKey = "n.3457.7264.0"
-                                toPage = TrackParams().apply {
+                                setEventKey("n.3457.7264.0")
+                                setToPage(TrackParams().apply {
                                     put("company_id", storeId)
-                                }
+                                })
                             }
                             gf.send()
                             presenter?.changeCompany(ChangeCompanyParam(storeId))

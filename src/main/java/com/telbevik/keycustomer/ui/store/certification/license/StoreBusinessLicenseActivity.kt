@@ -31,7 +31,7 @@ import com.telbevik.keycustomer.ColorUtils
 import com.telbevik.keycustomer.DatePickerPopup
 import com.telbevik.keycustomer.DateUtils
 import com.telbevik.keycustomer.DialogHelper
-import com.telbevik.keycustomer.EventBusUtils
+import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.ImageLoader2
 import com.telbevik.keycustomer.ImageUploader
 import com.telbevik.keycustomer.MainApp
@@ -50,7 +50,7 @@ import com.telbevik.keycustomer.ToastUtil
 import com.telbevik.keycustomer.UriFileConverter
 import com.telbevik.keycustomer.UrlMap
 import androidx.lifecycle.ViewModelProviders
-import com.telbevik.keycustomer.router.getInt
+import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.ui.store.certification.license.entity.net.StoreEditBusinessLicenseParam
 import com.telbevik.keycustomer.ui.store.certification.license.widget.DateWheelView
 
@@ -99,7 +99,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
 
     private fun observeViewModel() {
         viewModel.loading().observe(this, Observer {
-            if (it) showDialog() else hideDialog()
+            if (it) showLoading() else hideLoading()
         })
         viewModel.networkError().observe(this, Observer {
             val networkStatus = findViewById<View>(R.id.networkStatus)
@@ -290,7 +290,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
                         )
                     )
                     // This notifies other screens through the event bus that store data changed.
-                    EventBusUtils.post(AddressChangedEvent())
+                    EventBus.post(AddressChangedEvent())
                 }
             } else {
                 ToastUtil.showError(
@@ -307,9 +307,9 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
     private fun initLicenseStatus() {
         // Existing page args, such as restored ones, take priority. Only a fresh launch reads
         // licenseStatus from the intent extra.
-        if (getPageArgs() != null) return
-        val status = intent.getInt("licenseStatus")
-        setPageArgs(LaunchArgs(spm = "", licenseStatus = status))
+        if (getPageParams() != null) return
+        val status = MCRouterInjector.getInt(intent, "licenseStatus")
+        setPageParams(LaunchArgs(spm = "", licenseStatus = status))
     }
 
     /**
@@ -372,7 +372,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
             showUploadPopup()
         }
         findViewById<TextView>(R.id.tvSelectValidDate).setOnClickListener {
-            pageInfo().newEvent().apply {
+            createPageInfo().newEvent().apply {
                 spm("n.3923.7792.0")
                 send()
             }
@@ -383,7 +383,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
         // The loading dialog is shown before the fetch starts and is hidden by the view model's
         // loading updates.
         viewModel.loading().postValue(true)
-        findViewById<EditText>(R.id.etCompanyName).setOnClickListener { pageInfo().newEvent().apply {
+        findViewById<EditText>(R.id.etCompanyName).setOnClickListener { createPageInfo().newEvent().apply {
             spm("n.3923.7790.0")
             send()
         } }
@@ -408,7 +408,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
             }
 
         })
-        findViewById<EditText>(R.id.etCompanyNum).setOnClickListener { pageInfo().newEvent().apply {
+        findViewById<EditText>(R.id.etCompanyNum).setOnClickListener { createPageInfo().newEvent().apply {
             spm("n.3923.7791.0")
             send()
         } }
@@ -433,7 +433,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
         findViewById<EditText>(R.id.etCompanyName).setCursorVisible(false)
         findViewById<EditText>(R.id.etCompanyNum).setCursorVisible(false)
         findViewById<TextView>(R.id.tvSaveBusinessLicense).setOnClickListener {
-            pageInfo().newEvent().apply {
+            createPageInfo().newEvent().apply {
                 spm("n.3923.7789.0")
                 send()
             }
@@ -497,7 +497,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
             )
             else -> {
                 viewModel.loading().postValue(true)
-                val requestUrl = "${UrlMap.baseUrl}/dmall/api/image/upload-img-files"
+                val requestUrl = "${UrlMap.mallApiUrl}/dmall/api/image/upload-img-files"
                 // Above P the image is copied out of its content Uri into a plain File, and that
                 // copy is what gets uploaded. onResult deletes the copy once the upload finishes,
                 // whatever the outcome.
@@ -594,7 +594,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
                     )
                 }
                 else -> {
-                    showToastMessage("所选时间${selectDateStr}无效")
+                    showToast("所选时间${selectDateStr}无效")
                 }
             }
         } else {
@@ -750,7 +750,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
     }
 
     private fun showUploadPopup() {
-        pageInfo().newEvent().apply {
+        createPageInfo().newEvent().apply {
             spm("n.3923.7788.0")
             send()
         }
@@ -758,7 +758,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
             this,
             licenseStatus,
         ).apply {
-            setPhotoSelectListener(this@StoreBusinessLicenseActivity)
+            setOnPhotoSelectListener(this@StoreBusinessLicenseActivity)
             showAtLocation(
                 findViewById<ConstraintLayout>(R.id.clStoreBusinessLicense), Gravity.NO_GRAVITY, 0, 0
             )
@@ -840,7 +840,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
 
     class LaunchArgs(spm: String, val licenseStatus: Int) : BaseParams.ActivityArgsHolder(spm)
 
-    override fun pageInfo(): PageInfo {
+    override fun createPageInfo(): PageInfo {
         return PageInfo(
             3923, "https://app.example/business license upload"
         )

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.AddressChangedEvent;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.DialogHelper;
+import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.EventDispatcher;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FacadePhotosActivity extends BaseActivity<Object> implements PhotoPreviewPopup.PhotoActionListener {
+public final class FacadePhotosActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements PhotoPreviewPopup.PhotoActionListener {
     public boolean editable;
     public HashMap viewCache;
     public final ItemAdapter<AdapterItem2<?>> adapter = new ItemAdapter<>(null);
@@ -132,7 +134,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
      * changes and submit stays as it was. Cancel only sends the tracking event.
      */
     public final void confirmDeletePhoto(String url, boolean isDoorPhoto) {
-        DialogHelper.showConfirmDialog(this, "确认删除", "确认要删除此门脸照？删除后需重新提交审核。您也可以继续上传门店图片后重新提交审核。", "取消", "删除", ViewUtils2.getColor(com.telbevik.android.cms.R.color.color_666666), ViewUtils2.getColor(2131099934), new DialogInterface.OnClickListener() {
+        DialogHelper.showTwoButtonDialog(this, "确认删除", "确认要删除此门脸照？删除后需重新提交审核。您也可以继续上传门店图片后重新提交审核。", "取消", "删除", ViewUtils2.getColor(com.telbevik.android.cms.R.color.color_666666), ViewUtils2.getColor(2131099934), new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i) {
                 EventBuilder event = FacadePhotosActivity.this.getPageTrack().newEvent();
@@ -356,7 +358,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
                 event.setEventId("n.3924.7793.0");
                 event.send();
                 Intent intent = new Intent(FacadePhotosActivity.this, FacadePhotosSampleActivity.class);
-                intent.putExtra("pageParams", new FacadePhotosSampleActivity.PageParams("", true));
+                intent.putExtra("pageParams", new FacadePhotosSampleActivity.PageArgs("", true));
                 // Request code 2: facade photo upload
                 FacadePhotosActivity.this.startActivityForResult(intent, 2);
             }
@@ -395,7 +397,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
                 event.setEventId("n.3924.7793.0");
                 event.send();
                 Intent intent = new Intent(FacadePhotosActivity.this, FacadePhotosSampleActivity.class);
-                intent.putExtra("pageParams", new FacadePhotosSampleActivity.PageParams("", false));
+                intent.putExtra("pageParams", new FacadePhotosSampleActivity.PageArgs("", false));
                 // Request code 3: in-store photo upload
                 FacadePhotosActivity.this.startActivityForResult(intent, 3);
             }
@@ -418,7 +420,7 @@ public final class FacadePhotosActivity extends BaseActivity<Object> implements 
      * from.
      */
     @Override
-    public void onPhotoSelected(String imgUrl, boolean isDoor) {
+    public void onDelete(String imgUrl, boolean isDoor) {
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
         confirmDeletePhoto(imgUrl, isDoor);
     }

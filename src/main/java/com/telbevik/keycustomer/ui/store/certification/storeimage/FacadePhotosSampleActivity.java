@@ -63,7 +63,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	public final Lazy facePhotoFlag = LazyKt.lazy(new Function0<Boolean>() {
 		@Override
 		public Boolean invoke() {
-			return getPageArgs().isFacePhoto();
+			return getPageParams().isFacePhoto();
 		}
 	});
 
@@ -248,7 +248,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 						return;
 					}
 				}
-				DialogHelper.showMessage("您没有相机权限，请在设置中打开授权");
+				DialogHelper.showToast("您没有相机权限，请在设置中打开授权");
 			}
 		} else if (requestCode == 2304 && permissions.length == grantResults.length) {
 			if (grantResults.length != 0 && grantResults[0] == 0) {
@@ -270,7 +270,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 						return;
 					}
 				}
-				DialogHelper.showMessage("您没有存储权限，请在设置中打开授权");
+				DialogHelper.showToast("您没有存储权限，请在设置中打开授权");
 			}
 		}
 	}
@@ -352,7 +352,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 					// With no break, this case falls through to the empty default, so it has the
 					// same effect as breaking.
 					Uri selectedUri = imgData != null ? imgData.getData() : null;
-					picPath = ImageUploader.getPathFromUri(this, selectedUri);
+					picPath = ImageUploader.getFilePath(this, selectedUri);
 					Logger2.d("O_O SELECT_PHOTOS_REQUEST_CODE picPath:" + picPath);
 					Intrinsics.checkNotNullExpressionValue(picPath, "picPath");
 					this.checkImageFormat(picPath);
@@ -415,7 +415,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 
 	public final void showSelectPopup() {
 		PhotoSelectPopup popup = new PhotoSelectPopup(this, 0);
-		popup.setListener(this);
+		popup.setOnPhotoSelectListener(this);
 		popup
 				.showAtLocation((ConstraintLayout) findViewCached(com.telbevik.keycustomer.R.id.clFacadePhotosSample), 0, 0, 0);
 	}
@@ -459,13 +459,13 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 			// photoUri is only looked up from the path when it is null, so an earlier camera URI
 			// is reused even for a gallery pick.
 			if (this.photoUri == null) {
-				this.photoUri = ImageUploader.getImageUri(this, picPath);
+				this.photoUri = ImageUploader.getMediaUri(this, picPath);
 			}
 
 			String separator = File.separator;
 			Intrinsics.checkNotNullExpressionValue(separator, "File.separator");
 			String[] delimiters = new String[]{separator};
-			List fileNames = StringsKt.g0(picPath, delimiters, false, 0, 6, null);
+			List fileNames = StringsKt.split(picPath, delimiters, false, 0);
 			String fileName = !fileNames.isEmpty() ? (String)fileNames.get(fileNames.size() - 1) : System.currentTimeMillis() + ".jpg";
 			Uri uri = this.photoUri;
 			if (uri == null) {
@@ -473,7 +473,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 				throw null;
 			}
 
-			File file = UriFileConverter.toFile(uri, fileName);
+			File file = UriFileConverter.uriToFile(uri, fileName);
 			this.photoFile = file;
 			if (file != null) {
 				picPath = file.getPath();
@@ -485,8 +485,8 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 			}
 		}
 
-		ImageUploader.upload(
-				UrlMap.baseUrl + "/dmall/api/image/upload-img-files", picPath, this);
+		ImageUploader.uploadImage(
+				UrlMap.mallApiUrl + "/dmall/api/image/upload-img-files", picPath, this);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telbevik.keycustomer.AdapterItem
 import com.telbevik.keycustomer.BaseActivity
+import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.CityChangedEvent
 import com.telbevik.keycustomer.CityItem
 import com.telbevik.keycustomer.CitySearchViewModel
@@ -27,7 +28,7 @@ import com.telbevik.keycustomer.ui.store.delivery.address.entity.StoreOpenedCity
 /**
  *  开通城市搜索页：按输入内容筛选已开通城市
  */
-class StoreAddrCitySearchActivity : BaseActivity<Any>(), CityItem.CityClickListener {
+class StoreAddrCitySearchActivity : BaseActivity<BaseParams.ActivityArgsHolder>(), CityItem.CityClickListener {
 
     /**
      * Stays null until a non-empty city result arrives; an empty result leaves the previous list

@@ -21,7 +21,8 @@ import com.telbevik.keycustomer.CityChangedEvent
 import com.telbevik.keycustomer.CityItem
 import com.telbevik.keycustomer.CitySearchViewModel
 import com.telbevik.keycustomer.BaseActivity
-import com.telbevik.keycustomer.DialogCompat
+import com.telbevik.keycustomer.BaseParams
+import androidx.appcompat.app.AlertDialog
 import com.telbevik.keycustomer.DialogHelper
 import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.HostContext
@@ -46,7 +47,7 @@ import com.telbevik.keycustomer.ui.store.delivery.address.entity.StoreOpenedCity
 /**
  * 选择城市界面
  */
-class StoreAddrCitySelectActivity : BaseActivity<Any>(), CityItem.CityClickListener {
+class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(), CityItem.CityClickListener {
     override fun onCityItemClick(view: View, openedCityBean: StoreOpenedCityBean) {
         val city = openedCityBean.name
         // The chosen city name is broadcast before the screen closes, so listeners receive it
@@ -180,7 +181,7 @@ class StoreAddrCitySelectActivity : BaseActivity<Any>(), CityItem.CityClickListe
     }
 
     private fun requestPermissions() {
-        permissionManager?.request(object : PermissionCallback {
+        permissionManager?.requestPermissions(object : PermissionCallback {
             override fun onDenied(permissionMeta: PermissionMeta) {
                 onPermissionDenied()
             }
@@ -198,7 +199,7 @@ class StoreAddrCitySelectActivity : BaseActivity<Any>(), CityItem.CityClickListe
     }
 
     private fun showPermissionDialog(permissionMeta: PermissionMeta) {
-        DialogCompat.AlertBuilder(this).apply {
+        AlertDialog.Builder(this).apply {
             setTitle(permissionMeta.title)
             setMessage(permissionMeta.message)
             setPositiveButton("手动设置") { _, _ -> openAppDetailsSettings(this@StoreAddrCitySelectActivity) }

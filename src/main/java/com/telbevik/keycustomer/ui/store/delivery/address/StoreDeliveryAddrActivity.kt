@@ -45,7 +45,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
 import com.telbevik.keycustomer.AddressChangedEvent
 import com.telbevik.keycustomer.AdapterItem
-import com.telbevik.keycustomer.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import com.telbevik.keycustomer.AlertDialogBuilder
 import com.telbevik.keycustomer.BaseActivity
 import com.telbevik.keycustomer.BaseParams
@@ -71,7 +71,6 @@ import com.telbevik.keycustomer.StatusBarHelper
 import com.telbevik.keycustomer.StoreAddrRequest
 import com.telbevik.keycustomer.DialogHelper
 import androidx.lifecycle.ViewModelProviders
-import com.telbevik.keycustomer.dpToPx
 import com.telbevik.keycustomer.router.MCRouterInjector
 import com.telbevik.keycustomer.router.store.IKeyCustomerStore
 import com.telbevik.keycustomer.ui.store.detail.entity.StoreDetailsBean
@@ -106,7 +105,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
     // LocationStateReceiver only reacts while it is true. It is cleared once location setup runs,
     // so later toggles of the switch are ignored.
     private var autoLocate = true
-    private val poiAdapter = RecyclerAdapter<AdapterItem<out Any?>>(null)
+    private val poiAdapter = RecyclerAdapter<AdapterItem<*>>(null)
     private val districtSearch = DistrictSearch.newInstance()
     private val geoCoder = GeoCoder.newInstance()
     private val baiduMapLazy = lazy {
@@ -221,7 +220,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
             return
         }
 
-        setPageArgs(
+        setPageParams(
             ActivityArgs(
                 "",
                 MCRouterInjector.getString(intent, "lat"),
@@ -263,7 +262,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
                     rvDeliveryAddr.visibility = View.INVISIBLE
 
                     val layoutParams = rvDeliveryAddr.layoutParams
-                    layoutParams.height = dpToPx(this, 405)
+                    layoutParams.height = dpToPx(this, 405F)
                     rvDeliveryAddr.layoutParams = layoutParams
 
                     clDeliveryAddrHeader.visibility = View.GONE
@@ -300,7 +299,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
                     rvDeliveryAddr.visibility = View.INVISIBLE
 
                     val layoutParams = rvDeliveryAddr.layoutParams
-                    layoutParams.height = dpToPx(this, 405)
+                    layoutParams.height = dpToPx(this, 405F)
                     rvDeliveryAddr.layoutParams = layoutParams
 
                     clDeliveryAddrHeader.visibility = View.GONE
@@ -346,7 +345,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
 
                 // Permanently denied: a rationale dialog offers the app settings page, because the
                 // system dialog will no longer appear.
-                override fun onDeniedForever(permissionMeta: PermissionMeta) {
+                override fun onNeverAskAgain(permissionMeta: PermissionMeta) {
                     showPermissionRationale(permissionMeta)
                 }
             },
@@ -534,7 +533,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
             clEditStoreDeliveryAddr.visibility = View.GONE
 
             val layoutParams = rvDeliveryAddr.layoutParams
-            layoutParams.height = dpToPx(this, 300)
+            layoutParams.height = dpToPx(this, 300F)
             rvDeliveryAddr.layoutParams = layoutParams
             rvDeliveryAddr.visibility = View.VISIBLE
             clDeliveryAddrHeader.visibility = View.VISIBLE
@@ -713,7 +712,7 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
         rvDeliveryAddr.visibility = View.INVISIBLE
 
         val layoutParams = rvDeliveryAddr.layoutParams
-        layoutParams.height = dpToPx(this, 405)
+        layoutParams.height = dpToPx(this, 405F)
         rvDeliveryAddr.layoutParams = layoutParams
 
         clDeliveryAddrHeader.visibility = View.GONE

@@ -37,7 +37,7 @@ import com.telbevik.keycustomer.BaseParams
 import com.telbevik.keycustomer.CityChangedEvent
 import com.telbevik.keycustomer.CitySearchViewModel
 import com.telbevik.keycustomer.ColorUtils
-import com.telbevik.keycustomer.DialogCompat
+import androidx.appcompat.app.AlertDialog
 import com.telbevik.keycustomer.DialogHelper
 import com.telbevik.keycustomer.EventBus
 import com.telbevik.keycustomer.HostContext
@@ -326,19 +326,18 @@ class StorePoiAddrSearchActivity : BaseActivity<StorePoiAddrSearchActivity.PageP
         permissionHelper?.requestPermissions(object : PermissionCallback {
             // Permanent denial cannot be re-requested in-app, so the user is pointed to the system
             // settings page instead.
-            override fun onPermissionPermanentlyDenied(permissionMeta: PermissionMeta) {
+            override fun onNeverAskAgain(permissionMeta: PermissionMeta) {
                 // 显示无定位权限提示
                 showPermissionDialog(permissionMeta)
             }
 
-            override fun onPermissionError(permissionMeta: PermissionMeta) {
-                // 运行时权限错误回调
+            override fun onDenied(permissionMeta: PermissionMeta) {
+                // 权限被拒
                 onLocationError()
             }
 
-            // A plain denial still enables searching, since city search does not depend on the
-            // device location.
-            override fun onPermissionDenied() {
+            // Granted: searching starts, with the device location available.
+            override fun onGranted() {
                 // 先加上搜索事件
                 addSearchListeners()
             }
@@ -370,7 +369,7 @@ class StorePoiAddrSearchActivity : BaseActivity<StorePoiAddrSearchActivity.PageP
      * 显示无定位权限提示
      */
     private fun showPermissionDialog(permissionMeta: PermissionMeta?) {
-        val alert = DialogCompat.AlertBuilder(this@StorePoiAddrSearchActivity)
+        val alert = AlertDialog.Builder(this@StorePoiAddrSearchActivity)
         // The permission callback always supplies the meta, so the non-null assertion holds for
         // dialogs shown from there.
         alert.setTitle(permissionMeta!!.title)

@@ -16,6 +16,7 @@ import com.telbevik.keycustomer.PageInfo
 import com.telbevik.keycustomer.R
 import com.telbevik.keycustomer.StaffViewModel
 import com.telbevik.keycustomer.StatusBarHelper
+import com.telbevik.keycustomer.StatusBarUtils
 import com.telbevik.keycustomer.TrackHelper
 import androidx.lifecycle.ViewModelProviders
 import com.telbevik.keycustomer.router.MCRouterInjector
@@ -217,7 +218,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
             // This cast throws if the extra is missing, because it is not a nullable cast.
             val receiveStartTime = intent.getSerializableExtra("receiveStartTime") as StoreDetailsBean.VerifyFieldsBean.ReceiveStartTimeBean
             // The spm value is left empty when the page is opened from the intent.
-            setActivityArgs(DeliveryTimeArgs("", mStartTime, endTime, receiveStartTime))
+            setPageParams(DeliveryTimeArgs("", mStartTime, endTime, receiveStartTime))
         }
     }
 
@@ -303,7 +304,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
             fetchDeliveryTime()
         }
         tvSaveDeliveryTime.setOnClickListener {
-            pageInfo.eventBuilder().setEventKey("n.3805.7785.0").send()
+            pageInfo.newEvent().setEventKey("n.3805.7785.0").send()
             viewModel.loadingState.postValue(true)
             // saveParam is only set in applySelection, and the save button is enabled only there
             // too, so a click should not find it null.
@@ -466,7 +467,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         }
         //设置timeWheelView滚轮的监听
         timeWheelView.setCancelable(true)
-        timeWheelView.onTimeWheelChangeListener = this
+        timeWheelView.setOnTimeWheelChangeListener(this)
     }
 
     override fun getPageInfo(): PageInfo = PageInfo(

@@ -7,7 +7,7 @@ public class StoreBusinessLicenseBean {
     private FieldBean license_pic;
     private FieldBean license_name;
     private FieldBean reg_num;
-    private FieldBean expire_type;
+    private ExpireTypeBean expire_type;
     private ExpireDateBean expire_date;
 
     public FieldBean getLicense_pic() {
@@ -22,7 +22,7 @@ public class StoreBusinessLicenseBean {
         return reg_num;
     }
 
-    public FieldBean getExpire_type() {
+    public ExpireTypeBean getExpire_type() {
         return expire_type;
     }
 
@@ -44,6 +44,22 @@ public class StoreBusinessLicenseBean {
         }
 
         public String getDb_value() {
+            return db_value;
+        }
+    }
+
+    /**
+     * 有效期类型：1 有期限，2 永久
+     */
+    public static class ExpireTypeBean {
+        private int status;
+        private int db_value;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getDb_value() {
             return db_value;
         }
     }
