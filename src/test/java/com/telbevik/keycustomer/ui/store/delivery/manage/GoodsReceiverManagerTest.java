@@ -1,0 +1,46 @@
+package com.telbevik.keycustomer.ui.store.delivery.manage;
+
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StoreArea;
+
+/**
+ * 收货人管理（mall://order/receiver）：门店的收货人逐行列出
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsReceiverManagerTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    @Before
+    public void router() {
+        PageRouter.instance = null;
+        PageRouter.init(ApplicationProvider.getApplicationContext());
+    }
+
+    @Test
+    public void everyReceiverOfTheStoreIsListed() throws Throwable {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GoodsReceiverManagerActivity.class);
+        GoodsReceiverManagerActivity activity = Robolectric.buildActivity(GoodsReceiverManagerActivity.class, intent).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.rvReceiverList).getVisibility() == View.VISIBLE);
+        String companyId = session.login.getCOMPANY_INFO().getCompany_id();
+        assertEquals(StoreArea.data(session.server.state).stores.get(companyId).receivers.size(), activity.adapter.getItemCount());
+    }
+}
