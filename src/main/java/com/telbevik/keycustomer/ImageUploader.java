@@ -115,7 +115,7 @@ public class ImageUploader {
 
 		// A separate client is built from the shared one so the 60 second timeouts apply only to
 		// uploads.
-		OkHttpClient.Builder b = ServiceFactory.getClient().newBuilder();
+		OkHttpClient.Builder b = HttpClientHolder.getInstance().newBuilder();
 		b.connectTimeout(60, TimeUnit.SECONDS);
 		b.readTimeout(60, TimeUnit.SECONDS);
 		b.writeTimeout(60, TimeUnit.SECONDS);
