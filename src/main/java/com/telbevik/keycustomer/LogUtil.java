@@ -3,23 +3,23 @@ package com.telbevik.keycustomer;
 import android.util.Log;
 
 /**
- * Logging gated by LogConfig flags; warnings follow the debug flag, not a separate one.
+ * Logging gated by the app's log switch (Logger2), which the hidden five-tap gesture turns on.
  */
 public class LogUtil {
     public static void verbose(String tag, Object...msg) {
-        if (LogConfig.verboseEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.v(tag, stringify(msg));
         }
     }
 
     public static void debug(String tag, Object...msg) {
-        if (LogConfig.debugEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.d(tag, stringify(msg));
         }
     }
 
     public static void warn(String tag, Object...msg) {
-        if (LogConfig.debugEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.w(tag, stringify(msg));
         }
     }

@@ -1,13 +1,12 @@
 package com.telbevik.keycustomer.ui.store.invite;
 
-import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StoreArea;
@@ -35,11 +35,11 @@ public class StoreInviteTest {
     @Before
     public void router() {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
     }
 
     private static StoreInviteActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StoreInviteActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreInviteActivity.class);
         intent.putExtra("storeBranchName", "一号店");
         return Robolectric.buildActivity(StoreInviteActivity.class, intent).setup().get();
     }

@@ -1,12 +1,11 @@
 package com.telbevik.keycustomer.ui.store.delivery.manage;
 
-import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StoreArea;
 
@@ -32,12 +32,12 @@ public class GoodsReceiverManagerTest {
     @Before
     public void router() {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void everyReceiverOfTheStoreIsListed() throws Throwable {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GoodsReceiverManagerActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsReceiverManagerActivity.class);
         GoodsReceiverManagerActivity activity = Robolectric.buildActivity(GoodsReceiverManagerActivity.class, intent).setup().get();
         waitUntil(() -> activity.findViewById(R.id.rvReceiverList).getVisibility() == View.VISIBLE);
         String companyId = session.login.getCOMPANY_INFO().getCompany_id();

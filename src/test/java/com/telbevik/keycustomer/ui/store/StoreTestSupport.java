@@ -1,0 +1,26 @@
+package com.telbevik.keycustomer.ui.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * 门店测试用：等到条件成立（期间让主线程处理消息，网络回调在那里落地）
+ */
+public final class StoreTestSupport {
+    private StoreTestSupport() {
+    }
+
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
