@@ -18,5 +18,6 @@ final class Areas {
         MineArea.install(server);
         OrderArea.install(server);
         GoodsArea.install(server);
+        HomeArea.install(server);
     }
 }

@@ -25,7 +25,7 @@ public class CompanyHeaderView extends RelativeLayout implements View.OnClickLis
 
     public LinearLayout searchBox;
 
-    public CompanyClickListener clickCallback;
+    public HomeTopBarCallback clickCallback;
 
     public RelativeLayout container;
 
@@ -77,7 +77,7 @@ public class CompanyHeaderView extends RelativeLayout implements View.OnClickLis
         // Only the search box is wired to this listener.
         if (v.getId() == R.id.search_box) {
             if (clickCallback != null) {
-                clickCallback.onCompanyClick(v);
+                clickCallback.onSearchClick(v);
             }
         }
     }
@@ -141,7 +141,7 @@ public class CompanyHeaderView extends RelativeLayout implements View.OnClickLis
                     public void onClick(View v) {
                         // Callback is read at click time, so one set later still takes effect.
                         if (getClickCallback() != null) {
-                            getClickCallback().onCompanyUrlClick(v, companyInfo.getManagerurl());
+                            getClickCallback().onStoreChangeClick(v, companyInfo.getCompanyName());
                         }
                     }
                 });
@@ -149,11 +149,11 @@ public class CompanyHeaderView extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    private CompanyClickListener getClickCallback() {
+    private HomeTopBarCallback getClickCallback() {
         return clickCallback;
     }
 
-    public void setOnClickCallBack(CompanyClickListener callBack) {
+    public void setOnClickCallBack(HomeTopBarCallback callBack) {
         this.clickCallback = callBack;
     }
 

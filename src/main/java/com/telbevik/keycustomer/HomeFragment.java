@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import android.Manifest;
@@ -17,6 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
 
 import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.bean.BannerItemInfo;
@@ -76,7 +79,7 @@ public class HomeFragment extends BaseFragment2 implements
     public RecyclerView recyclerView;
     public boolean isPendingScrollReset;
     public HomePassXSwipeRefreshLayout refreshLayout;
-    public HomeSearchHeader searchHeader;
+    public CompanyHeaderView searchHeader;
     public HomePresenter presenter;
     public List<AdapterItem2> items;
     public boolean isScrollLocked = false;//true=锁定（不可滚动）
@@ -109,8 +112,8 @@ public class HomeFragment extends BaseFragment2 implements
         // First callback: the user cancels the exit and the update popup is shown again. Second
         // callback: the user confirms, every activity is finished and the app exits.
         privacyDialog = new ConfirmDialog(getContext(), () -> showPrivacyPopup(), () -> {
-            ActivityStackManager.getInstance().finishAllActivities();
-            AppExitHelper.instance.exit();
+            AppManager.getInstance().release();
+            AppManager.getInstance().exitApp();
         });
         privacyDialog.show();
     }
@@ -172,7 +175,7 @@ public class HomeFragment extends BaseFragment2 implements
     }
 
     public final void initSearchHeader() {
-        searchHeader = new HomeSearchHeader(getContext());
+        searchHeader = new CompanyHeaderView(getContext());
         searchHeader.setOnClickCallBack(this);
         // From Lollipop on, the header is padded down by the status-bar height so it draws below a
         // translucent status bar.
@@ -185,7 +188,7 @@ public class HomeFragment extends BaseFragment2 implements
                     searchHeader.getPaddingBottom()
             );
 
-            searchHeader.updateScrollOffset(0);
+            searchHeader.updateScrollAppearance(0);
         }
         topBarContainer.addView(searchHeader);
     }
@@ -200,6 +203,24 @@ public class HomeFragment extends BaseFragment2 implements
         event.send();
     }
 
+    /**
+     * 定位一次；LocationHelper2 把结果存入用户配置，定位失败时坐标记为 "0.0"（与拒绝定位权限时相同）。
+     */
+    private void startLocation() {
+        LocationHelper2.requestLocation(new LocationHelper2.LocationListener() {
+            @Override
+            public void locationFail() {
+                MainApp.getInstance().getUserSp().getLongitude().set("0.0");
+                MainApp.getInstance().getUserSp().getLatitude().set("0.0");
+            }
+
+            @Override
+            public void locationCallback(LocationEvent event) {
+                Logger2.d("home location " + event.getLatitude() + "," + event.getLongitude());
+            }
+        });
+    }
+
     public final void requestLocationPermission() {
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
     }
@@ -210,7 +231,7 @@ public class HomeFragment extends BaseFragment2 implements
         if ((Boolean) (MainApp.getInstance().getUserSp().mcReadPhone().get())) {
             ToastUtil.show(getActivity(), "您没有授权读取设备信息权限，请在设置中打开授权");
         } else {
-            PermissionDialog dialog = new PermissionDialog(getActivity(), "读取设备信息", "保障账号信息、交易安全", new PermissionDialog.Callback() {
+            PermissionDialog dialog = new PermissionDialog(getActivity(), "读取设备信息", "保障账号信息、交易安全", new PermissionDialog.OnGoItListener() {
                 @Override
                 public void getGoItCallBack() {
                     requestPhoneStatePermission();
@@ -232,13 +253,13 @@ public class HomeFragment extends BaseFragment2 implements
         // With location permission granted, the refused flag is cleared and location updates
         // start. Otherwise the permission is requested through the explanation dialog, unless it
         // was refused before.
-        if (PermissionHelper.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionChecker.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             MainApp.getInstance().getUserSp().mcLocation().set(false);
-            LocationHelper.getInstance().startLocation(getActivity());
+            startLocation();
         } else if ((Boolean) (MainApp.getInstance().getUserSp().mcLocation().get())) {
             ToastUtil.show(getActivity(), "您没有授权定位权限，请在设置中打开授权");
         } else {
-            PermissionDialog dialog = new PermissionDialog(getActivity(), "定位", "用于您获取商品在当前位置的售卖和库存情况", new PermissionDialog.Callback() {
+            PermissionDialog dialog = new PermissionDialog(getActivity(), "定位", "用于您获取商品在当前位置的售卖和库存情况", new PermissionDialog.OnGoItListener() {
                 @Override
                 public void getGoItCallBack() {
                     requestLocationPermission();
@@ -249,8 +270,8 @@ public class HomeFragment extends BaseFragment2 implements
     }
 
     public final void resetSearchHeader() {
-        searchHeader.reset();
-        searchHeader.updateScrollOffset(0);
+        searchHeader.resetToDefault();
+        searchHeader.updateScrollAppearance(0);
     }
 
     @Override
@@ -269,13 +290,13 @@ public class HomeFragment extends BaseFragment2 implements
         }
         EventBus.register(this);
         initBusinessScopeState();
-        refreshLayout.r(true, 0, 100);
+        refreshLayout.setProgressViewOffset(true, 0, 100);
         refreshLayout.setDistanceToTriggerSync(ViewUtils2.getDimension(R.dimen.mc100dp));
         refreshLayout.setOnRefreshListener(this);
 
         networkStatLayout.setNoNetListener(v -> onNoNetRetry(v));
 
-        viewModel = ViewModelProviders.c(this).a(HomeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         initRecyclerView();
         initPageLoader();
         loadRoute();
@@ -319,7 +340,7 @@ public class HomeFragment extends BaseFragment2 implements
                     resetSearchHeader();
                     MessageBus.getInstance().post(new HomeScrollEvent(false));
                 } else {
-                    searchHeader.updateScrollOffset(HomeFragment.this.recyclerView.computeVerticalScrollOffset());
+                    searchHeader.updateScrollAppearance(HomeFragment.this.recyclerView.computeVerticalScrollOffset());
                     // The event flag becomes true once the list has scrolled more than one screen
                     // height.
                     MessageBus.getInstance().post(new HomeScrollEvent(HomeFragment.this.recyclerView.computeVerticalScrollOffset() >= ViewUtils2.getScreenHeight()));
@@ -498,7 +519,7 @@ public class HomeFragment extends BaseFragment2 implements
     }
 
     @Override
-    public PageInfo getPageTrack() {
+    public PageInfo getPageInfo() {
         return new PageInfo(3349, "https://ka.shop.example/home");
     }
 
@@ -517,7 +538,7 @@ public class HomeFragment extends BaseFragment2 implements
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() != null) {
-            if (PermissionHelper.hasPermission(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
+            if (PermissionChecker.hasPermission(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
                 checkLocation();
             } else {
                 checkPhonePermission();
@@ -626,7 +647,7 @@ public class HomeFragment extends BaseFragment2 implements
         } else if (requestCode == 2 && permissions.length == grantResults.length) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MainApp.getInstance().getUserSp().mcLocation().set(false);
-                LocationHelper.getInstance().startLocation(getActivity());
+                startLocation();
             } else {
                 boolean shouldRationale = PermissionRationale.shouldShow(getActivity(), permissions[0]);
                 if (shouldRationale) {
@@ -782,7 +803,7 @@ public class HomeFragment extends BaseFragment2 implements
     public final void showNetworkError(String msg) {
         networkStatLayout.setStat(1);
         if (!TextUtils.isEmpty(msg)) {
-            showTip(msg);
+            showToast(msg);
         }
     }
 
@@ -822,9 +843,9 @@ public class HomeFragment extends BaseFragment2 implements
                     // appear in the list. cmsGoodsIndex is reset to 0 at the top of this method,
                     // so the Nth goods item gets the Nth entry of getCmsGoods(). If the payload
                     // list has fewer entries than there are goods items, get() throws.
-                    CmsGoodsJson ssu = (CmsGoodsJson) cmsDataItems.getCmsGoods().get(cmsGoodsIndex);
+                    JsonObject ssu = cmsDataItems.getCmsGoods().get(cmsGoodsIndex);
                     cmsGoodsIndex++;
-                    HomeCmsGoodsInfo homeCmsGoodsInfo = GsonUtil2.convert(ssu, HomeCmsGoodsInfo.class);
+                    HomeCmsGoodsInfo homeCmsGoodsInfo = ServiceFactory.getGson().fromJson(ssu, HomeCmsGoodsInfo.class);
                     HomeCmsGoodsView homeCmsGoodView = new HomeCmsGoodsView(getContext(), this, homeCmsGoodsInfo);
                     ((GoodsListItem3XN) item).setGoodsView(homeCmsGoodView);
                 }

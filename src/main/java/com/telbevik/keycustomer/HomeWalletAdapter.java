@@ -214,7 +214,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                                     promoteDialog = null;
                                 }
                             });
-                            promoteDialog.show(fragment.getHostActivity().getFragmentManager(), "homepromote");
+                            promoteDialog.show(fragment.getPageActivity().getFragmentManager(), "homepromote");
                         }
                     }
                 });
@@ -286,14 +286,14 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                             // Navigation waits for the confirmed flag. Unconfirmed users see a
                             // LoginDialog first, and confirming it sets the flag so later taps
                             // navigate directly. Cancelling does nothing.
-                            if (LoginUtils.isConfirmed(MainApp.getInstance())) {
+                            if (LoginUtils.isAgreeWallet(MainApp.getInstance())) {
                                 ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class))
                                         .navigateWithUrl(wallet.getUrl());
                             } else {
                                 LoginDialog loginDialog = new LoginDialog(context, new LoginDialog.LoginDialogCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        LoginUtils.setConfirmed(MainApp.getInstance(), true);
+                                        LoginUtils.setAgreeWallet(MainApp.getInstance(), true);
                                         ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class))
                                                 .navigateWithUrl(wallet.getUrl());
                                     }

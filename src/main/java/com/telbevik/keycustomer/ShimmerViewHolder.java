@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ShimmerViewHolder extends RecyclerView.ViewHolder {
     public ShimmerViewHolder(LayoutInflater inflater, ViewGroup parent, int contentLayoutId) {
         // attachToRoot is false, so the content is added by hand below.
-        super(inflater.inflate(ShimmerLayouts.layout_shimmer, parent, false));
+        super(inflater.inflate(R.layout.layout_shimmer, parent, false));
         ViewGroup shimmerContainer = (ViewGroup) itemView;
         View contentView = inflater.inflate(contentLayoutId, shimmerContainer, false);
         // The content's layout params are copied to the container, so the container is sized like

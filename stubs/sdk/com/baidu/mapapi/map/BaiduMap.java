@@ -22,6 +22,8 @@ public class BaiduMap {
     private float minZoom = 4f;
     private OnMapStatusChangeListener statusListener;
     private OnMyLocationClickListener myLocationClickListener;
+    private final java.util.List<OverlayOptions> overlays = new java.util.ArrayList<>();
+    private boolean trafficEnabled;
 
     public void animateMapStatus(MapStatusUpdate update) {
         setMapStatus(update);
@@ -74,6 +76,7 @@ public class BaiduMap {
 
     public void clear() {
         myLocationData = null;
+        overlays.clear();
     }
 
     public boolean isMyLocationEnabled() {
@@ -82,6 +85,18 @@ public class BaiduMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         this.myLocationEnabled = enabled;
+    }
+
+    public void addOverlays(java.util.List<OverlayOptions> options) {
+        overlays.addAll(options);
+    }
+
+    public java.util.List<OverlayOptions> getOverlays() {
+        return overlays;
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        this.trafficEnabled = enabled;
     }
 
     public int getMapType() {

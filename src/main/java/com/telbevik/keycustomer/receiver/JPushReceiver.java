@@ -11,15 +11,15 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.google.gson.Gson;
-import com.telbevik.keycustomer.ApiProvider;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.Logger;
 import com.telbevik.keycustomer.MessageApi;
 import com.telbevik.keycustomer.MessageReadEvent;
-import com.telbevik.keycustomer.RequestCallback;
-import com.telbevik.keycustomer.RequestExecutor;
+import com.telbevik.keycustomer.RequestCallback2;
+import com.telbevik.keycustomer.RequestHelper;
 import com.telbevik.keycustomer.Router;
 import com.telbevik.keycustomer.RouteConfig;
+import com.telbevik.keycustomer.ServiceFactory;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.net.params.MarkMessageParam;
 import com.telbevik.keycustomer.net.push.BasePush;
@@ -121,11 +121,11 @@ public class JPushReceiver extends JPushMessageReceiver {
 
     private void markMessageRead(Context context, String id) {
 
-        ApiProvider apiProvider = ServiceLocator.get(ApiProvider.class);
+        ServiceFactory apiProvider = ServiceLocator.get(ServiceFactory.class);
         MessageApi messageApi = apiProvider.create(MessageApi.class);
 
         // Asynchronous; a failure is ignored, so the message simply stays unread.
-        RequestExecutor.execute(messageApi.markMessage(new MarkMessageParam(id)), new RequestCallback<BaseResult>() {
+        RequestHelper.request(messageApi.markMessage(new MarkMessageParam(id)), new RequestCallback2<BaseResult>() {
             @Override
             public void onRequestOk(BaseResult data) {
                 handleResult(data);

@@ -12,32 +12,36 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.telbevik.keycustomer.AbstractAdapterItem;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.telbevik.android.cms.bean.BannerItemInfo;
+import com.telbevik.android.cms.bean.StyleInfo;
+import com.telbevik.android.cms.utils.ArithUtils;
+import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.BannerClickListener;
-import com.telbevik.keycustomer.BannerItemBean;
-import com.telbevik.keycustomer.BannerStyle;
+import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.BaseBannerImageLoader;
-import com.telbevik.keycustomer.CardStyleHelper;
-import com.telbevik.keycustomer.ComponentLifecycle;
-import com.telbevik.keycustomer.ComponentLifecycleObserver;
 import com.telbevik.keycustomer.DensityUtils;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.OnComponentLifecycleEvent;
-import com.telbevik.keycustomer.ParamValidator;
+import com.telbevik.keycustomer.OnBannerListener;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ValueObject;
 import com.youth.banner.Banner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @ValueObject
-public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewHolder> implements ComponentLifecycleObserver {
-    private final BannerItemBean bannerItemBean;
+public final class BannerItem extends AdapterItem<BannerItem.BannerViewHolder> implements LifecycleObserver {
+    private final BannerItemInfo bannerItemBean;
     private final GlideImageLoader imageLoader;
     private final List<String> imageUrls;
     private OnItemClickListener clickListener;
+    private OnBannerItemClickListener bannerItemClickListener;
     private OnPageSelectListener pageListener;
     private BannerViewHolder currentHolder;
     /**
@@ -45,8 +49,8 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
      */
     private boolean attached;
 
-    public BannerItem(BannerItemBean bannerItemBean) {
-        ParamValidator.checkParameterNotNull(bannerItemBean, "bannerItemBean");
+    public BannerItem(BannerItemInfo bannerItemBean) {
+        Intrinsics.checkNotNullParameter(bannerItemBean, "bannerItemBean");
         this.bannerItemBean = bannerItemBean;
         this.imageLoader = new GlideImageLoader();
         this.imageUrls = new ArrayList<>();
@@ -61,7 +65,7 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
     }
 
     @Override
-    public BannerViewHolder createHolder(View view, ItemAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter) {
+    public BannerViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         return new BannerViewHolder(view);
     }
 
@@ -71,16 +75,19 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
     }
 
     @Override
-    public void bindHolder(ItemAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, BannerViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, BannerViewHolder holder, int position, List<Object> payloads) {
         // Kept so lifecycle callbacks can start and stop the carousel of the last bound view.
         currentHolder = holder;
-        ((Banner) holder.itemView.findViewById(R.id.banner_home)).a(new BannerClickListener() {
+        ((Banner) holder.itemView.findViewById(R.id.banner_home)).setOnBannerListener(new OnBannerListener() {
             @Override
-            public final void onBannerClick(int position) {
+            public final void OnBannerClick(int position) {
                 if (null != clickListener) {
                     // Position indexes into the bean's items, so it must match the imageUrls order
                     // built in the constructor.
                     clickListener.onItemClick(holder.itemView.findViewById(R.id.banner_home), position, bannerItemBean.getItems().get(position));
+                }
+                if (null != bannerItemClickListener) {
+                    bannerItemClickListener.onBannerItemClickListener(holder.itemView.findViewById(R.id.banner_home), position, bannerItemBean.getItems().get(position), bannerItemBean.getId());
                 }
             }
         });
@@ -123,24 +130,28 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
         return result;
     }
 
+    public final void setOnBannerItemClickListener(OnBannerItemClickListener listener) {
+        this.bannerItemClickListener = listener;
+    }
+
     public final void setClickListener(OnItemClickListener listener) {
-        ParamValidator.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.clickListener = listener;
     }
 
     @Override
-    public void onAttached(ItemAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, BannerViewHolder holder, int position) {
-        super.onAttached(adapter, holder, position);
+    public void onViewAttached(ItemAdapter<AdapterItem2> adapter, BannerViewHolder holder, int position) {
+        super.onViewAttached(adapter, holder, position);
         attached = true;
     }
 
     @Override
-    public void onDetached(ItemAdapter<AdapterItem<RecyclerView.ViewHolder>> adapter, BannerViewHolder holder, int position) {
-        super.onDetached(adapter, holder, position);
+    public void onViewDetached(ItemAdapter<AdapterItem2> adapter, BannerViewHolder holder, int position) {
+        super.onViewDetached(adapter, holder, position);
         attached = false;
     }
 
-    @OnComponentLifecycleEvent(event = ComponentLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // Failures while resuming the carousel are swallowed so a lifecycle event never crashes
         // the screen.
@@ -156,7 +167,7 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
 
     }
 
-    @OnComponentLifecycleEvent(event = ComponentLifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
         // Failures while pausing the carousel are swallowed for the same reason.
         try {
@@ -175,22 +186,22 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
     public static final class BannerViewHolder extends RecyclerView.ViewHolder {
         public BannerViewHolder(View itemView) {
             super(itemView);
-            ParamValidator.checkParameterNotNull(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         /**
          * Needs a non-null banner style from the bean; getIndicatorPosition is called on it
          * without a check.
          */
-        public final void bindBanner(final GlideImageLoader glideImageLoader, final List<String> dataInfoList, BannerItemBean dataInfos) {
-            ParamValidator.checkParameterNotNull(glideImageLoader, "glideImageLoader");
-            ParamValidator.checkParameterNotNull(dataInfoList, "imgList");
-            ParamValidator.checkParameterNotNull(dataInfos, "bannerItemBean");
+        public final void bindBanner(final GlideImageLoader glideImageLoader, final List<String> dataInfoList, BannerItemInfo dataInfos) {
+            Intrinsics.checkNotNullParameter(glideImageLoader, "glideImageLoader");
+            Intrinsics.checkNotNullParameter(dataInfoList, "imgList");
+            Intrinsics.checkNotNullParameter(dataInfos, "bannerItemBean");
 
             //banner自适应
             if (dataInfos.getItems() != null && dataInfos.getItems().size() > 0) {
                 //以第一组数据为自适应的标准
-                final BannerItemBean.Item itemInfo = dataInfos.getItems().get(0);
+                final BannerItemInfo.ItemInfo itemInfo = dataInfos.getItems().get(0);
                 ConstraintLayout layoutBanner = this.itemView.findViewById(R.id.cl_banner);
                 ViewGroup.LayoutParams layoutParams = layoutBanner.getLayoutParams();
                 if (itemInfo.getHeight() > 0 && itemInfo.getWidth() > 0) {//服务端传递了宽高适配
@@ -210,12 +221,12 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
             }
 
             //banner样式
-            final BannerStyle bannerStyle = dataInfos.getBannerStyle();
+            final StyleInfo bannerStyle = dataInfos.getStyle();
 
             // 1.设置索引模式
             ((Banner) this.itemView.findViewById(R.id.banner_home)).setBannerStyle(1);
             // 设置指示器位置
-            if (bannerStyle.getIndicatorPosition() == 2) {
+            if (bannerStyle.getScrollerPosition() == 2) {
                 //指示器位置居右
                 ((Banner) this.itemView.findViewById(R.id.banner_home)).setIndicatorGravity(7);
             } else {
@@ -231,8 +242,8 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
             //添加数据
             ((Banner) this.itemView.findViewById(R.id.banner_home)).setImages(dataInfoList);
             // Card styling applies only when the show type is exactly "card".
-            if ("card".equals(bannerStyle.getShowType())) {
-                CardStyleHelper.INSTANCE.applyCardStyle((CardView) this.itemView.findViewById(R.id.cv_banner), bannerStyle, dataInfos.getCardOptions());
+            if ("card".equals(bannerStyle.getType())) {
+                ((CardView) this.itemView.findViewById(R.id.cv_banner)).setRadius(ArithUtils.exactOperationD(UIUtils.getWindowsWidth(this.itemView.getContext()), bannerStyle.getBr(), 750));
             }
             //开启轮播
             ((Banner) this.itemView.findViewById(R.id.banner_home)).start();
@@ -241,23 +252,27 @@ public final class BannerItem extends AbstractAdapterItem<BannerItem.BannerViewH
 
     @ValueObject
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, BannerItemBean.Item dataInfo);
+        void onItemClick(View view, int position, BannerItemInfo.ItemInfo dataInfo);
+    }
+
+    public interface OnBannerItemClickListener {
+        void onBannerItemClickListener(View view, int position, BannerItemInfo.ItemInfo dataInfo, String jumpKey);
     }
 
     @ValueObject
     public interface OnPageSelectListener {
-        void onItemSelected(View view, int position, BannerItemBean.Item dataInfo);
+        void onItemSelected(View view, int position, BannerItemInfo.ItemInfo dataInfo);
     }
 
     @ValueObject
     public static final class GlideImageLoader extends BaseBannerImageLoader {
         @Override
         public void displayImage(Context context, final Object path, ImageView imageView) {
-            ParamValidator.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A null URL is rejected before Glide loads it; load failures show the same
             // placeholder shape.
-            ParamValidator.checkParameterNotNull(path, "path");
-            ParamValidator.checkParameterNotNull(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             // Glide 加载图片简单用法
             Glide.with(context)
                     .load(path).apply(new RequestOptions().placeholder(R.drawable.shape_f6f6f6)

@@ -11,7 +11,6 @@ import com.telbevik.android.cms.view.CMSTodayMustBuyView;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.BaseAdapterItem;
 
 import java.util.List;
 

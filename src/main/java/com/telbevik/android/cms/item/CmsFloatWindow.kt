@@ -205,7 +205,7 @@ class CmsFloatWindow @JvmOverloads constructor(
     fun setImage(url: String,width:Int,height:Int): CmsFloatWindow {
         if (layoutParams==null){
             // The 80dp size is replaced straight away by the width and height passed in.
-            val layoutParams = ViewGroup.LayoutParams(DensityUtils.dip2px(context,80),DensityUtils.dip2px(context,80))
+            val layoutParams = ViewGroup.LayoutParams(DensityUtils.dip2px(context,80f),DensityUtils.dip2px(context,80f))
             layoutParams.width = width
             layoutParams.height = height
             setLayoutParams(layoutParams)

@@ -17,18 +17,17 @@ import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.view.BannerView;
 import com.telbevik.android.cms.view.CMSTodayMustBuyView;
 import com.telbevik.android.cms.view.SeckillPlatformView;
-import com.telbevik.keycustomer.AdapterEntry;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
-import com.telbevik.keycustomer.OnPageLifecycleEvent;
-import com.telbevik.keycustomer.PageLifecycle;
-import com.telbevik.keycustomer.PageLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.List;
 
-public class CombinationItem extends AdapterItem<CombinationItem.CombinationViewHolder> implements PageLifecycleObserver, SeckillDealCallback {
+public class CombinationItem extends AdapterItem<CombinationItem.CombinationViewHolder> implements LifecycleObserver, SeckillDealCallback {
 
     private Context mContext;
     private int showType = 1;
@@ -186,14 +185,14 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
      * Banner start and stop follow the page lifecycle; the goods views get resume and stop calls,
      * and are also stopped when the item detaches.
      */
-    @OnPageLifecycleEvent(PageLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if(mHolder != null && mHolder.bannerView != null){
             mHolder.bannerView.onStart();
         }
     }
 
-    @OnPageLifecycleEvent(PageLifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if(mHolder != null && mHolder.cmsTodayMustBuy1 != null)
             mHolder.cmsTodayMustBuy1.onResume();
@@ -202,7 +201,7 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
             mHolder.cmsTodayMustBuy2.onResume();
     }
 
-    @OnPageLifecycleEvent(PageLifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         if(mHolder != null && mHolder.bannerView != null)
             mHolder.bannerView.onStop();

@@ -38,7 +38,6 @@ import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.IAdapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -397,7 +396,7 @@ public class DeliveryLocationFlexibleSdkItem extends AdapterItem<DeliveryLocatio
                 main_page.removeView(mapView);
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.getDimens(R.dimen.mc60dp, context));
                 params.setMargins(0, 0, 0, 0);
-                params.h = 0;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (mViewFlipper != null)
                     mViewFlipper.setLayoutParams(params);
                 root.setVisibility(View.GONE);
@@ -462,7 +461,7 @@ public class DeliveryLocationFlexibleSdkItem extends AdapterItem<DeliveryLocatio
                 main_page.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.getDimens(R.dimen.mc60dp, context));
                 params.setMargins(UIUtils.getDimens(R.dimen.mc7dp, context), UIUtils.getDimens(R.dimen.mc7dp, context), UIUtils.getDimens(R.dimen.mc7dp, context), UIUtils.getDimens(R.dimen.mc7dp, context));
-                params.h = 0;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (mViewFlipper != null)
                     mViewFlipper.setLayoutParams(params);
                 if (mapView.getParent() == null)

@@ -10,7 +10,6 @@ import com.telbevik.keycustomer.BaseViewHolder;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.IAdapterItem;
 
 import java.util.List;
 

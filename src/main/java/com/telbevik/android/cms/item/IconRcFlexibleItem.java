@@ -25,7 +25,6 @@ import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import com.telbevik.keycustomer.IAdapterItem;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 

@@ -13,7 +13,7 @@ import com.telbevik.android.cms.utils.StyleUtil
 import com.telbevik.android.cms.utils.UIUtils
 import com.telbevik.android.cms.view.GlideRoundTransform
 import com.telbevik.keycustomer.AdapterItem2
-import com.telbevik.keycustomer.DensityUtils4
+import com.telbevik.keycustomer.DensityUtils
 import com.telbevik.keycustomer.ItemAdapter
 import com.bumptech.glide.request.RequestOptions
 
@@ -61,9 +61,9 @@ class ImageItem1_2(private val imageItemInfo: ImageItemInfo
                 if (imageItemInfo.style != null) {
                     // One quarter of the style gap becomes each image's margin, so the two margins
                     // facing each other make half the gap.
-                    lineW = DensityUtils4.dpToPx(holder.itemView.context, imageItemInfo.style!!.`is`) / 4 ///分割线
-                    val paddingSpace = DensityUtils4.dpToPx(holder.itemView.context, imageItemInfo.style!!.ps) //左间距 + 右间距
-                    val marginSpace = DensityUtils4.dpToPx(holder.itemView.context, imageItemInfo.style!!.ms) // 左右margin
+                    lineW = DensityUtils.dpToPx(holder.itemView.context, imageItemInfo.style!!.`is`.toFloat()) / 4 ///分割线
+                    val paddingSpace = DensityUtils.dpToPx(holder.itemView.context, imageItemInfo.style!!.ps.toFloat()) //左间距 + 右间距
+                    val marginSpace = DensityUtils.dpToPx(holder.itemView.context, imageItemInfo.style!!.ms.toFloat()) // 左右margin
                     // Width per column for a two-column layout: screen width minus padding, margin
                     // and two divider widths, halved. E.g. 1080 - 40 - 40 - 2*10 = 980, giving 490
                     // each.

@@ -13,8 +13,7 @@ import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.MyLog;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.view.GlideRoundTransform;
-import com.telbevik.keycustomer.BaseOptions;
-import com.telbevik.keycustomer.IAdapterItem;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,7 +53,7 @@ public final class ImageItem1x1 extends ImageItem<ImageItem1x1.ItemViewHolder> {
         this.size = size;
         this.id = id;
         this.cornerRadius = cornerRadius;
-        BaseOptions<RequestOptions> chained = new RequestOptions();
+        BaseRequestOptions<RequestOptions> chained = new RequestOptions();
         int shape_f6f6f6 = R.drawable.shape_f6f6f6;
         RequestOptions options = chained.error(shape_f6f6f6).placeholder(shape_f6f6f6);
         this.requestOptions = options;

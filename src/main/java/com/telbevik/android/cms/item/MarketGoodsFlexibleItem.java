@@ -22,14 +22,13 @@ import com.telbevik.android.cms.utils.TodayMustByTickerBurySport;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.view.MarketingCommodityView;
 import com.telbevik.android.cms.view.MarketingSmallCommodityView;
-import com.telbevik.keycustomer.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import com.telbevik.keycustomer.BaseViewHolder;
 import androidx.lifecycle.LifecycleObserver;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import androidx.lifecycle.OnLifecycleEvent;
 import com.telbevik.keycustomer.AdapterItem;
-import com.telbevik.keycustomer.ListItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

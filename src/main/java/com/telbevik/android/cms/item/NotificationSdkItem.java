@@ -20,7 +20,7 @@ import com.telbevik.android.cms.callback.StyleStringGroupImpl;
 import com.telbevik.android.cms.utils.GlideUtils;
 import com.telbevik.android.cms.utils.UIUtils;
 import androidx.lifecycle.LifecycleOwner;
-import com.telbevik.keycustomer.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -42,15 +42,14 @@ import com.telbevik.android.cms.utils.titme.TimerMar;
 import com.telbevik.android.cms.utils.titme.callback.TimerCallback;
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseViewHolder;
-import com.telbevik.keycustomer.FlexibleItem;
 import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telbevik.keycustomer.ImageLoader2;
-import com.telbevik.keycustomer.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import com.telbevik.keycustomer.BitmapTransformUtils;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.ArrayList;
@@ -614,7 +613,7 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
             // the rounded goods image. Otherwise the raw resource is used.
             Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_good_default);
             if (bmp != null) {
-                Bitmap roundBmp = BitmapTransformUtils.roundedCorners(ImageLoader2.get(context).getBitmapPool(), bmp,
+                Bitmap roundBmp = TransformationUtils.roundedCorners(ImageLoader2.get(context).getBitmapPool(), bmp,
                         UIUtils.getDimens(R.dimen.mc4dp, context));
                 BitmapDrawable roundBmpDrawable = new BitmapDrawable(roundBmp);
                 GlideUtils.showThumbnailPic(context, goodsIocn, bitmap, RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.getDimens(R.dimen.mc4dp, context)))
@@ -680,7 +679,7 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
                     Toast.makeText(context,bean.getStatus_remind_info().getNo_buy_time_remind(),Toast.LENGTH_SHORT).show();
                 }else {
                     if (infSeckillFlexibleItem !=null ) {
-                        Map<String,String> map= new HashMap<>();
+                        HashMap<String,String> map= new HashMap<>();
                         map.put("kill_select_ssu",bean.getSsu_id()+"");
                         infSeckillFlexibleItem.cmsStartPage(seckillFlexibleItemBean.getAction()
                                 .getPayload(), bean.getTickerInfo().getGoods().getSpm(), map);

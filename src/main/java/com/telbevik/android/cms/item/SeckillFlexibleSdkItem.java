@@ -38,7 +38,6 @@ import com.telbevik.keycustomer.AdapterItem2;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.AdapterItem;
 import com.bumptech.glide.request.RequestOptions;
-import com.telbevik.keycustomer.IAdapterItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -526,7 +525,7 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
                     showToast(context, goodsBean.getStatus_remind_info().getNo_buy_time_remind());
                     return;
                 }
-                Map extraMap = new HashMap();
+                HashMap extraMap = new HashMap();
                 // Passes the tapped SSU so the opened page can select it.
                 extraMap.put("kill_select_ssu", goodsBean.getSsu_id() + "");
                 infSeckillFlexibleItem.cmsStartPage(mallData.getAction().getPayload(), goodsBean.getTickerInfo().getGoods().getSpm(), extraMap);

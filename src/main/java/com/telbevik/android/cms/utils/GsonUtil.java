@@ -5,7 +5,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
-import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
+import com.telbevik.android.sdk.analysis.MapTypeAdapter;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -23,7 +24,7 @@ public class GsonUtil {
     public static Gson createJson() {
         Gson json = new GsonBuilder().create();
         try {
-            Field factories = Gson.class.getDeclaredField("e");
+            Field factories = Gson.class.getDeclaredField("factories");
             factories.setAccessible(true);
             List<TypeAdapterFactory> factoryList = (List<TypeAdapterFactory>) factories.get(json);
             if (factoryList != null) {

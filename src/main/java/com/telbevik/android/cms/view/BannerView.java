@@ -193,7 +193,7 @@ public class BannerView extends LinearLayout {
         }
         //设置圆角
         if (bannerItemBean != null && bannerItemBean.getStyle() != null && cardView != null)
-            cardView.setRadius((float) ArithUtils.exactOperationD((double) UIUtils.getWindowsWidth(mContext), bannerItemBean.getStyle().getBr(), 750));
+            cardView.setRadius((float) ArithUtils.exactOperationD(UIUtils.getWindowsWidth(mContext), bannerItemBean.getStyle().getBr(), 750));
         // This runs on every setData call, including a null bean.
         updateView();
     }

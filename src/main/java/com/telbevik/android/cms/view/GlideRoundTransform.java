@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.telbevik.keycustomer.BitmapTransformation;
-import com.telbevik.keycustomer.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 

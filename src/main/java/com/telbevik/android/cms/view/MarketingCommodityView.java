@@ -20,7 +20,7 @@ import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.utils.SpanUtils;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.telbevik.keycustomer.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.telbevik.keycustomer.ImageLoader2;
 import com.bumptech.glide.RequestBuilder;
 
@@ -95,7 +95,7 @@ public class MarketingCommodityView extends LinearLayout {
         if (context instanceof Activity&&!((Activity)context).isDestroyed()) {
             RequestBuilder<Drawable> builder = ImageLoader2.with(context).
                     load(imgUrl).skipMemoryCache(true);
-            builder.transition(DrawableTransitionOptions.withCrossFade().duration(500));
+            builder.transition(DrawableTransitionOptions.withCrossFade().crossFade(500));
             builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivCommodity);
         }
 

@@ -13,10 +13,11 @@ import android.widget.TextView;
 import com.telbevik.android.cms.R;
 import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.utils.SpanUtils;
-import com.telbevik.keycustomer.ImageRequest;
-import com.telbevik.keycustomer.ImageDiskCacheStrategy;
-import com.telbevik.keycustomer.ImageTransitionOptions;
-import com.telbevik.keycustomer.ImageLoader;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Inflates its own layout into itself on construction, so every constructor must run initView
@@ -83,10 +84,10 @@ public class MarketingSmallCommodityView extends LinearLayout {
         }
         if(context instanceof Activity && !activity.isDestroyed()) {
             // load the full-size image with a 500 ms cross-fade
-            ImageRequest request = (ImageRequest) ImageLoader.with(context).load(img_url)
+            RequestBuilder<Drawable> request = Glide.with(context).load(img_url)
                     .skipMemoryCache(true);
-            request.transition(ImageTransitionOptions.withCrossFade().crossFade(500));
-            ((ImageRequest)request.diskCacheStrategy(ImageDiskCacheStrategy.ALL)).into(ivCommodity);
+            request.transition(DrawableTransitionOptions.withCrossFade().crossFade(500));
+            request.diskCacheStrategy(DiskCacheStrategy.ALL).into(ivCommodity);
         }
 
         // The price row is hidden unless both the unit price and the price unit are non-empty.

@@ -34,7 +34,7 @@ import com.telbevik.android.cms.utils.TickerBurySport;
 import com.telbevik.android.cms.utils.UIUtils;
 import com.telbevik.android.cms.utils.titme.TimerMar;
 import com.telbevik.android.cms.utils.titme.callback.TimerCallback;
-import com.telbevik.keycustomer.BitmapTransformUtils;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.telbevik.keycustomer.ImageLoader2;
 
@@ -527,7 +527,7 @@ public class SeckillPlatformView extends LinearLayout implements TimerCallback {
             // plain resource is used instead.
             Bitmap plhBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_good_default);
             if (plhBitmap != null) {
-                Bitmap holderBitmap = BitmapTransformUtils.roundedCorners(
+                Bitmap holderBitmap = TransformationUtils.roundedCorners(
                         ImageLoader2.get(mContext).getBitmapPool(),
                         plhBitmap,
                         UIUtils.getDimens(R.dimen.mc4dp, mContext));
@@ -616,7 +616,7 @@ public class SeckillPlatformView extends LinearLayout implements TimerCallback {
                     return;
                 }
                 if (null != infSeckillFlexibleItem) {
-                    Map<String, String> extraParams = new HashMap<>();
+                    HashMap<String, String> extraParams = new HashMap<>();
                     // Passes the tapped goods' ssu id so the opened page can preselect it.
                     extraParams.put("kill_select_ssu", infGoods.getSsu_id() + "");
                     infSeckillFlexibleItem.cmsStartPage(infSeckillFlexibleItemBean.getAction().getPayload(), infGoods.getTickerInfo().getGoods().getSpm(), extraParams);

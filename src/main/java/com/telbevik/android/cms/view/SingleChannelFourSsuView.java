@@ -221,7 +221,7 @@ public class SingleChannelFourSsuView extends LinearLayout
                 // drawable is used as the background instead.
                 if (styleInfo.getBgImg3() != null && !TextUtils.isEmpty(styleInfo.getBgImg3().getImgUrl()))
                 {
-                    options.setPlaceholder(R.drawable.bg_channel_4);
+                    options.placeholder(R.drawable.bg_channel_4);
                     GlideUtils.showThumbnailPic(context, ivBg, styleInfo.getBgImg3().getImgUrl(), options);
                 }else{
                     ivBg.setBackgroundResource(R.drawable.bg_channel_4);

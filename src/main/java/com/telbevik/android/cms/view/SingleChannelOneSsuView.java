@@ -202,7 +202,7 @@ public class SingleChannelOneSsuView extends LinearLayout
                 ImageOptions options = new ImageOptions();
                 if (styleInfo.getBgImg1() != null && !TextUtils.isEmpty(styleInfo.getBgImg1().getImgUrl()))
                 {
-                    options.setPlaceholder(R.drawable.bg_channel_1);
+                    options.placeholder(R.drawable.bg_channel_1);
                     GlideUtils.showThumbnailPic(context, ivBg, styleInfo.getBgImg1().getImgUrl(), options);
                 }else{
                     ivBg.setBackgroundResource(R.drawable.bg_channel_1);

@@ -2,13 +2,12 @@ package com.telbevik.android.sdk.analysis;
 
 import com.google.gson.internal.bind.ObjectTypeAdapter;
 import com.google.gson.Gson;
-import com.telbevik.keycustomer.JsonReadException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.TypeAdapter;
-import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -21,9 +20,7 @@ import java.util.Map;
  * null.
  */
 public class MapTypeAdapter extends TypeAdapter<Object> {
-    static {
-        // The factory instance is created but not stored anywhere
-        new TypeAdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
@@ -34,7 +31,6 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
                 return null;
             }
         };
-    }
 
     public final Gson gson;
 
@@ -43,7 +39,7 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public Object read(JsonReader in) throws JsonReadException {
+    public Object read(JsonReader in) throws IOException {
         JsonToken token = in.peek();
 
         switch (token) {

@@ -2,7 +2,7 @@ package com.telbevik.keycustomer.ui.home.entity;
 
 import com.telbevik.android.cms.bean.BgImgInfo;
 import com.telbevik.keycustomer.JsonFieldName;
-import com.telbevik.keycustomer.PageData;
+import com.google.gson.JsonArray;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class HomeData {
     private BgImgInfo bgImg;
 
     @JsonFieldName("page_data")
-    private PageData pageData;
+    private JsonArray pageData;
 
     @JsonFieldName("wallet")
     private HomeWallet wallet;
@@ -85,7 +85,7 @@ public class HomeData {
         return id;
     }
 
-    public PageData getPageData() {
+    public JsonArray getPageData() {
         return pageData;
     }
 
@@ -133,7 +133,7 @@ public class HomeData {
         this.id = id;
     }
 
-    public void setPageData(PageData pageData) {
+    public void setPageData(JsonArray pageData) {
         this.pageData = pageData;
     }
 

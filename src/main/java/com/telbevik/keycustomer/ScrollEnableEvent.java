@@ -1,0 +1,7 @@
+package com.telbevik.keycustomer;
+
+/**
+ * 首页列表恢复可滚动
+ */
+public class ScrollEnableEvent {
+}

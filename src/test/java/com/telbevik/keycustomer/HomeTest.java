@@ -1,0 +1,198 @@
+package com.telbevik.keycustomer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbevik.android.cms.item.BannerItem;
+import com.telbevik.android.cms.item.GoodsListItem3XN;
+import com.telbevik.android.cms.item.IconRcFlexibleItem;
+import com.telbevik.keycustomer.receiver.JPushReceiver;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import cn.jpush.android.api.NotificationMessage;
+import stubs.server.HomeArea;
+
+/**
+ * 首页（issue 5）：CMS 楼层、钱包卡片与采购品类页脚，点击跳转，CMS 弹窗只弹一次，隐私更新与权限提示，
+ * 钱包授权对话框，推送点击标记已读并回到首页；门店停用时服务端的错误提示与网络错误状态
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Rule
+    public final MallSessionRule session = new MallSessionRule();
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void freshPageRouter() {
+        PageRouter.instance = null;
+        PageRouter.init(app);
+        // 已走过引导、接受过当前隐私版本：首页不弹隐私更新
+        MainApp.getInstance().getUserSp().guidePageVersion().set(130);
+        MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no answer within 10 s");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static HomeFragment home() {
+        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static <T> T item(HomeFragment home, Class<T> type) {
+        for (int i = 0; i < home.adapter.getItemCount(); i++) {
+            if (type.isInstance(home.adapter.getItem(i))) {
+                return type.cast(home.adapter.getItem(i));
+            }
+        }
+        return null;
+    }
+
+    private static HomeFragment loadedHome() throws InterruptedException {
+        HomeFragment home = home();
+        waitUntil(() -> home.adapter.getItemCount() > 0 && home.adapter.getItem(0) instanceof HomeWalletAdapter
+                && item(home, PurchaseCategoryItem.class) != null);
+        return home;
+    }
+
+    @Test
+    public void homeTabShowsCmsFloorsWalletAndPurchaseFooterAndRefreshReloads() throws Throwable {
+        HomeFragment home = loadedHome();
+        assertNotNull(item(home, BannerItem.class));
+        assertNotNull(item(home, IconRcFlexibleItem.class));
+        assertNotNull(item(home, GoodsListItem3XN.class));
+        assertNotNull(item(home, HomeRecommendGoodsItem.class));
+        assertEquals("张记东门店", home.searchHeader.companyNameView.getText().toString());
+        // 改服务端数据后下拉刷新，页面按新数据重建
+        session.server.state.company("20001").addProperty("name", "张记东门店（新）");
+        home.onRefresh();
+        waitUntil(() -> "张记东门店（新）".equals(home.searchHeader.companyNameView.getText().toString()));
+    }
+
+    @Test
+    public void closedStoreGetsTheServersMessageAndTheErrorState() throws Throwable {
+        session.server.state.company("20001").addProperty("store_status", "0");
+        HomeFragment home = home();
+        waitUntil(() -> home.networkStatLayout.getStat() == 1);
+        assertEquals("当前门店已停用，请切换门店", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tappingABannerOpensTheCategoryTabItNames() throws Throwable {
+        HomeFragment home = loadedHome();
+        shadowOf(app).clearNextStartedActivities();
+        home.recyclerView.measure(0, 0);
+        home.recyclerView.layout(0, 0, 1080, 1920);
+        View bannerView = home.recyclerView.findViewById(R.id.banner_home);
+        assertNotNull(bannerView);
+        // 轮播图的第一页
+        ((ViewGroup) ((ViewGroup) bannerView).getChildAt(0)).getChildAt(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("mall://market/?class1=1", next.getDataString());
+    }
+
+    @Test
+    public void cmsPopupShowsOnceForItsId() throws Throwable {
+        HomeFragment home = loadedHome();
+        waitUntil(() -> home.cmsDialog != null && home.cmsDialog.isShowing());
+        home.cmsDialog.dismissDialog();
+        home.onRefresh();
+        waitUntil(() -> home.adapter.getItemCount() > 0 && home.cmsDialog != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.cmsDialog.isShowing());
+    }
+
+    @Test
+    public void newerPrivacyVersionAsksForConsentAndAgreeingRecordsIt() throws Throwable {
+        MainApp.getInstance().getUserSp().privacyDialogVer().set("1");
+        HomeFragment home = loadedHome();
+        waitUntil(() -> home.privacyPopup != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("我们更新了隐私政策，请阅读并同意后继续使用。",
+                ((TextView) dialog.findViewById(R.id.tv_privacy_update_content)).getText().toString());
+        dialog.findViewById(R.id.tv_privacy_update_agree).performClick();
+        assertEquals("3", MainApp.getInstance().getUserSp().privacyDialogVer().get());
+    }
+
+    @Test
+    public void phonePermissionIsExplainedFirstAndARefusalOnlyToastsNextTime() throws Throwable {
+        home();
+        AlertDialog explain = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(explain);
+        MainApp.getInstance().getUserSp().mcReadPhone().set(true);
+        home();
+        assertEquals("您没有授权读取设备信息权限，请在设置中打开授权", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void walletEntryAsksForConsentThenOpensItsPage() throws Throwable {
+        HomeFragment home = loadedHome();
+        home.recyclerView.measure(0, 0);
+        home.recyclerView.layout(0, 0, 1080, 1920);
+        LinearLayout wallets = home.recyclerView.findViewById(R.id.wallet_info_layout);
+        shadowOf(app).clearNextStartedActivities();
+        wallets.getChildAt(1).performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent instanceof LoginDialog);
+        consent.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(LoginUtils.isAgreeWallet(app));
+        assertEquals("mall://order/index?status=1", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void pushTapMarksTheMessageReadAndOpensHome() throws Throwable {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"msg_id\":\"m100\"}";
+        new JPushReceiver().onNotifyMessageOpened(app, message);
+        assertEquals("mall://index/", shadowOf(app).getNextStartedActivity().getDataString());
+        String passport = MainApp.getInstance().getUserSp().passportId().get();
+        waitUntil(() -> HomeArea.isRead(session.server.state, passport, "m100"));
+        // msg_id "1" 不标记已读
+        message.notificationExtras = "{\"msg_id\":\"1\"}";
+        new JPushReceiver().onNotifyMessageOpened(app, message);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(HomeArea.isRead(session.server.state, passport, "1"));
+    }
+}
