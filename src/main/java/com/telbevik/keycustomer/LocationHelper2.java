@@ -88,7 +88,7 @@ public class LocationHelper2 {
                 option.setProdName("通过GPS定位我当前的位置");
                 client.setLocOption(option);
             }
-            if (PermissionUtil.hasPermission(MainApp.getInstance(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (PermissionUtils.hasPermission(MainApp.getInstance(), "android.permission.ACCESS_FINE_LOCATION")) {
                 client.start();
             }
         }

@@ -17,11 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.android.cms.item.BannerItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
+import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
 
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class HomeTest {
     @Rule
     public final MallSessionRule session = new MallSessionRule();
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void freshPageRouter() {

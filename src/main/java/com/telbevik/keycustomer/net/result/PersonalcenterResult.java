@@ -167,5 +167,79 @@ public class PersonalcenterResult extends BaseResult<PersonalcenterResult.Data> 
                 }
             }
         }
+
+        /**
+         * 门店类型引导卡片：res 为 0 且有 other 时展示
+         */
+        public static class TagInfo {
+            private int res;
+            private String spm;
+            private Other other;
+
+            public int getRes() {
+                return res;
+            }
+
+            public void setRes(int res) {
+                this.res = res;
+            }
+
+            public String getSpm() {
+                return spm;
+            }
+
+            public void setSpm(String spm) {
+                this.spm = spm;
+            }
+
+            public Other getOther() {
+                return other;
+            }
+
+            public void setOther(Other other) {
+                this.other = other;
+            }
+
+            /**
+             * 卡片内容：动图、标题、副标题、按钮文字、按钮渐变色、按钮跳转地址
+             */
+            public static class Other {
+                private String gif_img;
+                private String title;
+                private String sub_title;
+                private String button_text;
+                private String button_start_color;
+                private String button_end_color;
+                private String button_url_app;
+
+                public String getGif_img() {
+                    return gif_img;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getSub_title() {
+                    return sub_title;
+                }
+
+                public String getButton_text() {
+                    return button_text;
+                }
+
+                public String getButton_start_color() {
+                    return button_start_color;
+                }
+
+                public String getButton_end_color() {
+                    return button_end_color;
+                }
+
+                public String getButton_url_app() {
+                    return button_url_app;
+                }
+            }
+        }
     }
 }
