@@ -47,6 +47,16 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> ex
     }
 
     /**
+     * 来源标记记到本页面的埋点信息上（之后的事件带上它）
+     */
+    default void setSource(String source) {
+        PageInfo pageInfo = getPresenter();
+        if (pageInfo != null) {
+            pageInfo.referrer = source;
+        }
+    }
+
+    /**
      * PageRouter 从本页面打开了一个新页面
      */
     default void onStartNewPage() {

@@ -173,6 +173,37 @@ public class CartRemindManager {
         EventBus.post(msg);
     }
 
+    /**
+     * H5 页面的到货提醒（WebViewFrameNew 的 addArrivedNotice）：没有列表页面可弹框，
+     * 订阅成功时记下该商品，服务端的文字以提示显示
+     */
+    public void addArrivalNotice(final String uniqueId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("ssu_id", uniqueId);
+        RequestHelper.request(cartService.notifyGoodsArrival(params), new RequestCallback2<BaseResult<Error>>() {
+            @Override
+            public void onRequestOk(BaseResult<Error> response) {
+                if (response == null) {
+                    return;
+                }
+                Error error = response.getData();
+                if (response.getRet() == 1 && error != null) {
+                    if (error.getCode() == 0) {
+                        onArrivalNoticeSubscribed(uniqueId);
+                    }
+                    showToast(error.getMsg());
+                } else if (response.getError() != null && !TextUtils.isEmpty(response.getError().getMsg())) {
+                    showToast(response.getError().getMsg());
+                }
+            }
+
+            @Override
+            public void onRequestFailure(Throwable throwable) {
+                showToast(throwable.getMessage());
+            }
+        });
+    }
+
     public void requestArrivalNotice(final BaseParams listContext, final String ssuId) {
         requestArrivalNoticeWithCallback(listContext, ssuId, null);
     }
@@ -198,7 +229,7 @@ public class CartRemindManager {
                         // The id is recorded locally before the dialog is shown, so the row
                         // already reads "已订阅" when the list refreshes.
                         onArrivalNoticeSubscribed(ssuId);
-                        showSubscribeDialog(listContext.getContext(), error.getMsg());
+                        showSubscribeDialog(listContext.getPageContext(), error.getMsg());
                         if (callback != null) {
                             callback.onSuccess("");
                         }
@@ -268,7 +299,7 @@ public class CartRemindManager {
             }
         }
         if (operationView != null) {
-            operationView.setAddDisabled(statusRemindInfo != null
+            operationView.setAddEnabled(statusRemindInfo != null
                     && statusRemindInfo.getAvailable_amount() != -1
                     && getGoodsNum(goodsInfo.getUnique_id()) >= statusRemindInfo.getAvailable_amount());
         }
@@ -573,7 +604,7 @@ public class CartRemindManager {
             currentPosition = position;
             // listContext comes from the tag set in bindGoodsStatus(); a view without it fails
             // here.
-            PageInfo pageInfo = listContext.getPageInfo();
+            PageInfo pageInfo = listContext.getPresenter();
             // Each page URL gets its own tracking event key. Any other page uses the default key.
             if (pageInfo != null) {
                 if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/home")) {

@@ -14,6 +14,6 @@ class GiftGroupCheckListener(
      * values are not read.
      */
     override fun invoke(index: Int, checked: Boolean) {
-        fragment.onGiftGroupCheck(giftsGroupBean, checked)
+        fragment.onGiftGroupChecked(giftsGroupBean, checked)
     }
 }

@@ -16,10 +16,10 @@ class InvalidSsuCartAction(
 ) : () -> Unit {
     override fun invoke() {
         // In edit mode no arrival notice is requested.
-        if (fragment.isEditMode) return
+        if (fragment.isEditMode()) return
 
         // The request is keyed by the SSU's unique_id, not its ssu_id.
-        CartManager.getInstance().requestArrivalNotice(
+        CartRemindManager.getInstance().requestArrivalNotice(
             fragment,
             invalidSsu.unique_id
         )

@@ -15,6 +15,6 @@ class InvalidSsuCheckListener(
      * The index is ignored; an invalid SSU goes through the same check path as a normal SSU.
      */
     override fun invoke(index: Int, checked: Boolean) {
-        fragment.onSsuCheckChanged(invalidSsu, checked)
+        fragment.onSsuChecked(invalidSsu, checked)
     }
 }

@@ -15,6 +15,6 @@ class InvalidSsuDeleteAction(
      * Deletes the invalid SSU through the same fragment path used for valid ones.
      */
     override fun invoke() {
-        fragment.onSsuDeleteClick(invalidSsu)
+        fragment.confirmDeleteSsu(invalidSsu)
     }
 }

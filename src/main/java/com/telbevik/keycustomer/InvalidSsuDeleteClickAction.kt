@@ -18,6 +18,6 @@ class InvalidSsuDeleteClickAction(
      * Deletes the invalid SSU through the same fragment path used for valid ones.
      */
     override fun invoke() {
-        fragment.onSsuDeleteClick(invalidSsu)
+        fragment.confirmDeleteSsu(invalidSsu)
     }
 }

@@ -18,6 +18,6 @@ class InvalidSsuGoodsClickAction(
      * An invalid SSU opens the same goods view as a valid one.
      */
     override fun invoke() {
-        fragment.onSsuGoodsClick(invalidSsu)
+        fragment.goToGoodsDetail(invalidSsu)
     }
 }

@@ -18,7 +18,7 @@ class InvalidSsuSearchAction(
 ) : () -> Unit {
     override fun invoke() {
         // In edit mode the tap is ignored, so neither tracking nor search fires.
-        if (fragment.isEditMode) return
+        if (fragment.isEditMode()) return
 
         val key = "n.8.123.${invalidSsu.unique_id}"
         // requireView throws when the fragment has no view, so this must only run while the view

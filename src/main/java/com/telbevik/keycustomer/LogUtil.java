@@ -24,6 +24,12 @@ public class LogUtil {
         }
     }
 
+    public static void error(Throwable throwable) {
+        if (LogConfig.debugEnabled) {
+            Log.e("LogUtil", String.valueOf(throwable), throwable);
+        }
+    }
+
     /**
      * Joins parts with "**" after each, so ("a", 1) becomes "a**1**"; null parts print as "null"
      * and a null array gives "".

@@ -13,104 +13,110 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item view for one ordered goods row. The children come from the layout inflated into this frame,
  * and each getter reads its child through one of the delegate fields below.
  */
 public final class OrderGoodsItemView extends FrameLayout {
    public HashMap viewCache;
-   public final o43 clOrderGoodsItem$delegate;
-   public final o43 ivPriceType$delegate;
-   public final o43 ivSiPic$delegate;
-   public final o43 ivZeng$delegate;
-   public final o43 llGoodsTags$delegate;
-   public final o43 llOrderCiView$delegate;
-   public final o43 llOrderSiViewPackage$delegate;
-   public final o43 tvGiftFormat$delegate;
-   public final o43 tvPopInfo$delegate;
-   public final o43 tvReceiveAmount$delegate;
-   public final o43 tvReserveAmount$delegate;
-   public final o43 tvSiName$delegate;
-   public final o43 vLineTop$delegate;
+   public final Lazy clOrderGoodsItem$delegate;
+   public final Lazy ivPriceType$delegate;
+   public final Lazy ivSiPic$delegate;
+   public final Lazy ivZeng$delegate;
+   public final Lazy llGoodsTags$delegate;
+   public final Lazy llOrderCiView$delegate;
+   public final Lazy llOrderSiViewPackage$delegate;
+   public final Lazy tvGiftFormat$delegate;
+   public final Lazy tvPopInfo$delegate;
+   public final Lazy tvReceiveAmount$delegate;
+   public final Lazy tvReserveAmount$delegate;
+   public final Lazy tvSiName$delegate;
+   public final Lazy vLineTop$delegate;
 
    public OrderGoodsItemView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      w83.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The delegates are only set up here, before the layout is inflated. Their bodies call
       // findCachedViewById, so they need the inflated children to get a non-null view.
-      this.vLineTop$delegate = q43.b(new o73<View>() {
+      this.vLineTop$delegate = LazyKt.lazy(new Function0<View>() {
          @Override
          public final View invoke() {
             return OrderGoodsItemView.this.findCachedViewById(R.id.v_line_top);
          }
       });
-      this.ivSiPic$delegate = q43.b(new o73<ImageView>() {
+      this.ivSiPic$delegate = LazyKt.lazy(new Function0<ImageView>() {
          @Override
          public final ImageView invoke() {
             return (ImageView)OrderGoodsItemView.this.findCachedViewById(R.id.iv_si_pic);
          }
       });
-      this.ivZeng$delegate = q43.b(new o73<ImageView>() {
+      this.ivZeng$delegate = LazyKt.lazy(new Function0<ImageView>() {
          @Override
          public final ImageView invoke() {
             return (ImageView)OrderGoodsItemView.this.findCachedViewById(R.id.iv_zeng);
          }
       });
-      this.tvSiName$delegate = q43.b(new o73<TextView>() {
+      this.tvSiName$delegate = LazyKt.lazy(new Function0<TextView>() {
          @Override
          public final TextView invoke() {
             return (TextView)OrderGoodsItemView.this.findCachedViewById(R.id.tv_si_name);
          }
       });
-      this.llGoodsTags$delegate = q43.b(new o73<LinearLayout>() {
+      this.llGoodsTags$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
          @Override
          public final LinearLayout invoke() {
             return (LinearLayout)OrderGoodsItemView.this.findCachedViewById(R.id.ll_goods_tags);
          }
       });
-      this.llOrderCiView$delegate = q43.b(new o73<LinearLayout>() {
+      this.llOrderCiView$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
          @Override
          public final LinearLayout invoke() {
             return (LinearLayout)OrderGoodsItemView.this.findCachedViewById(R.id.ll_order_ci_view);
          }
       });
-      this.tvPopInfo$delegate = q43.b(new o73<TextView>() {
+      this.tvPopInfo$delegate = LazyKt.lazy(new Function0<TextView>() {
          @Override
          public final TextView invoke() {
             return (TextView)OrderGoodsItemView.this.findCachedViewById(R.id.tv_pop_info);
          }
       });
-      this.ivPriceType$delegate = q43.b(new o73<ImageView>() {
+      this.ivPriceType$delegate = LazyKt.lazy(new Function0<ImageView>() {
          @Override
          public final ImageView invoke() {
             return (ImageView)OrderGoodsItemView.this.findCachedViewById(R.id.iv_price_type);
          }
       });
-      this.tvGiftFormat$delegate = q43.b(new o73<TextView>() {
+      this.tvGiftFormat$delegate = LazyKt.lazy(new Function0<TextView>() {
          @Override
          public final TextView invoke() {
             return (TextView)OrderGoodsItemView.this.findCachedViewById(R.id.tv_gift_format);
          }
       });
-      this.tvReserveAmount$delegate = q43.b(new o73<TextView>() {
+      this.tvReserveAmount$delegate = LazyKt.lazy(new Function0<TextView>() {
          @Override
          public final TextView invoke() {
             return (TextView)OrderGoodsItemView.this.findCachedViewById(R.id.tv_reserve_amount);
          }
       });
-      this.tvReceiveAmount$delegate = q43.b(new o73<TextView>() {
+      this.tvReceiveAmount$delegate = LazyKt.lazy(new Function0<TextView>() {
          @Override
          public final TextView invoke() {
             return (TextView)OrderGoodsItemView.this.findCachedViewById(R.id.tv_receive_amount);
          }
       });
-      this.llOrderSiViewPackage$delegate = q43.b(new o73<LinearLayout>() {
+      this.llOrderSiViewPackage$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
          @Override
          public final LinearLayout invoke() {
             return (LinearLayout)OrderGoodsItemView.this.findCachedViewById(R.id.ll_order_si_view_package);
          }
       });
-      this.clOrderGoodsItem$delegate = q43.b(new o73<ConstraintLayout>() {
+      this.clOrderGoodsItem$delegate = LazyKt.lazy(new Function0<ConstraintLayout>() {
          @Override
          public final ConstraintLayout invoke() {
             return (ConstraintLayout)OrderGoodsItemView.this.findCachedViewById(R.id.cl_order_goods_item);
@@ -126,7 +132,7 @@ public final class OrderGoodsItemView extends FrameLayout {
     * Only bits 2 and 4 of mask are read, and marker is never used. For example, mask 6 gives
     * (context, null, 0) and mask 0 passes attrs and defStyleAttr through unchanged.
     */
-   public OrderGoodsItemView(Context context, AttributeSet attrs, int defStyleAttr, int mask, r83 marker) {
+   public OrderGoodsItemView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 

@@ -13,6 +13,6 @@ class RecommendDeleteAction(
 ) : () -> Unit {
     override fun invoke() {
         // Removal is handled by the fragment; the list and header are not read here.
-        fragment.onRecommendDeleteClick(recommendBean)
+        fragment.confirmDeleteRecommend(recommendBean)
     }
 }

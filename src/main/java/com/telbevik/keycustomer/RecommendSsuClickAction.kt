@@ -13,6 +13,6 @@ class RecommendSsuClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens details for the SSU held inside the recommendation, not the bean itself.
-        fragment.onSsuDetailClick(recommendBean.recommend_ssu)
+        fragment.goToGoodsDetailFromCard(recommendBean.recommend_ssu)
     }
 }

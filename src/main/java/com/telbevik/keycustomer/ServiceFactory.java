@@ -237,7 +237,7 @@ public class ServiceFactory {
                         }
                         GsonResponseBodyConverter<T> converter = new GsonResponseBodyConverter<>(GSON, adapter);
                         if (BaseResult.class.isAssignableFrom(TypeToken.get(resultType).getRawType())) {
-                            converter.setCallback((Callback<T>) (Callback<?>) ERROR_RESULT_HANDLER);
+                            converter.setCallback((com.telbevik.keycustomer.Callback<T>) (com.telbevik.keycustomer.Callback<?>) ERROR_RESULT_HANDLER);
                         }
                         value = converter.convert(response.body());
                     } catch (Throwable t) {

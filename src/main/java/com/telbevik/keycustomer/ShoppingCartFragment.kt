@@ -61,7 +61,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
 
     private var addressPopup: StoreSwitchPopup? = null
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProviders.of(this)
             .get(ShoppingCartViewModel::class.java)
     }
@@ -381,7 +381,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         val deliveryInvalidItem = DeliveryInvalidItem(::onClearInvalidItems)
         val invalidSsuGroupItem = SsuGroupItem("")
         if (response.non_effective_goods_list != null) {
-            response.non_effective_goods_list.forEach {
+            response.non_effective_goods_list!!.forEach {
                 // Invalid goods of activity type 15 render as a suit header plus one row per
                 // detail. A type-15 entry without suits_detail_list adds only the trailing spacer.
                 if (it.activity_type != 15) {
@@ -481,7 +481,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
      * Outside edit mode the gift group status is sent to the server. In edit mode only group and
      * check-all states are recomputed, with no target group.
      */
-    private fun onGiftGroupChecked(bean: GiftsGroupBean, checked: Boolean) {
+    internal fun onGiftGroupChecked(bean: GiftsGroupBean, checked: Boolean) {
         if (!isEditMode()) {
             viewModel.updateItemStatus(bean.unique_id, if (checked) 1 else 0)
         } else {
@@ -494,7 +494,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
      * Same split as for gift groups: a server update outside edit mode, a local recount in edit
      * mode.
      */
-    private fun onSsuChecked(bean: SSUBean, checked: Boolean) {
+    internal fun onSsuChecked(bean: SSUBean, checked: Boolean) {
         if (!isEditMode()) {
             viewModel.updateItemStatus(bean.unique_id, if (checked) 1 else 0)
         } else {
@@ -567,20 +567,20 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
     /**
      * Navigation is blocked in edit mode so taps select items instead.
      */
-    private fun goToGoodsDetail(bean: SSUBean) {
+    internal fun goToGoodsDetail(bean: SSUBean) {
         if (!isEditMode()) {
             ServiceLocator.get(IKeyCustomerGoods::class.java)!!
                 .goodsDetailWithListType(bean.ssu_id, bean.sku_id, bean.list_type)
         }
     }
 
-    private fun confirmDeleteSsu(bean: SSUBean) {
+    internal fun confirmDeleteSsu(bean: SSUBean) {
         showTwoButtonDialog("取消", "删除", "确认要删除此商品吗？", {}, {
             viewModel.updateNum(bean.unique_id, 0, bean.list_type)
         })
     }
 
-    private fun onSsuNumChange(ssuBean: SSUBean, olderNum: Int, currentNum: Int): Boolean {
+    internal fun onSsuNumChange(ssuBean: SSUBean, olderNum: Int, currentNum: Int): Boolean {
         // Only single steps are tracked: +1 as an increase and -1 as a decrease. Any other jump,
         // such as a typed quantity, sends no tracking event but still updates the number below.
         val spm = when (currentNum - olderNum) {
@@ -611,7 +611,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         return true
     }
 
-    private fun onSsuNumExceedLimit(ssuBean: SSUBean) {
+    internal fun onSsuNumExceedLimit(ssuBean: SSUBean) {
         if (!isEditMode()) {
             ssuBean.status_remind_info?.out_available_amount_remind?.let {
                 // toast提示
@@ -626,14 +626,14 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
     }
 
-    private fun goToGoodsDetailFromCard(bean: SSUBean) {
+    internal fun goToGoodsDetailFromCard(bean: SSUBean) {
         if (!isEditMode()) {
             ServiceLocator.get(IKeyCustomerGoods::class.java)!!
                 .goodsDetailWithListType(bean.ssu_id, bean.sku_id, bean.list_type)
         }
     }
 
-    private fun confirmDeleteRecommend(bean: RecommendBean) {
+    internal fun confirmDeleteRecommend(bean: RecommendBean) {
         showTwoButtonDialog("取消", "删除", "确认要删除此商品吗？", {}, {
             viewModel.updateNum(bean.unique_id, 0, null)
         })
@@ -749,7 +749,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
     }
 
-    private fun onActivityClick(activityId: String) {
+    internal fun onActivityClick(activityId: String) {
         val params = HashMap<String, String>()
         params["activity_id"] = activityId
         ServiceLocator.get(IKeyCustomerRouterCenter::class.java)!!

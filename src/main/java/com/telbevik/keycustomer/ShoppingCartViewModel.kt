@@ -57,6 +57,13 @@ class ShoppingCartViewModel : ViewModel(), ShoppingCartManager.CartListener {
         manager.modifySsuList(ssuList, DELETE_ID)
     }
 
+    /**
+     * 商品改参加另一个促销活动
+     */
+    fun changeSsuActivity(uniqueId: String, activityId: String) {
+        manager.chooseActivity(uniqueId, activityId)
+    }
+
     fun clearInvalid() {
         manager.clearCart()
     }

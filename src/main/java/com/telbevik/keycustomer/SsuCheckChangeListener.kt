@@ -16,6 +16,6 @@ class SsuCheckChangeListener(
      * The index is ignored; only the SSU and its new checked state are forwarded.
      */
     override fun invoke(index: Int, checked: Boolean) {
-        fragment.onSsuCheckChanged(ssu, checked)
+        fragment.onSsuChecked(ssu, checked)
     }
 }

@@ -14,6 +14,6 @@ class SsuDeleteClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Deletes through the fragment; the group item and bean are not read here.
-        fragment.onSsuDeleteClick(ssu)
+        fragment.confirmDeleteSsu(ssu)
     }
 }

@@ -16,6 +16,6 @@ class SsuGoodsClickAction(
      * Forwards ssu to the fragment; invalidSsu and the other held values are not read here.
      */
     override fun invoke() {
-        fragment.onSsuGoodsClick(ssu)
+        fragment.goToGoodsDetail(ssu)
     }
 }

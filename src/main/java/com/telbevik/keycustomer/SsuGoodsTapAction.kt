@@ -13,6 +13,6 @@ class SsuGoodsTapAction(
     private val activityGroupBean: ActivityGroupBean
 ) : () -> Unit {
     override fun invoke() {
-        fragment.onSsuGoodsClick(ssu)
+        fragment.goToGoodsDetail(ssu)
     }
 }

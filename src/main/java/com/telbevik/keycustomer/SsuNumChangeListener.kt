@@ -17,6 +17,6 @@ class SsuNumChangeListener(
      * new count.
      */
     override fun invoke(oldValue: Int, newValue: Int): Boolean {
-        return fragment.onSsuNumChanged(ssu, oldValue, newValue)
+        return fragment.onSsuNumChange(ssu, oldValue, newValue)
     }
 }

@@ -19,9 +19,9 @@ class SsuNumExceedListener(
      */
     override fun invoke(newValue: Int, oldValue: Int) {
         if (oldValue < newValue) {
-            fragment.onSsuDeleteClick(ssu)
+            fragment.confirmDeleteSsu(ssu)
         } else {
-            fragment.onSsuNumExceed(ssu)
+            fragment.onSsuNumExceedLimit(ssu)
         }
     }
 }

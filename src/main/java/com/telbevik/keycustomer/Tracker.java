@@ -35,6 +35,16 @@ public class Tracker {
     }
 
     /**
+     * 当前页面的点击埋点：eventKey 为 spm，extra 为附加信息（如 "coupon_id:123"）
+     */
+    public static void track(String eventKey, String extra) {
+        EventBuilder builder = TrackHelper.forView(null);
+        builder.setEventKey(eventKey);
+        builder.setSpmExtra(extra);
+        builder.send();
+    }
+
+    /**
      * Fixed identity values. sendEvent switches the stored app id to appId() while it sends.
      */
     public static class DefaultAppInfo implements AppInfo {
@@ -362,7 +372,7 @@ public class Tracker {
         // The current id is remembered so it can be restored after sending.
         int mode = DeviceInfo.getAppId(AppConstants.getAppContext());
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getAppContext(), DefaultAppInfo.getInstance().appId());
+            DeviceInfo.saveAppId(AppConstants.getAppContext(), DefaultAppInfo.getInstance().appId());
         }
         EventBuilder builder = TrackHelper.newEvent();
         builder.setEventCode(eventCode);
@@ -377,7 +387,7 @@ public class Tracker {
         builder.send();
         // The id is restored only when it was switched above.
         if (mode != DefaultAppInfo.getInstance().appId()) {
-            DeviceInfo.setAppId(AppConstants.getAppContext(), mode);
+            DeviceInfo.saveAppId(AppConstants.getAppContext(), mode);
         }
     }
 

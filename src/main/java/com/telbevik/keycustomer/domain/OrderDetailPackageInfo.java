@@ -15,6 +15,10 @@ public class OrderDetailPackageInfo implements Serializable {
     private String received_num_amount_str;
     private String vendor_name;
     private boolean isGift;
+    // 包装物退还提示、是否已收（0 未收 / 1 已收）、收货说明
+    private String return_pack_msg;
+    private int is_received;
+    private String received_msg;
 
     public String getName() {
         return name;
@@ -86,5 +90,29 @@ public class OrderDetailPackageInfo implements Serializable {
 
     public void setGift(boolean gift) {
         this.isGift = gift;
+    }
+
+    public String getReturn_pack_msg() {
+        return return_pack_msg;
+    }
+
+    public void setReturn_pack_msg(String return_pack_msg) {
+        this.return_pack_msg = return_pack_msg;
+    }
+
+    public int getIs_received() {
+        return is_received;
+    }
+
+    public void setIs_received(int is_received) {
+        this.is_received = is_received;
+    }
+
+    public String getReceived_msg() {
+        return received_msg;
+    }
+
+    public void setReceived_msg(String received_msg) {
+        this.received_msg = received_msg;
     }
 }

@@ -49,5 +49,5 @@ interface IKeyCustomerRouterCenter {
      *
      * @param urlFromServer 后台下发跳转的路由
      */
-    fun navigateWithUrl(urlFromServer: String)
+    fun navigateWithUrl(urlFromServer: String?)
 }

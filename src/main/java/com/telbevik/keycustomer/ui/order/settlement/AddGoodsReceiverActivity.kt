@@ -23,7 +23,7 @@ import com.telbevik.lib.ui.widget.TitleActionBar
 
 import kotlinx.android.synthetic.main.activity_add_goods_receiver.*
 
-class AddGoodsReceiverActivity : BaseActivity<ReceiverPageParams>(), TitleActionBar.OnBackClickListener, TextWatcher  {
+class AddGoodsReceiverActivity : BaseActivity<AddGoodsReceiverActivity.ReceiverPageParams>(), TitleActionBar.OnBackClickListener, TextWatcher  {
     private val viewModel : ReceiverViewModel by lazy{
         ViewModelProviders.of(this).get(ReceiverViewModel::class.java)
     }

@@ -668,7 +668,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
 
             // The help icon is shown only when a rule description exists, and it then opens
             // freightRuleUrl.
-            if (TextUtils.isEmpty(UrlMap.freightRuleDesc)) {
+            if (TextUtils.isEmpty(UrlMap.freightRulesUrl)) {
                 telbevikFreightHelp.setVisibility(View.GONE);
             } else {
                 telbevikFreightHelp.setVisibility(View.VISIBLE);
@@ -1433,7 +1433,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                     params.put(keyValue.getKey(), keyValue.getValue());
                 }
             }
-            ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.checkStandUrl + url, params));
+            ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.payCenterUrl + url, params));
         } else if (result.getRet() == 0 && result.getError() != null) {
             DialogHelper.showToastText(result.getError().getMsg());
             if (result.getError().getCode() == 5030) {
@@ -1479,7 +1479,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
     public void onForgetPassword() {
         Logger2.d("rowan onEnterPayPasswordForget");
         payPasswordView.reset();
-        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.forgetPayPasswordUrl);
+        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.cashierSetPayPasswordUrl);
     }
 
     @Override
@@ -1630,7 +1630,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 DialogHelper.showDualButtonDialog(this, "取消", "去认证", "温馨提示", result.getError().getMsg(), new DialogHelper.ConfirmListener() {
                     @Override
                     public void onPositiveButtonClick() {
-                        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.authApplyUrl);
+                        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.accountVerifyUrl);
                     }
 
                     @Override

@@ -26,7 +26,6 @@ import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoup
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.net.AvailableCouponsParam
 import com.telbevik.keycustomer.view.widget.ErrorView
 import com.telbevik.lib.ui.widget.TitleActionBar
-import androidx.lifecycle.ViewModelProviders
 
 class ChooseCouponActivity : BaseActivity<ChooseCouponActivity.Params>(),  CouponSelectAdapter.OnCouponSelectListener, ErrorView.ErrorClickListener,
     TitleActionBar.OnBackClickListener {
@@ -135,7 +134,7 @@ class ChooseCouponActivity : BaseActivity<ChooseCouponActivity.Params>(),  Coupo
             }else{
             }
             ServiceLocator.getService(IKeyCustomerRouterCenter::class.java)!!.navigateWithUrl(
-                "", UrlMap.COUPON_RULE
+                "", UrlMap.couponRuleUrl
             )
         }
 

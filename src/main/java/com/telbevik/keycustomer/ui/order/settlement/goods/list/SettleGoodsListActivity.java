@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telbevik.keycustomer.ActivityArgs;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.BaseActivity;
 import com.telbevik.keycustomer.ColorUtils;
 import com.telbevik.keycustomer.ImageLoader2;
@@ -74,10 +74,10 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
         });
         // CartInfo comes from the Intent extra "cartInfo" when no args holder is present.
         // Otherwise it comes from SettleGoodsParams.
-        if (getArgsHolder() == null) {
+        if (getPageParams() == null) {
             this.cartInfo = (SettleResult.CartInfo) getIntent().getSerializableExtra("cartInfo");
         } else {
-            ActivityArgs.ActivityArgsHolder argsHolder = getArgsHolder();
+            BaseParams.ActivityArgsHolder argsHolder = getPageParams();
             if (argsHolder != null) {
                 this.cartInfo = ((SettleGoodsParams) argsHolder).getCartInfo();
             } else {
@@ -392,7 +392,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
      * Activity arguments carrying a non-null CartInfo. Both the constructor and the setter reject
      * null.
      */
-    public static final class SettleGoodsParams extends ActivityArgs.ActivityArgsHolder {
+    public static final class SettleGoodsParams extends BaseParams.ActivityArgsHolder {
         private SettleResult.CartInfo cartInfo;
 
         public SettleGoodsParams(String str, SettleResult.CartInfo cartInfo2) {
