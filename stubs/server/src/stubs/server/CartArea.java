@@ -565,7 +565,8 @@ public final class CartArea {
     static JsonObject receiver(Exchange call, State.Session s) {
         JsonObject company = call.state.company(s.companyId);
         JsonObject a = new JsonObject();
-        a.addProperty("address_id", "A" + s.companyId);
+        // the app reads the receiver's id from "id" (SettleResult.Address.address_id)
+        a.addProperty("id", "A" + s.companyId);
         a.addProperty("name", s.account.name);
         a.addProperty("phone", s.account.phone);
         a.addProperty("is_default", "1");
@@ -589,6 +590,7 @@ public final class CartArea {
         c.addProperty("type", rule.get("type").getAsInt());
         c.addProperty("value", rule.get("value").getAsString());
         c.addProperty("threshold_msg", "满" + rule.get("threshold").getAsString() + "元可用");
+        c.addProperty("time_window", rule.get("time_window").getAsString());
         boolean usable = base.compareTo(money(rule.get("threshold").getAsString())) >= 0;
         c.addProperty("status", usable ? 1 : 0);
         return c;
@@ -602,7 +604,7 @@ public final class CartArea {
         synchronized (book) {
             Snapshot snap = snapshotOf(cart, snapshotId);
             JsonObject address = receiver(call, s);
-            if (addressId != null && !addressId.equals(address.get("address_id").getAsString())) {
+            if (addressId != null && !addressId.equals(address.get("id").getAsString())) {
                 throw new ServerError(NO_RECEIVER, "收货人不存在，请重新选择收货人");
             }
             Pricing p = price(book, snap.lines);
@@ -700,6 +702,8 @@ public final class CartArea {
             amount.addProperty("coupon_goods_amount", str(couponGoods));
             amount.addProperty("coupon_freight_amount", str(couponFreight));
             amount.addProperty("freight_fee", str(freight));
+            // deposit of returnable packaging: no goods of this catalogue are sold with any (see hasPack)
+            amount.addProperty("package_amount", str(BigDecimal.ZERO));
             amount.addProperty("freight_msg", book.rules.getAsJsonObject("freight").get("rule").getAsString());
             amount.addProperty("subtotal", str(afterPromotion));
             amount.addProperty("total_amount", str(payable));

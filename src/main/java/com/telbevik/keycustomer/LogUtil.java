@@ -3,29 +3,29 @@ package com.telbevik.keycustomer;
 import android.util.Log;
 
 /**
- * Logging gated by LogConfig flags; warnings follow the debug flag, not a separate one.
+ * Logging gated by the app's log switch (Logger2); warnings and errors follow it too.
  */
 public class LogUtil {
     public static void verbose(String tag, Object...msg) {
-        if (LogConfig.verboseEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.v(tag, stringify(msg));
         }
     }
 
     public static void debug(String tag, Object...msg) {
-        if (LogConfig.debugEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.d(tag, stringify(msg));
         }
     }
 
     public static void warn(String tag, Object...msg) {
-        if (LogConfig.debugEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.w(tag, stringify(msg));
         }
     }
 
     public static void error(Throwable throwable) {
-        if (LogConfig.debugEnabled) {
+        if (Logger2.isLogEnabled()) {
             Log.e("LogUtil", String.valueOf(throwable), throwable);
         }
     }

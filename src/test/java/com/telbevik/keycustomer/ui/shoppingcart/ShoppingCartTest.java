@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * 购物车页（mall://newShopcart/）：服务端的商品按配送、活动分组显示，合计跟随服务端计价；超出库存给出提示；
@@ -39,7 +39,7 @@ public class ShoppingCartTest {
     @Before
     public void freshPageRouterAndEmptyCart() throws Throwable {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
         // 每个测试从空购物车开始（服务端在进程内只启动一次）
         for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
             setNum(ssu, 0);

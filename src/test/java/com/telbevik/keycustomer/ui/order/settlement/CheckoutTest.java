@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
@@ -52,7 +52,7 @@ public class CheckoutTest {
     @Before
     public void cartWithRiceAndOil() throws Throwable {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
         for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
             setNum(ssu, 0);
         }
@@ -62,7 +62,7 @@ public class CheckoutTest {
     }
 
     private OrderSettlementNewActivity openSettlement() throws InterruptedException {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderSettlementNewActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSettlementNewActivity.class);
         intent.putExtra("cart_snapshot_id", "");
         intent.putExtra("trade_mode", "");
         OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class, intent).setup().get();
@@ -98,7 +98,7 @@ public class CheckoutTest {
 
     @Test
     public void chooseCouponListsUsableCouponsFirstAndReturnsTheChosenOne() throws Throwable {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChooseCouponActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCouponActivity.class);
         intent.putExtra("cart_snapshot_id", "");
         intent.putExtra("expect_pay_way", 2);
         intent.putExtra("coupon_type", "0");
@@ -128,7 +128,7 @@ public class CheckoutTest {
         assertTrue(OrderBook.of(session.server.state).markPaid(orderId));
         assertEquals(1, MallSessionRule.await(pay.queryPayResult(new OrderIdParam(orderId))).getRet());
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MakeOrderSuccessActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeOrderSuccessActivity.class);
         intent.putExtra("orderId", orderId);
         MakeOrderSuccessActivity success = Robolectric.buildActivity(MakeOrderSuccessActivity.class, intent).setup().get();
         assertEquals("订单号：" + orderId, ((TextView) success.findViewById(R.id.order_success_id_text)).getText().toString());
