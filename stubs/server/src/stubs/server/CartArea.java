@@ -664,6 +664,28 @@ public final class CartArea {
             }
             group.add("sku_imgs", imgs);
             group.addProperty("sku_num", num);
+            // the goods of the group as the settlement goods list shows them: one sku row per line with its ssu
+            JsonArray skus = new JsonArray();
+            for (Line l : snap.lines) {
+                JsonObject ssu = book.ssus.get(l.ssuId);
+                JsonObject row = new JsonObject();
+                row.addProperty("id", ssu.get("sku_id").getAsString());
+                row.addProperty("name", ssu.get("name").getAsString());
+                row.addProperty("img", ssu.get("img_url").getAsString());
+                JsonObject line = new JsonObject();
+                line.addProperty("name", ssu.get("name").getAsString());
+                line.addProperty("unit_price", str(money(ssu.get("price").getAsString())));
+                line.addProperty("format", ssu.get("format").getAsString());
+                line.addProperty("num", l.num);
+                JsonArray ssuRows = new JsonArray();
+                ssuRows.add(line);
+                row.add("ssu", ssuRows);
+                skus.add(row);
+            }
+            JsonObject goodsList = new JsonObject();
+            goodsList.add("sku", skus);
+            goodsList.add("gift", new JsonArray());
+            group.add("goods_list", goodsList);
             group.addProperty("group_key", "G1");
             group.addProperty("delivery_msg", "次日达");
             group.addProperty("goods_amount", str(p.goods));

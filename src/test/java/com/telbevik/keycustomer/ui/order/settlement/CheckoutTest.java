@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.telbevik.keycustomer.net.params.OrderIdParam;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.settlement.bean.CreateOrderParam;
 import com.telbevik.keycustomer.ui.order.settlement.bean.OrderResult;
+import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;
+import com.telbevik.keycustomer.ui.order.settlement.goods.list.SettleGoodsListActivity;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.ChooseCouponActivity;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
@@ -85,6 +88,20 @@ public class CheckoutTest {
         assertEquals("161.50", order.payAmount.toPlainString());
         // 结算后的商品已离开购物车
         assertTrue(CartTestSupport.list().getDelivery_list().isEmpty());
+    }
+
+    @Test
+    public void settlementGoodsListShowsEachLineOfTheSettledCart() throws Throwable {
+        OrderSettlementNewActivity settlement = openSettlement();
+        SettleResult.CartInfo cartInfo = settlement.viewModel.settleData.getValue().getData().getGoods_info().getCart_info().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettleGoodsListActivity.class);
+        intent.putExtra("cartInfo", cartInfo);
+        SettleGoodsListActivity list = Robolectric.buildActivity(SettleGoodsListActivity.class, intent).setup().get();
+        LinearLayout rows = list.findViewById(R.id.ll_goods_list);
+        assertEquals(2, rows.getChildCount());
+        // 首个规格显示在商品行上：单价/规格x数量
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_gift_format)).getText().toString().endsWith("/10kg/袋x1"));
+        assertTrue(((TextView) rows.getChildAt(1).findViewById(R.id.tv_gift_format)).getText().toString().endsWith("/5L/桶x1"));
     }
 
     @Test
