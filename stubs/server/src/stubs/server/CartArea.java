@@ -565,7 +565,8 @@ public final class CartArea {
     static JsonObject receiver(Exchange call, State.Session s) {
         JsonObject company = call.state.company(s.companyId);
         JsonObject a = new JsonObject();
-        a.addProperty("address_id", "A" + s.companyId);
+        // the app reads the receiver's id from "id" (SettleResult.Address.address_id)
+        a.addProperty("id", "A" + s.companyId);
         a.addProperty("name", s.account.name);
         a.addProperty("phone", s.account.phone);
         a.addProperty("is_default", "1");
@@ -589,6 +590,7 @@ public final class CartArea {
         c.addProperty("type", rule.get("type").getAsInt());
         c.addProperty("value", rule.get("value").getAsString());
         c.addProperty("threshold_msg", "满" + rule.get("threshold").getAsString() + "元可用");
+        c.addProperty("time_window", rule.get("time_window").getAsString());
         boolean usable = base.compareTo(money(rule.get("threshold").getAsString())) >= 0;
         c.addProperty("status", usable ? 1 : 0);
         return c;
@@ -602,7 +604,7 @@ public final class CartArea {
         synchronized (book) {
             Snapshot snap = snapshotOf(cart, snapshotId);
             JsonObject address = receiver(call, s);
-            if (addressId != null && !addressId.equals(address.get("address_id").getAsString())) {
+            if (addressId != null && !addressId.equals(address.get("id").getAsString())) {
                 throw new ServerError(NO_RECEIVER, "收货人不存在，请重新选择收货人");
             }
             Pricing p = price(book, snap.lines);
@@ -662,6 +664,28 @@ public final class CartArea {
             }
             group.add("sku_imgs", imgs);
             group.addProperty("sku_num", num);
+            // the goods of the group as the settlement goods list shows them: one sku row per line with its ssu
+            JsonArray skus = new JsonArray();
+            for (Line l : snap.lines) {
+                JsonObject ssu = book.ssus.get(l.ssuId);
+                JsonObject row = new JsonObject();
+                row.addProperty("id", ssu.get("sku_id").getAsString());
+                row.addProperty("name", ssu.get("name").getAsString());
+                row.addProperty("img", ssu.get("img_url").getAsString());
+                JsonObject line = new JsonObject();
+                line.addProperty("name", ssu.get("name").getAsString());
+                line.addProperty("unit_price", str(money(ssu.get("price").getAsString())));
+                line.addProperty("format", ssu.get("format").getAsString());
+                line.addProperty("num", l.num);
+                JsonArray ssuRows = new JsonArray();
+                ssuRows.add(line);
+                row.add("ssu", ssuRows);
+                skus.add(row);
+            }
+            JsonObject goodsList = new JsonObject();
+            goodsList.add("sku", skus);
+            goodsList.add("gift", new JsonArray());
+            group.add("goods_list", goodsList);
             group.addProperty("group_key", "G1");
             group.addProperty("delivery_msg", "次日达");
             group.addProperty("goods_amount", str(p.goods));
@@ -700,6 +724,8 @@ public final class CartArea {
             amount.addProperty("coupon_goods_amount", str(couponGoods));
             amount.addProperty("coupon_freight_amount", str(couponFreight));
             amount.addProperty("freight_fee", str(freight));
+            // deposit of returnable packaging: no goods of this catalogue are sold with any (see hasPack)
+            amount.addProperty("package_amount", str(BigDecimal.ZERO));
             amount.addProperty("freight_msg", book.rules.getAsJsonObject("freight").get("rule").getAsString());
             amount.addProperty("subtotal", str(afterPromotion));
             amount.addProperty("total_amount", str(payable));

@@ -35,6 +35,16 @@ public class Tracker {
     }
 
     /**
+     * 当前页面的点击埋点：eventKey 为 spm，extra 为附加信息（如 "coupon_id:123"）
+     */
+    public static void track(String eventKey, String extra) {
+        EventBuilder builder = TrackHelper.forView(null);
+        builder.setEventKey(eventKey);
+        builder.setSpmExtra(extra);
+        builder.send();
+    }
+
+    /**
      * Fixed identity values. sendEvent switches the stored app id to appId() while it sends.
      */
     public static class DefaultAppInfo implements AppInfo {

@@ -12,10 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
@@ -25,6 +26,8 @@ import com.telbevik.keycustomer.net.params.OrderIdParam;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.settlement.bean.CreateOrderParam;
 import com.telbevik.keycustomer.ui.order.settlement.bean.OrderResult;
+import com.telbevik.keycustomer.ui.order.settlement.bean.SettleResult;
+import com.telbevik.keycustomer.ui.order.settlement.goods.list.SettleGoodsListActivity;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.ChooseCouponActivity;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
@@ -52,7 +55,7 @@ public class CheckoutTest {
     @Before
     public void cartWithRiceAndOil() throws Throwable {
         PageRouter.instance = null;
-        PageRouter.init(ApplicationProvider.getApplicationContext());
+        PageRouter.init(RuntimeEnvironment.getApplication());
         for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
             setNum(ssu, 0);
         }
@@ -62,7 +65,7 @@ public class CheckoutTest {
     }
 
     private OrderSettlementNewActivity openSettlement() throws InterruptedException {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderSettlementNewActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSettlementNewActivity.class);
         intent.putExtra("cart_snapshot_id", "");
         intent.putExtra("trade_mode", "");
         OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class, intent).setup().get();
@@ -88,6 +91,20 @@ public class CheckoutTest {
     }
 
     @Test
+    public void settlementGoodsListShowsEachLineOfTheSettledCart() throws Throwable {
+        OrderSettlementNewActivity settlement = openSettlement();
+        SettleResult.CartInfo cartInfo = settlement.viewModel.settleData.getValue().getData().getGoods_info().getCart_info().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettleGoodsListActivity.class);
+        intent.putExtra("cartInfo", cartInfo);
+        SettleGoodsListActivity list = Robolectric.buildActivity(SettleGoodsListActivity.class, intent).setup().get();
+        LinearLayout rows = list.findViewById(R.id.ll_goods_list);
+        assertEquals(2, rows.getChildCount());
+        // 首个规格显示在商品行上：单价/规格x数量
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_gift_format)).getText().toString().endsWith("/10kg/袋x1"));
+        assertTrue(((TextView) rows.getChildAt(1).findViewById(R.id.tv_gift_format)).getText().toString().endsWith("/5L/桶x1"));
+    }
+
+    @Test
     public void submitWithoutReceiverIsRefusedWithTheServersMessage() throws Throwable {
         OrderSettlementNewActivity activity = openSettlement();
         activity.viewModel.createOrder(new CreateOrderParam(activity.cartSnapshotId, "", null, new ArrayList<>(), null, "", 0));
@@ -98,7 +115,7 @@ public class CheckoutTest {
 
     @Test
     public void chooseCouponListsUsableCouponsFirstAndReturnsTheChosenOne() throws Throwable {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChooseCouponActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCouponActivity.class);
         intent.putExtra("cart_snapshot_id", "");
         intent.putExtra("expect_pay_way", 2);
         intent.putExtra("coupon_type", "0");
@@ -128,7 +145,7 @@ public class CheckoutTest {
         assertTrue(OrderBook.of(session.server.state).markPaid(orderId));
         assertEquals(1, MallSessionRule.await(pay.queryPayResult(new OrderIdParam(orderId))).getRet());
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MakeOrderSuccessActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeOrderSuccessActivity.class);
         intent.putExtra("orderId", orderId);
         MakeOrderSuccessActivity success = Robolectric.buildActivity(MakeOrderSuccessActivity.class, intent).setup().get();
         assertEquals("订单号：" + orderId, ((TextView) success.findViewById(R.id.order_success_id_text)).getText().toString());
