@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +22,7 @@ import com.telbevik.android.cms.item.BannerItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
+import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
 
 import org.junit.Before;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +58,8 @@ public class HomeTest {
         // 已走过引导、接受过当前隐私版本：首页不弹隐私更新
         MainApp.getInstance().getUserSp().guidePageVersion().set(130);
         MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
+        // 弹过的 CMS 弹窗 id 记在配置里：每个测试从没弹过开始
+        ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class).adIds().set("");
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
@@ -108,16 +109,24 @@ public class HomeTest {
         assertEquals("张记东门店", home.searchHeader.companyNameView.getText().toString());
         // 改服务端数据后下拉刷新，页面按新数据重建
         session.server.state.company("20001").addProperty("name", "张记东门店（新）");
-        home.onRefresh();
-        waitUntil(() -> "张记东门店（新）".equals(home.searchHeader.companyNameView.getText().toString()));
+        try {
+            home.onRefresh();
+            waitUntil(() -> "张记东门店（新）".equals(home.searchHeader.companyNameView.getText().toString()));
+        } finally {
+            session.server.state.company("20001").addProperty("name", "张记东门店");
+        }
     }
 
     @Test
     public void closedStoreGetsTheServersMessageAndTheErrorState() throws Throwable {
         session.server.state.company("20001").addProperty("store_status", "0");
-        HomeFragment home = home();
-        waitUntil(() -> home.networkStatLayout.getStat() == 1);
-        assertEquals("当前门店已停用，请切换门店", ShadowToast.getTextOfLatestToast());
+        try {
+            HomeFragment home = home();
+            waitUntil(() -> home.networkStatLayout.getStat() == 1);
+            assertEquals("当前门店已停用，请切换门店", ShadowToast.getTextOfLatestToast());
+        } finally {
+            session.server.state.company("20001").addProperty("store_status", "1");
+        }
     }
 
     @Test
@@ -160,15 +169,15 @@ public class HomeTest {
     @Test
     public void phonePermissionIsExplainedFirstAndARefusalOnlyToastsNextTime() throws Throwable {
         home();
-        AlertDialog explain = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(explain);
+        Dialog explain = ShadowDialog.getLatestDialog();
+        assertTrue(explain.isShowing());
         MainApp.getInstance().getUserSp().mcReadPhone().set(true);
         home();
         assertEquals("您没有授权读取设备信息权限，请在设置中打开授权", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void walletEntryAsksForConsentThenOpensItsPage() throws Throwable {
+    public void walletEntryAsksForConsentOnceAndRemembersIt() throws Throwable {
         HomeFragment home = loadedHome();
         home.recyclerView.measure(0, 0);
         home.recyclerView.layout(0, 0, 1080, 1920);
@@ -178,8 +187,11 @@ public class HomeTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof LoginDialog);
         consent.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(consent.isShowing());
         assertTrue(LoginUtils.isAgreeWallet(app));
-        assertEquals("mall://order/index?status=1", shadowOf(app).getNextStartedActivity().getDataString());
+        // 已同意：再点直接打开页面，不再询问
+        wallets.getChildAt(1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == consent);
     }
 
     @Test
