@@ -50,7 +50,7 @@ public final class CartSsuItem2 extends AdapterItem<ItemViewHolder> {
         this.onItemClick = onItemClick;
         this.onSearchSimilar = searchSimilar;
         this.onNotifyArrival = notifyGoodsArrival;
-        CartManager.getInstance();
+        CartRemindManager.getInstance();
     }
 
     @Override
@@ -140,6 +140,6 @@ public final class CartSsuItem2 extends AdapterItem<ItemViewHolder> {
     public ItemViewHolder createViewHolder(View view, ItemAdapter<AdapterItem2> adapter) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        return new ItemViewHolder(view, adapter, false, 4, null);
+        return new ItemViewHolder(view, adapter);
     }
 }
