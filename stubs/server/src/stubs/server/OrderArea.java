@@ -549,7 +549,7 @@ public final class OrderArea {
         return out;
     }
 
-    /** {order_id}: the order with its amounts and receiver; it has no sub-orders here. */
+    /** {order_id}: the order with its amounts and receiver, listed as its own only sub-order. */
     static Object orderDetail(Exchange call) throws ServerError {
         State.Session s = call.requireSession();
         OrderBook.Order o = ownOrder(call);
@@ -568,7 +568,10 @@ public final class OrderArea {
         info.add("goods", o.goods);
         JsonObject out = new JsonObject();
         out.add("order_info", info);
-        out.add("order_list_info", new JsonArray());
+        // the page lists sub-orders; an order that was not split is its own single sub-order
+        JsonArray subOrders = new JsonArray();
+        subOrders.add(info);
+        out.add("order_list_info", subOrders);
         out.addProperty("top_msg", "");
         return out;
     }

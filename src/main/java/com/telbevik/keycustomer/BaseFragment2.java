@@ -19,6 +19,10 @@ public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHo
     public android.view.View rootView;
     /** onFirstShow 只在第一次显示时调用 */
     public boolean shown = false;
+    /** 页面埋点 */
+    public final EventTracker2 tracker = EventTracker2.getInstance();
+    /** 承载本 Fragment 的页面（由宿主页面设置） */
+    public BaseParams<?> parentPage;
 
     @SuppressWarnings("unchecked")
     public PageParams getPageParams() {
@@ -209,5 +213,29 @@ public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHo
     @Override
     public String getPageSpm() {
         return null;
+    }
+
+    public void setParentPage(BaseParams<?> parentPage) {
+        this.parentPage = parentPage;
+    }
+
+    /**
+     * 埋点信息里的页面 id / 页面地址；没有埋点信息时为 null
+     */
+    public String getPageId() {
+        PageInfo info = getPageInfo();
+        return info != null ? String.valueOf(info.pageId) : null;
+    }
+
+    public String getPageUrl() {
+        PageInfo info = getPageInfo();
+        return info != null ? info.pageUrl : null;
+    }
+
+    /**
+     * 服务端返回的错误提示
+     */
+    public void showErrorMessage(String message) {
+        showToast(message);
     }
 }

@@ -43,4 +43,11 @@ public final class EventTracker2 {
                 .putString("extra", extra));
         builder.send();
     }
+
+    /**
+     * 页面上的点击事件：页面地址、页面 id、事件位置与数据
+     */
+    public void track(String pageUrl, String pageId, String spm, String data) {
+        track(PageInfo.TYPE_CLICK, pageUrl, pageId, spm, data, "");
+    }
 }

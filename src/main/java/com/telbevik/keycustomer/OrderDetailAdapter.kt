@@ -3,7 +3,6 @@ package com.telbevik.keycustomer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
@@ -114,10 +113,10 @@ class OrderDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
         return when (viewType) {
             // Only 0x01, 0x62 and 0x63 can be created. Item lists hold only sku and package infos,
             // so getItemViewType's 0x6e branch never reaches the throw below.
-            0x01 -> SkuViewHolder(DataBindingUtil.inflate(inflater, 2131558611, parent, false))
-            0x62 -> PackageViewHolder(DataBindingUtil.inflate(inflater, 2131558613, parent, false))
+            0x01 -> SkuViewHolder(GoodsItemBinding.inflate(inflater, parent, false))
+            0x62 -> PackageViewHolder(PackageItemBinding.inflate(inflater, parent, false))
             0x63 -> {
-                val binding: FooterItemBinding = DataBindingUtil.inflate(inflater, 2131558612, parent, false)
+                val binding: FooterItemBinding = FooterItemBinding.inflate(inflater, parent, false)
                 binding.root.setOnClickListener {
                     // The toggle changes getItemCount, so the whole list is refreshed rather than
                     // a single row.

@@ -260,11 +260,11 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 String eventKey = "n.20.137." + orderId;
                 OrderDetailFragment.this.tracker.track("https://app.example/order-detail?pageId=3446",
                         OrderDetailFragment.this.getPageId(), eventKey, "id:" + orderId);
-                MobclickAgent.onEvent(OrderDetailFragment.this.hostActivity, "orderCancelOrder");
+                MobclickAgent.onEvent(OrderDetailFragment.this.activity, "orderCancelOrder");
                 Map<String, String> map = new HashMap<>();
                 map.put("order_id", orderId);
                 ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
-                        .navigateWithUrl(SchemeUrlUtil.composeUrl(URLMap.URL_CANCEL_ORDER, map));
+                        .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.cancelOrderUrl, map));
             }
         });
         dialog.addButton(cancelButton);
@@ -407,7 +407,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 }
                 RelativeLayout content = OrderDetailFragment.this.binding.rlContent;
                 content.setVisibility(0);
-                EventBuilder eventBuilder = OrderDetailFragment.this.getPageConfig().createEventBuilder();
+                EventBuilder eventBuilder = OrderDetailFragment.this.getPageInfo().createEventBuilder();
                 eventBuilder.setEventType(1);
                 TrackParams params = new TrackParams();
                 params.put("order_id", OrderDetailFragment.this.orderId);
@@ -497,7 +497,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 if (baseResult.getRet() == 1) {
                     CartRemindManager.getInstance().refreshCart();
                     ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).shoppingart();
-                    OrderDetailFragment.this.hostActivity.finish();
+                    OrderDetailFragment.this.activity.finish();
                 } else {
                     com.telbevik.keycustomer.domain.Error error = baseResult.getError();
                     DialogHelper.showToastText(error.getMsg());
@@ -549,7 +549,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                         }
                     }
                     ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
-                            .navigateWithUrl(SchemeUrlUtil.composeUrl(URLMap.URL_CHECK_STAND + method, getParams));
+                            .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.payCenterUrl + method, getParams));
                 } else if (result.getRet() == 0 && result.getError() != null) {
                     com.telbevik.keycustomer.domain.Error error = result.getError();
                     DialogHelper.showToastText(error.getMsg());
@@ -659,7 +659,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     if (activity == null) {
                         throw new NullPointerException();
                     }
-                    phone.tel(activity, URLMap.URL_PHONE_CUSTOM_SERVICE);
+                    phone.tel(activity, UrlMap.phoneCustomServiceUrl);
                     break;
                 }
                 case "btn_cancel":
@@ -692,7 +692,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 case "btn_delivery_confirm":
                     eventKey[0] = "n.3446.6296.0";
                     // Delivery is confirmed only after the user accepts the yes/no dialog.
-                    DialogHelper.showYesNoDialog(this.hostActivity, "取消", "确认", "请仔细确认商品已全部收到且数量相符", new DialogHelper.ConfirmListener() {
+                    DialogHelper.showYesNoDialog(this.activity, "取消", "确认", "请仔细确认商品已全部收到且数量相符", new DialogHelper.ConfirmListener() {
                         @Override
                         public void onPositiveButtonClick() {
                             eventKey[0] = "n.3446.6296.0";
@@ -719,7 +719,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                         ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
                                 .navigateWithUrl(SchemeUrlUtil.composeUrl(buttonComponents.getUrl(), paramMap));
                     } else {
-                        DialogHelper.showSingleConfirmDialog(this.hostActivity, "知道了", buttonComponents.getMsg(), null);
+                        DialogHelper.showSingleConfirmDialog(this.activity, "知道了", buttonComponents.getMsg(), null);
                     }
                     break;
                 case "btn_contactsales": {
@@ -768,7 +768,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     Map<String, String> paramMap = new HashMap<>();
                     paramMap.put("order_id", orderId);
                     ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
-                            .navigateWithUrl(SchemeUrlUtil.composeUrl(URLMap.URL_EVALUATE, paramMap));
+                            .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.evaluateUrl, paramMap));
                     break;
                 }
                 case "btn_nongcan":
@@ -787,9 +787,9 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                         Object companyId = userPrefs.companyId().get();
                         paramMap.put("company_id", companyId);
                         ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
-                                .navigateWithUrl(SchemeUrlUtil.composeUrl(URLMap.URL_AFTER_SALE, paramMap));
+                                .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.askReturnUrl, paramMap));
                     } else {
-                        DialogHelper.showSingleConfirmDialog(this.hostActivity, "知道了", buttonComponents.getMsg(), null);
+                        DialogHelper.showSingleConfirmDialog(this.activity, "知道了", buttonComponents.getMsg(), null);
                     }
                     break;
                 default:
@@ -819,7 +819,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
     }
 
     @Override
-    public PageInfo getPageConfig() {
+    public PageInfo getPageInfo() {
         return new PageInfo(3446, "https://app.example/order-detail", false);
     }
 
@@ -833,8 +833,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, 2131558546, container, false);
-        OrderDetailV2Binding orderBinding = (OrderDetailV2Binding) dataBinding;
+        OrderDetailV2Binding orderBinding = OrderDetailV2Binding.inflate(inflater, container, false);
         this.binding = orderBinding;
         return orderBinding.getRoot();
     }
@@ -925,6 +924,10 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
     @Override
     public String getPageUrl() {
         return "https://app.example/order-detail";
+    }
+
+    public static OrderDetailFragment newInstance(String orderId, String groupPhone, int confirmType, String confirmCheckTips) {
+        return Companion.newInstance(orderId, groupPhone, confirmType, confirmCheckTips);
     }
 
     public static final class Companion {

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.telbevik.keycustomer.domain.HomeNotificationBean
-import com.telbevik.keycustomer.domain.NotificationNewBean
+import com.telbevik.android.cms.bean.HomeNotificationBean
+import com.telbevik.android.cms.bean.NotificationNewBean
 import com.telbevik.keycustomer.domain.OrderDetail
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder
 import com.telbevik.keycustomer.router.phone.IKeyCustomerPhone
@@ -47,7 +47,7 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
             // A missing components or button list binds an empty list instead of null.
             bindButtons(orderDetail?.components?.button ?: emptyList(), false)
             setOrderPosition(position)
-            setOnButtonClickListener(fragment)
+            onButtonClickListener = fragment
         }
         // This reads the visibility that bindButtons has just decided, so bottomLine follows the
         // button bar. The order of these two steps matters.
@@ -113,7 +113,7 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
         findViewById<LinearLayout>(R.id.llCallService).setOnClickListener {
             // The cast assumes the locator returns an IKeyCustomerPhone for this key.
             val iKeyCustomerPhone = ServiceLocator.getService(IKeyCustomerPhone::class.java) as IKeyCustomerPhone
-            iKeyCustomerPhone.tel(fragment.activity!!, URLMap.URL_PHONE_CUSTOM_SERVICE)
+            iKeyCustomerPhone.tel(fragment.activity!!, UrlMap.phoneCustomServiceUrl)
         }
     }
 
@@ -146,8 +146,8 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
             findViewById<TextView>(R.id.tvCancelTime).visibility = View.VISIBLE
             val payEndTime = orderDetail?.pay_end_time
             if (payEndTime?.isNotEmpty() == true) {
-                val colorParams: MutableMap<String, Any> = HashMap()
-                val textSizeParams: MutableMap<String, Any> = HashMap()
+                val colorParams: MutableMap<String, HomeNotificationBean.Style> = HashMap()
+                val textSizeParams: MutableMap<String, String> = HashMap()
                 val notificationBean = NotificationNewBean()
                 // The end time is sent as an absolute epoch second: the current second plus
                 // pay_end_time, which is read as a count of seconds remaining. For example, now =
@@ -218,8 +218,8 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
             // An empty or zero countdown shows the static confirm text with no timer. toInt()
             // throws on a non-numeric value.
             if (countdownTime.isNotEmpty() && countdownTime.toInt() != 0) {
-                val colorParams: MutableMap<String, Any> = HashMap()
-                val textSizeParams: MutableMap<String, Any> = HashMap()
+                val colorParams: MutableMap<String, HomeNotificationBean.Style> = HashMap()
+                val textSizeParams: MutableMap<String, String> = HashMap()
                 val notificationBean = NotificationNewBean()
                 val currentTimeSecond = System.currentTimeMillis() / 1000
                 notificationBean.details = mapOf(Pair("endTime", (currentTimeSecond + countdownTime.toInt()).toString()))

@@ -6,11 +6,11 @@ import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
  * After image verification succeeds, opens the order-success page for the order id given at
  * construction.
  */
-public final class OrderSuccessCallback implements ImgVerifyDialog.Callback {
+public final class OrderSuccessCallback implements ImgVerifyDialog.ImgVerifyCallback {
     public final String orderId;
 
     @Override
-    public final void onVerifySuccess() {
+    public final void onSuccess() {
         ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderSuccess(orderId);
     }
 

@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 
-import com.telbevik.keycustomer.domain.HomeNotificationBean;
+import com.telbevik.android.cms.bean.HomeNotificationBean;
+import com.telbevik.android.cms.callback.StyleStringGroup;
 
 /**
  * Adds observable text and click-style data to a group and allows linking it to another group.

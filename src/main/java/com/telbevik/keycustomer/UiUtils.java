@@ -95,4 +95,18 @@ public class UiUtils {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
+
+    public static int getColor(int colorId) {
+        return getAppColor(colorId);
+    }
+
+    /**
+     * 数量行：有数量时显示标签与数量，没有时两者都隐藏
+     */
+    public static void bindAmount(TextView label, TextView value, String amount) {
+        int visibility = android.text.TextUtils.isEmpty(amount) ? View.GONE : View.VISIBLE;
+        label.setVisibility(visibility);
+        value.setVisibility(visibility);
+        value.setText(amount);
+    }
 }

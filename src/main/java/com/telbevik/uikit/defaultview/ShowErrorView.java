@@ -13,10 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telbevik.keycustomer.LayoutIds2;
+import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ResourceIds5;
-import com.telbevik.keycustomer.ShowErrorViewStyleable;
-import com.telbevik.keycustomer.StringRes2;
 
 public class ShowErrorView extends LinearLayout {
 
@@ -34,14 +32,14 @@ public class ShowErrorView extends LinearLayout {
         super(context, attrs);
 
         // Attribute defaults are 0, null and false. Each of these falls back in initView.
-        TypedArray a = context.obtainStyledAttributes(attrs, ShowErrorViewStyleable.ShowErrorView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShowErrorView);
 
-        int resId = a.getResourceId(ShowErrorViewStyleable.ShowErrorView_resId, 0);
-        String errorMsg = a.getString(ShowErrorViewStyleable.ShowErrorView_errorMsg);
-        String btnMsg = a.getString(ShowErrorViewStyleable.ShowErrorView_btnMsg);
-        boolean btnVisible = a.getBoolean(ShowErrorViewStyleable.ShowErrorView_btnVisible, false);
-        float ratioTop = a.getFloat(ShowErrorViewStyleable.ShowErrorView_ratioTop, 0);
-        int defaultColor = a.getColor(ShowErrorViewStyleable.ShowErrorView_defaultColor, 0);
+        int resId = a.getResourceId(R.styleable.ShowErrorView_resId, 0);
+        String errorMsg = a.getString(R.styleable.ShowErrorView_errorMsg);
+        String btnMsg = a.getString(R.styleable.ShowErrorView_btnMsg);
+        boolean btnVisible = a.getBoolean(R.styleable.ShowErrorView_btnVisible, false);
+        float ratioTop = a.getFloat(R.styleable.ShowErrorView_ratioTop, 0);
+        int defaultColor = a.getColor(R.styleable.ShowErrorView_defaultColor, 0);
 
         initView(context, resId, errorMsg, btnMsg, ratioTop, btnVisible, defaultColor);
     }
@@ -53,7 +51,7 @@ public class ShowErrorView extends LinearLayout {
         // below resolve within it.
         LayoutInflater
                 .from(context)
-                .inflate(LayoutIds2.message, this);
+                .inflate(R.layout.message, this);
 
         iconView = (ImageView) findViewById(ResourceIds5.message_icon);
         messageView = (TextView) findViewById(ResourceIds5.message_info);
@@ -69,13 +67,13 @@ public class ShowErrorView extends LinearLayout {
         if (!TextUtils.isEmpty(errorMsg)) {
             messageView.setText(errorMsg);
         } else {
-            messageView.setText(context.getResources().getString(StringRes2.common_error_msg));
+            messageView.setText(context.getResources().getString(R.string.common_error_msg));
         }
 
         if (!TextUtils.isEmpty(btnMsg)) {
             reloadButton.setText(btnMsg);
         } else {
-            reloadButton.setText(context.getResources().getString(StringRes2.common_btn));
+            reloadButton.setText(context.getResources().getString(R.string.common_btn));
         }
 
         if (btnVisible) {

@@ -6,7 +6,7 @@ import com.telbevik.keycustomer.BaseActivity
 import com.telbevik.keycustomer.ChangeStoreEvent
 import com.telbevik.keycustomer.DialogHelper
 import com.telbevik.keycustomer.EventBus
-import com.telbevik.keycustomer.LoginCallback
+import com.telbevik.keycustomer.LoginRequest.LoginCallback
 import com.telbevik.keycustomer.LoginRequest
 import com.telbevik.keycustomer.MainApp
 import com.telbevik.keycustomer.OrderDetailFragment
@@ -105,7 +105,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
     private fun loadOrderFragment(orderId: String) {
         val targetFragment =
             OrderDetailFragment.newInstance(orderId, groupPhone, confirmType, confirmCheckTips)
-        targetFragment.setParentPage(page)
+        targetFragment.setParentPage(this)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container, targetFragment)
         transaction.commit()
@@ -119,14 +119,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
        DialogHelper.showYesNoDialog(this,"取消","确定","查看订单详情需要切换门店，是否进行切换",object: DialogHelper.ConfirmListener{
            override fun onPositiveButtonClick() {
                val bo = LoginRequest(userService)
-               bo.login(13, companyId, object : LoginCallback {
+               bo.setup(13, companyId, object : LoginCallback {
                    override fun failLoginCallback(status: Int, errorInfo: LoginResultResponse?) {
                        // Only a non-empty server message is shown; the page closes on failure
                        // either way.
                        if (errorInfo != null && errorInfo.getRet() != 1 && errorInfo.getError() != null) {
                            // 将切换失败的返回消息重新展示
                            if (!TextUtils.isEmpty(errorInfo.error.msg)) {
-                               showError(errorInfo.error.msg)
+                               showMessage(errorInfo.error.msg)
                            }
                        }
                        finish()
@@ -141,7 +141,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
                })
                // The request is sent here, and its result is forwarded to the login handler, which
                // then calls the callbacks above.
-               RequestHelper.request(bo.buildRequest(), object : RequestCallback2<LoginResultResponse?> {
+               RequestHelper.request(bo.createRequest(), object : RequestCallback2<LoginResultResponse?> {
                    override fun onRequestFailure(throwable: Throwable) {
                        bo.handleFailure(throwable.message)
                    }
@@ -159,7 +159,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailActivity.OrderDetailArgs>() 
                                    return
                            }
                        }
-                       bo.handleResponse(loginResultResponse)
+                       bo.handleSuccess(loginResultResponse)
                    }
                })
            }

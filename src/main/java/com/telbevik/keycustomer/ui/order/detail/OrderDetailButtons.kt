@@ -59,7 +59,7 @@ class OrderDetailButtons : ConstraintLayout {
         drawable.cornerRadius = DensityUtils2.dpToPx(context, 16f).toFloat()
 
         // Set the border width and color
-        drawable.setStroke(DensityUtils2.dp(2), buttonComponents.borderColor)
+        drawable.setStroke(DensityUtils2.dp(2f), buttonComponents.borderColor)
 
         // Set the drawable as the button's background
         button.background = drawable

@@ -1,0 +1,54 @@
+package com.telbevik.keycustomer.ui.order.detail;
+
+import static com.telbevik.keycustomer.ui.order.OrderTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.OrderArea;
+import stubs.server.OrderBook;
+
+/**
+ * 订单详情（mall://order/detail?orderId）
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    @Before
+    public void router() {
+        PageRouter.instance = null;
+        PageRouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void aShippingOrderShowsItsStatus() throws Throwable {
+        OrderArea.data(session.server.state);
+        String orderId = null;
+        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
+            if (o.status == OrderArea.SENDING) {
+                orderId = o.orderId;
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.title) != null);
+        TextView status = activity.findViewById(R.id.title);
+        assertEquals("配送中", status.getText().toString());
+    }
+}
