@@ -606,6 +606,7 @@ public final class OrderArea {
         }
         JsonObject out = new JsonObject();
         out.addProperty("msg", o.status == OrderBook.WAIT_PAY ? "确定取消该订单吗？" : "订单已在备货，确定取消吗？");
+        out.addProperty("order_id", o.orderId);
         return out;
     }
 

@@ -534,9 +534,9 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     return;
                 }
                 if (result.getRet() == 1 && result.getData() != null) {
-                    CheckStandResult data = result.getData();
+                    CheckStandResult.Data data = result.getData();
                     List<KeyValue> params = data.getParam();
-                    CheckStandResult methodData = result.getData();
+                    CheckStandResult.Data methodData = result.getData();
                     String method = methodData.getMethod();
                     Map getParams = new HashMap<>();
                     // Every key/value pair becomes a query parameter on the check-stand URL; a
@@ -685,7 +685,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     // An empty delivery phone makes the button do nothing but still tracks the
                     // click.
                     if (deliveryPhone.length() > 0) {
-                        PhoneUtil.INSTANCE.call(view.getContext(), deliveryPhone);
+                        PhoneUtil.INSTANCE.showCallDialog(view.getContext(), deliveryPhone);
                     }
                     break;
                 }
@@ -731,7 +731,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                         mobile = "";
                     }
                     if (mobile.length() > 0) {
-                        PhoneUtil.INSTANCE.call(view.getContext(), mobile);
+                        PhoneUtil.INSTANCE.showCallDialog(view.getContext(), mobile);
                     }
                     break;
                 }
