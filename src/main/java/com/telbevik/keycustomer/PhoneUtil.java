@@ -1,6 +1,5 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebSettings;
-
-import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 
@@ -34,11 +31,11 @@ public final class PhoneUtil {
                 Intrinsics.checkExpressionValueIsNotNull(defaultUserAgent, "WebSettings.getDefaultUs…nt(MainApp.getInstance())");
                 return defaultUserAgent;
             } catch (Exception e) {
-                LogUtils.d("OkHttp", "WebSettings exception then System.getProperty");
+                LogUtil.log("OkHttp", "WebSettings exception then System.getProperty");
                 return String.valueOf(System.getProperty("http.agent"));
             }
         } else {
-            LogUtils.d("OkHttp", "System.getProperty");
+            LogUtil.log("OkHttp", "System.getProperty");
             String property = System.getProperty("http.agent");
             // A null or empty property yields an empty string, never null.
             if ((property != null ? property.length() : 0) > 0) {
@@ -78,7 +75,7 @@ public final class PhoneUtil {
     public final void showCallDialog(final Context context, final String phone) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(phone, "phone");
-        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+        AlertDialog.AlertBuilder alertBuilder = new AlertDialog.AlertBuilder(context);
         alertBuilder.setMessage("确认拨打电话号码" + phone + "？");
         alertBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
