@@ -37,6 +37,10 @@ final class LoginTestSupport {
         server = MallServer.startDefault();
         AppConstants.autoLogin = false;
         OneLoginManager.loginCallback = null;
+        // a login host left open by an earlier test would take the new page
+        LoginActivity.closeInstance();
+        // the app's prefs outlive one test: start logged out
+        MainApp.getInstance().getUserSp().isLogined().set(false);
     }
 
     /** Opens the login entry and the login host it starts (the default page). */
