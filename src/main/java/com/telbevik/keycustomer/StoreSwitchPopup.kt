@@ -105,12 +105,12 @@ class StoreSwitchPopup(private val context: Context) : PopupWindow(context), Vie
             // entries.
             OtherCompaniesLayout.removeAllViews()
             if (result.data != null && result.data!!.list != null) {
-                val companyGroups = result.data!!.list
+                val companyGroups = result.data!!.list!!
 
                 for (companyGroup in companyGroups) {
                     if (companyGroup.stores != null) {
 
-                        for (company in companyGroup.stores) {
+                        for (company in companyGroup.stores!!) {
 
                             // The title is shown only once a real row exists, so groups with null
                             // or empty stores leave it hidden.
@@ -144,7 +144,7 @@ class StoreSwitchPopup(private val context: Context) : PopupWindow(context), Vie
             // wrap their content.
             if (OtherCompaniesLayout.childCount > 3) {
                 val linearParams = popContainer.layoutParams as LinearLayout.LayoutParams
-                linearParams.height = ViewUtils2.dpToPx(246)
+                linearParams.height = ViewUtils2.dpToPx(246f)
                 popContainer.layoutParams = linearParams
             } else {
                 val layoutParams = popContainer.layoutParams as LinearLayout.LayoutParams
@@ -299,7 +299,7 @@ class StoreSwitchPopup(private val context: Context) : PopupWindow(context), Vie
         requestPrivacyVersion()
         //通知门店已切换
         EventBus.post(ChangeStoreEvent())
-        SeaCatUtil.refresh()
+        TrackHelper.refresh()
 
     }
 

@@ -60,7 +60,7 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
 
     @Override
     public void showSsuInfo(GoodsAggretationSsuInfo info) {
-        dismissLoading();
+        hideLoading();
         bindSsuList(info.getSsu_list());
     }
 
@@ -137,7 +137,7 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
 
     @Override
     public void showFirstPage(GoodsAggretationSsuInfo info) {
-        dismissLoading();
+        hideLoading();
         adapter.clear();
         tagNameText.setText(!TextUtils.isEmpty(info.getTag_item_name()) ? info.getTag_item_name() : "");
         bindSsuList(info.getSsu_list());
