@@ -198,7 +198,7 @@ public class CartRemindManager {
                         // The id is recorded locally before the dialog is shown, so the row
                         // already reads "已订阅" when the list refreshes.
                         onArrivalNoticeSubscribed(ssuId);
-                        showSubscribeDialog(listContext.getContext(), error.getMsg());
+                        showSubscribeDialog(listContext.getPageContext(), error.getMsg());
                         if (callback != null) {
                             callback.onSuccess("");
                         }
@@ -268,7 +268,7 @@ public class CartRemindManager {
             }
         }
         if (operationView != null) {
-            operationView.setAddDisabled(statusRemindInfo != null
+            operationView.setAddEnabled(statusRemindInfo != null
                     && statusRemindInfo.getAvailable_amount() != -1
                     && getGoodsNum(goodsInfo.getUnique_id()) >= statusRemindInfo.getAvailable_amount());
         }
@@ -573,7 +573,7 @@ public class CartRemindManager {
             currentPosition = position;
             // listContext comes from the tag set in bindGoodsStatus(); a view without it fails
             // here.
-            PageInfo pageInfo = listContext.getPageInfo();
+            PageInfo pageInfo = listContext.getPresenter();
             // Each page URL gets its own tracking event key. Any other page uses the default key.
             if (pageInfo != null) {
                 if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/home")) {

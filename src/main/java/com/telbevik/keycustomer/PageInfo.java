@@ -25,6 +25,11 @@ public class PageInfo {
         this.autoTrack = autoTrack;
     }
 
+    /** 设置来源标记（带进本页面的每个事件） */
+    public void setSource(String source) {
+        this.referrer = source;
+    }
+
     /** 页面事件 */
     public static final int TYPE_PAGE = 1;
     /** 点击事件 */

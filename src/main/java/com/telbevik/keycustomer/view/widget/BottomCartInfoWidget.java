@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbevik.keycustomer.BaseParams;
+import com.telbevik.keycustomer.PageInfo;
 import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
@@ -30,7 +31,7 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
     public HashMap viewCache;
     public final Lazy cartEngineLazy;
     public OnGoCartClickListener listener;
-    public BaseParams<?> pageTracker;
+    public PageInfo pageTracker;
     public String sourceTag;
 
     // 按掩码补默认值：2 → attrs 为 null，4 → defStyleAttr 为 0
@@ -59,7 +60,7 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
             // The source tag is copied onto the tracker only when non-empty, so an earlier source
             // stays in place otherwise.
             if (!TextUtils.isEmpty(sourceTag)) {
-                BaseParams<?> baseParams = pageTracker;
+                PageInfo baseParams = pageTracker;
                 if (baseParams == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.AdapterItem;
 import com.telbevik.keycustomer.BaseActivity;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.FooterItem;
 import kotlin.jvm.functions.Function0;
 import com.telbevik.keycustomer.ItemAdapter;
@@ -36,7 +37,7 @@ import java.util.HashMap;
  * Shows goods without a quote that match the keyword passed in the intent. Pages are fetched in
  * groups of 20, and tapping an item opens its goods detail.
  */
-public final class OnlineSalesFindGoodsActivity extends BaseActivity<Object> implements SkuGoodsItem.IAdapterItemClickListener {
+public final class OnlineSalesFindGoodsActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements SkuGoodsItem.IAdapterItemClickListener {
 
     public final Lazy viewModel;
     public final Lazy keyword;
