@@ -92,6 +92,11 @@ public final class State {
 
     /** The state object of one feature area, made on first use. */
     @SuppressWarnings("unchecked")
+    /** Drops every area's state (carts, orders, codes ...); each area seeds it again on first use. */
+    public void resetParts() {
+        parts.clear();
+    }
+
     public <T> T part(Class<T> type, Supplier<T> factory) {
         return (T) parts.computeIfAbsent(type, k -> factory.get());
     }

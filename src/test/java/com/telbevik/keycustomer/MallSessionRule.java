@@ -28,6 +28,7 @@ public class MallSessionRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = MallServer.startDefault();
+        server.state.resetParts();
         State.Account account = server.state.accountByPhone(PHONE);
         String ticket = server.state.issueTicket(account);
         ChangeCompanyResult result = await(service(KeyCustomerApi.class).loginByTickets(new LoginByTicketsParam(ticket, "")));
