@@ -495,7 +495,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 GoodsDetailResult.Ssu ssu = this.currentSsu;
                 int goodsNum3 = CartRemindManager.getGoodsNum(ssu.getSsu_id());
                 NumberPickerDialog numberPickerDialog = new NumberPickerDialog<>(activity, this, ssu, goodsNum3);
-                numberPickerDialog.showAtLocation(this.page.getActivity().findViewById(R.id.rlNumberPick), 48, 0, 0);
+                numberPickerDialog.showAtLocation((View) this.page.getActivity().findViewById(R.id.rlNumberPick), 48, 0, 0);
                 break;
             }
             case R.id.tvSeckillReminding: {
@@ -621,8 +621,8 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     // Joins the tips with a full-width comma. With limit tips "A"
                                     // and promotion tips "B", the text is "A，B". With only "A",
                                     // the text is "A".
-                                    String tips = shopCartEngine.getLimitTips(this.currentSsu.getSsu_id());
-                                    String promotionTips = getShopCartEngine().getPromotionTips(this.currentSsu);
+                                    String tips = shopCartEngine.getRemindText(this.currentSsu.getSsu_id());
+                                    String promotionTips = getShopCartEngine().getPromotionRemindText(this.currentSsu);
                                     if (!TextUtils.isEmpty(tips)) {
                                         if (!TextUtils.isEmpty(promotionTips)) {
                                             tips = tips + "，" + promotionTips;

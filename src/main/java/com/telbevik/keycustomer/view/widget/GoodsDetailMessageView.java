@@ -272,7 +272,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
 
     private void onRemindSaleClicked(GoodsDetailResult.GoldAfterSale goldAfterSaleInfo, View v) {
         if (host != null && !host.isPageDestroyed()) {
-            new GoldRemindPopup(host.getPageActivity(), host, goldAfterSaleInfo).showAtLocation(host.getPageActivity()
+            new GoldRemindPopup(host.getPageActivity(), host, goldAfterSaleInfo).showAtLocation((View) host.getPageActivity()
                     .findViewById(R.id.goods_detail_container), Gravity.BOTTOM, 0, 0);
         }
     }
@@ -346,9 +346,9 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
                             // An SSU with is_alone_sale "1" hides the activity's bottom info bar.
                             // Any other value, or a null ssu, shows the bar.
                             if (response.getData().getSsu() != null && "1".equals(response.getData().getSsu().getIs_alone_sale())) {
-                                ((GoodsDetailNewActivity)host.getPageActivity()).setBottomInfoVisibility(View.GONE);
+                                ((GoodsDetailNewActivity)host.getPageActivity()).setBottomVisibility(View.GONE);
                             } else {
-                                ((GoodsDetailNewActivity)host.getPageActivity()).setBottomInfoVisibility(View.VISIBLE);
+                                ((GoodsDetailNewActivity)host.getPageActivity()).setBottomVisibility(View.VISIBLE);
                             }
                         } else if (response != null) {
                             DialogHelper.showToastText(response.getError().getMsg());
@@ -414,11 +414,11 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
                             }
                         }
                     });
-            couponListPopup.showAtLocation(host.getPageActivity()
+            couponListPopup.showAtLocation((View) host.getPageActivity()
                     .findViewById(R.id.goods_detail_container), Gravity.BOTTOM, 0, 0);
         } else {
             if (!this.couponListPopup.isShowing()) {
-                couponListPopup.showAtLocation(host.getPageActivity()
+                couponListPopup.showAtLocation((View) host.getPageActivity()
                         .findViewById(R.id.goods_detail_container), Gravity.BOTTOM, 0, 0);
             } else {
                 couponListPopup.dismiss();
@@ -440,7 +440,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
                     remindPopup = null;
                 }
             });
-            remindPopup.showAtLocation(host.getPageActivity()
+            remindPopup.showAtLocation((View) host.getPageActivity()
                     .findViewById(R.id.goods_detail_container), Gravity.BOTTOM, 0, 0);
         } else {
             remindPopup.dismiss();
@@ -455,12 +455,12 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
         if (this.ssuPopup == null) {
             this.ssuPopup = new SsuPopup(
                     host.getPageActivity(), this.host, ssu);
-            ssuPopup.showAtLocation(host.getPageActivity()
+            ssuPopup.showAtLocation((View) host.getPageActivity()
                     .findViewById(R.id.goods_detail_container), Gravity.BOTTOM, 0, 0);
         } else {
             if (!this.ssuPopup.isShowing()) {
                 ssuPopup.setSsu(ssu);
-                ssuPopup.showAtLocation(host.getPageActivity()
+                ssuPopup.showAtLocation((View) host.getPageActivity()
                         .findViewById(R.id.goods_detail_container), Gravity.BOTTOM, 0, 0);
             } else {
                 this.ssuPopup.dismiss();
@@ -1016,7 +1016,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
      * subscription made in registerEvents.
      */
     public void onEventMainThread(ActivityEvent event) {
-        if (this.host.getPageActivity().getClass().getName().equals(event.getActivityName())) {
+        if (this.host.getPageActivity().getClass().getName().equals(event.className)) {
             EventBus.unregister(this);
         }
     }
@@ -1031,7 +1031,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
 
         if (ssu.getSecKill() != null) {
             if (ssu.getSecKill().getSeckill_type() == 1) {
-                ((GoodsDetailNewActivity)host.getPageActivity()).setSeckillReminder(true, ssu.getSecKill().getActivity_id(), ssu.getSsu_id(), detailData.getSku().getName());
+                ((GoodsDetailNewActivity)host.getPageActivity()).setupSeckillReminding(true, ssu.getSecKill().getActivity_id(), ssu.getSsu_id(), detailData.getSku().getName());
                 // Gap is the start time minus the server timestamp. For a start of 1000 and a
                 // server time of 400 the timer gets 600. A gap of zero or less starts no timer.
                 long gapStart = ssu.getSecKill().getSeckill_st_time() - ssu.getSecKill().getSever_timestamp();
@@ -1039,7 +1039,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
                     secKillTimer.start2(ssu.getSecKill().getSeckill_str(), gapStart, this, ssu.getSecKill().getSeckill_limit_remind());
                 }
             } else {
-                ((GoodsDetailNewActivity)host.getPageActivity()).setSeckillReminder(false, "", "", "");
+                ((GoodsDetailNewActivity)host.getPageActivity()).setupSeckillReminding(false, "", "", "");
                 if (ssu.getSecKill().getSeckill_type() == 2) {
                     long gapEnd = ssu.getSecKill().getSeckill_end_time() - ssu.getSecKill().getSever_timestamp();
                     if (gapEnd > 0) {
@@ -1050,7 +1050,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
                 }
             }
          } else {
-            ((GoodsDetailNewActivity)host.getPageActivity()).setSeckillReminder(false, "", "", "");
+            ((GoodsDetailNewActivity)host.getPageActivity()).setupSeckillReminding(false, "", "", "");
             secKillTimer.reset();
         }
     }

@@ -44,7 +44,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
     public void onClick(View v) {
         // Clicks arrive only from the five children registered in the constructor; ids not matched
         // below are ignored.
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         TabClickListener listener = this.tabClickListener;
         // With no listener set, every click is dropped.
         if (listener != null) {
@@ -76,7 +76,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
      */
     public final void setFeedback(int visible) {
         RelativeLayout feedbackLayout = (RelativeLayout) this.findCachedView(R.id.rlFankui);
-        Intrinsics.b(feedbackLayout, "rlFankui");
+        Intrinsics.checkNotNullExpressionValue(feedbackLayout, "rlFankui");
         feedbackLayout.setVisibility(visible);
     }
 
@@ -89,7 +89,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
         try {
             DecimalFormat format = new DecimalFormat("0.00");
             String result = format.format((float) numerator / (float) denominator);
-            Intrinsics.b(result, "result");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             ratio = Float.parseFloat(result);
         } catch (Exception e) {
             ratio = 0.0F;
@@ -115,7 +115,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
                 // The bottom line follows the bar's opacity: alpha 255 gives 1.0 and alpha 0 gives
                 // 0.0.
                 View headerLine = (View) this.findCachedView(R.id.headerBottomLine);
-                Intrinsics.b(headerLine, "headerBottomLine");
+                Intrinsics.checkNotNullExpressionValue(headerLine, "headerBottomLine");
                 headerLine.setAlpha(this.roundRatio(alpha, 255));
                 // Inverse of the bar's opacity, e.g. alpha 204 gives 1 - 0.80 = 0.20. Above 0.3
                 // the icons keep their own colour over the round backgrounds; at 0.3 or below they
@@ -132,10 +132,10 @@ public final class GoodsDetailSlidingTab extends FrameLayout
                 // The round backgrounds behind the back and feedback icons fade out as the bar
                 // fades in.
                 ImageView iconBackground = (ImageView) this.findCachedView(R.id.ivBackBg);
-                Intrinsics.b(iconBackground, "ivBackBg");
+                Intrinsics.checkNotNullExpressionValue(iconBackground, "ivBackBg");
                 iconBackground.setAlpha(headerBottomAlpha);
                 iconBackground = (ImageView) this.findCachedView(R.id.ivFankuiBg);
-                Intrinsics.b(iconBackground, "ivFankuiBg");
+                Intrinsics.checkNotNullExpressionValue(iconBackground, "ivFankuiBg");
                 iconBackground.setAlpha(headerBottomAlpha);
                 break;
             case 1:
@@ -149,15 +149,15 @@ public final class GoodsDetailSlidingTab extends FrameLayout
                 ((ImageView) this.findCachedView(R.id.ivBack)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
                 ((ImageView) this.findCachedView(R.id.ivFankui)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
                 View bottomLine = (View) this.findCachedView(R.id.headerBottomLine);
-                Intrinsics.b(bottomLine, "headerBottomLine");
+                Intrinsics.checkNotNullExpressionValue(bottomLine, "headerBottomLine");
                 // On the other tabs the bar is fully shown, so the line is opaque and the icon
                 // backgrounds are hidden.
                 bottomLine.setAlpha(1.0F);
                 ImageView background = (ImageView) this.findCachedView(R.id.ivBackBg);
-                Intrinsics.b(background, "ivBackBg");
+                Intrinsics.checkNotNullExpressionValue(background, "ivBackBg");
                 background.setAlpha(1.0F - 1.0F);
                 background = (ImageView) this.findCachedView(R.id.ivFankuiBg);
-                Intrinsics.b(background, "ivFankuiBg");
+                Intrinsics.checkNotNullExpressionValue(background, "ivFankuiBg");
                 background.setAlpha(1.0F - 1.0F);
                 break;
             // Every position other than 0 and 1 is treated as the format tab.
@@ -172,13 +172,13 @@ public final class GoodsDetailSlidingTab extends FrameLayout
                 ((ImageView) this.findCachedView(R.id.ivBack)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
                 ((ImageView) this.findCachedView(R.id.ivFankui)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
                 bottomLine = (View) this.findCachedView(R.id.headerBottomLine);
-                Intrinsics.b(bottomLine, "headerBottomLine");
+                Intrinsics.checkNotNullExpressionValue(bottomLine, "headerBottomLine");
                 bottomLine.setAlpha(1.0F);
                 background = (ImageView) this.findCachedView(R.id.ivBackBg);
-                Intrinsics.b(background, "ivBackBg");
+                Intrinsics.checkNotNullExpressionValue(background, "ivBackBg");
                 background.setAlpha(1.0F - 1.0F);
                 background = (ImageView) this.findCachedView(R.id.ivFankuiBg);
-                Intrinsics.b(background, "ivFankuiBg");
+                Intrinsics.checkNotNullExpressionValue(background, "ivFankuiBg");
                 background.setAlpha(1.0F - 1.0F);
         }
     }
@@ -189,7 +189,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
      */
     public GoodsDetailSlidingTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(2131558724, this);
         ((RelativeLayout) this.findCachedView(R.id.rlBack)).setOnClickListener((View.OnClickListener) this);
         ((RelativeLayout) this.findCachedView(R.id.rlFankui)).setOnClickListener((View.OnClickListener) this);
@@ -204,13 +204,13 @@ public final class GoodsDetailSlidingTab extends FrameLayout
         ((TextView) this.findCachedView(R.id.tvFormat)).setTextColor(Color.argb(0, 102, 102, 102));
         ((View) this.findCachedView(R.id.vLine2)).setBackgroundColor(Color.argb(0, 13, 175, 82));
         View fadeView = (View) this.findCachedView(R.id.headerBottomLine);
-        Intrinsics.b(fadeView, "headerBottomLine");
+        Intrinsics.checkNotNullExpressionValue(fadeView, "headerBottomLine");
         fadeView.setAlpha(0.0F);
         fadeView = (View) this.findCachedView(R.id.ivBackBg);
-        Intrinsics.b(fadeView, "ivBackBg");
+        Intrinsics.checkNotNullExpressionValue(fadeView, "ivBackBg");
         fadeView.setAlpha(1.0F);
         fadeView = (View) this.findCachedView(R.id.ivFankuiBg);
-        Intrinsics.b(fadeView, "ivFankuiBg");
+        Intrinsics.checkNotNullExpressionValue(fadeView, "ivFankuiBg");
         fadeView.setAlpha(1.0F);
         ((ImageView) this.findCachedView(R.id.ivBack)).clearColorFilter();
         ((ImageView) this.findCachedView(R.id.ivFankui)).clearColorFilter();

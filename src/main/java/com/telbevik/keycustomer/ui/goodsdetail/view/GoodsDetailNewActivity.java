@@ -167,13 +167,13 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       View childView = this.recyclerView.getChildAt(i);
       if (childView instanceof GoodsDetailMessageView)
       {
-        ((GoodsDetailMessageView) childView).release();
+        ((GoodsDetailMessageView) childView).stopSecKillTimer();
         break;
       }
     }
     GoodsDetailBottomInfoWidget widget = this.bottomInfoWidget;
     if (widget != null) {
-      widget.release();
+      widget.dismissTipsPopup();
     }
   }
 
@@ -210,7 +210,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       this.bottomInfoWidget.setVisibility(0);
     }
     // The referrer is set before loading starts, so the first tracking events carry it.
-    this.pageInfo.referrer = getReferrer();
+    this.pageInfo.referrer = this.referrer;
     // Registration here is balanced by the unregister call in onDestroy.
     EventBus.register(this);
     this.bottomInfoWidget.bindPage(this);
@@ -259,12 +259,12 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
 
   public void setFavoriteState(boolean favorite)
   {
-    this.bottomInfoWidget.setFavorite(favorite);
+    this.bottomInfoWidget.setAddPurchaseSelected(favorite);
   }
 
   public void updateSeckillRemindState(boolean reminded)
   {
-    this.bottomInfoWidget.setSeckillRemindState(reminded);
+    this.bottomInfoWidget.showSeckillReminding(reminded);
   }
 
   public void setupSeckillReminding(boolean enabled, final String seckillId, final String seckillSsuId, final String seckillSkuId)
@@ -350,9 +350,9 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         this.ssu = result.getData().getSsu();
         promoteTagPics = result.getData().getSsu().getPromote_tag_pics();
         PromoteTypeHelper.setPromoteType(result.getData().getSsu().getPromote_type());
-        this.bottomInfoWidget.setFavorite(result.getData().getSku().getIsFavorite() == 1);
-        this.bottomInfoWidget.setSsu(result.getData().getSsu());
-        this.bottomInfoWidget.setListType(this.listType);
+        this.bottomInfoWidget.setAddPurchaseSelected(result.getData().getSku().getIsFavorite() == 1);
+        this.bottomInfoWidget.bindSsu(result.getData().getSsu());
+        this.bottomInfoWidget.setCartSource(this.listType);
         bindItems(result.getData());
         // The tips popup appears only while the stored flag is still true, the item is sold (price
         // not "0") and it is not an alone-sale item. Dismissing the popup clears the flag, so the
@@ -634,9 +634,9 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     if (result != null)
     {
       if (added) {
-        this.bottomInfoWidget.setFavorite(result.getRet() == 1);
+        this.bottomInfoWidget.setAddPurchaseSelected(result.getRet() == 1);
       } else {
-        this.bottomInfoWidget.setFavorite(result.getRet() != 1);
+        this.bottomInfoWidget.setAddPurchaseSelected(result.getRet() != 1);
       }
       if (result.getRet() != 1) {
         // Assumes a result with ret other than 1 carries an error object.
@@ -779,7 +779,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     if (newSsu != null)
     {
       this.ssu = newSsu;
-      this.bottomInfoWidget.setSsu(newSsu);
+      this.bottomInfoWidget.bindSsu(newSsu);
       promoteTagPics = newSsu.getPromote_tag_pics();
       // Item 0 is the SkuPicsItem, so only the picture header is redrawn for the new ssu.
       this.adapter.notifyItemChanged(0);
@@ -788,7 +788,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
 
   public void onEventMainThread(BottomRefreshEvent event)
   {
-    this.bottomInfoWidget.refreshPurchaseState();
+    this.bottomInfoWidget.refreshGoodsStatus();
     this.bottomInfoWidget.refreshBadge();
   }
 
