@@ -7,6 +7,7 @@ import com.telbevik.android.sdk.jsbridge.MCParameter;
 import com.telbevik.android.sdk.jsbridge.MCWebView;
 import com.telbevik.android.sdk.jsbridge.ui.bean.JsResponse;
 import com.telbevik.keycustomer.DeviceFingerprintCallback;
+import com.telbevik.keycustomer.DeviceListener;
 import com.telbevik.keycustomer.DeviceSecurityManager;
 
 @Keep
@@ -23,7 +24,7 @@ public class DeviceFingerprint {
     public void getDeviceFingerprintInfo(MCParameter<DeviceParameter> parameter) {
         //先异步获取后，再响应H5
         parameter.startAsync();
-        DeviceSecurityManager.getInstance().getDeviceFingerprint(new DeviceFingerprintCallback() {
+        final DeviceFingerprintCallback callback = new DeviceFingerprintCallback() {
             @Override
             public void onFailure(int code, String eMessage) {
                 // Every failure is reported to the page with error code 0; only the message
@@ -34,6 +35,35 @@ public class DeviceFingerprint {
             @Override
             public void onSuccess(String deviceFingerprint) {
                 parameter.complete(JsResponse.success(new DeviceParameter(deviceFingerprint)));
+            }
+        };
+        // 设备指纹即 DeviceSecurityManager 的 deviceToken；只响应一次，之后移除监听
+        final DeviceSecurityManager manager = DeviceSecurityManager.getInstance();
+        manager.registerListener(new DeviceListener() {
+            private boolean done;
+
+            @Override
+            public void onToken(String deviceToken) {
+                if (finish()) {
+                    callback.onSuccess(deviceToken);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                if (finish()) {
+                    callback.onFailure(errorCode, message);
+                }
+            }
+
+            private boolean finish() {
+                if (done) {
+                    return false;
+                }
+                done = true;
+                final DeviceListener self = this;
+                manager.handler.post(() -> manager.listeners.remove(self));
+                return true;
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -342,7 +343,7 @@ public class DeviceInfo2 {
   public static String getCellInfo(Context context) {
     String cellInfo = "";
     try {
-      if (PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+      if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         if (Build.VERSION.SDK_INT >= 17) {
           cellInfo = telephonyManager.getAllCellInfo().toString();
@@ -444,7 +445,7 @@ public class DeviceInfo2 {
       return new String[]{deviceId1, deviceId2};
     } else {
       try {
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
           TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService("phone");
           // getImei(slot) exists from API 26; earlier devices only expose one id via getDeviceId.
           if (Build.VERSION.SDK_INT >= 26) {
@@ -472,7 +473,7 @@ public class DeviceInfo2 {
       return subscriberId;
     } else {
       try {
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
           TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService("phone");
           subscriberId = TelephonyMgr.getSubscriberId();
         }

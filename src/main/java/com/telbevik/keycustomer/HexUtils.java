@@ -23,4 +23,15 @@ public class HexUtils {
         }
         return bytes;
     }
+
+    public static String toHex(byte[] bytes) {
+        if (null == bytes) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return sb.toString();
+    }
 }

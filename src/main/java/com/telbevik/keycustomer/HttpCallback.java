@@ -1,13 +1,11 @@
 package com.telbevik.keycustomer;
 
-import java.io.IOException;
-
+/**
+ * HttpRequests.postJson 的结果回调：成功时为响应体文本，失败时为错误描述
+ */
 public interface HttpCallback {
 
-    /**
-     * onFailure gets the IOException in place of a response.
-     */
-    void onResponse(Call call, Response response);
+    void onSuccess(String response);
 
-    void onFailure(Call call, IOException e);
+    void onFailure(String message);
 }

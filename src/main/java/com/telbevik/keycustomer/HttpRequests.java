@@ -1,17 +1,22 @@
 package com.telbevik.keycustomer;
 
 import okhttp3.OkHttpClient;
-import com.bumptech.glide.request.RequestListener;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public class HttpRequests {
 
     public static OkHttpClient httpClient;
 
-    public static final HttpMediaType JSON_MEDIA_TYPE = HttpMediaType.parse("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     static {
         LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
@@ -23,7 +28,7 @@ public class HttpRequests {
         httpClient = builder.build();
     }
 
-    public static void postJson(Context context, String urlRoot, String json, String sign, final RequestListener listener) {
+    public static void postJson(Context context, String urlRoot, String json, String sign, final HttpCallback listener) {
         try {
             // Any environment value other than 1, 2 or 3 falls back to the second base URL.
             String url = ApiConstants.BASE_URL_ENV_2;
@@ -39,19 +44,39 @@ public class HttpRequests {
                     url = ApiConstants.BASE_URL_ENV_3;
                     break;
             }
-            HttpRequestBody requestBody = HttpRequestBody.create(JSON_MEDIA_TYPE, json);
+            RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, json);
 
             Request.Builder builder = new Request.Builder();
             // urlRoot is appended as is, so it must carry its own leading separator.
             builder.url(url + urlRoot);
             builder.addHeader("Connection", "Keep-Alive");
             builder.addHeader("Content-Type", "application/json; charset=utf-8");
-            builder.addHeader("User-Agent", UserAgentUtil.getUserAgent(context));
+            builder.addHeader("User-Agent", DeviceInfo.getUserAgent(context));
             builder.addHeader("Authorization", sign);
             builder.post(requestBody);
             Request request = builder.build();
             // Asynchronous. The result reaches the listener through ResponseCallback.
-            httpClient.newCall(request).enqueue(new ResponseCallback(listener));
+            httpClient.newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, IOException e) {
+                    if (listener != null) {
+                        listener.onFailure(e.getMessage());
+                    }
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                    String body = response.body() != null ? response.body().string() : "";
+                    if (listener == null) {
+                        return;
+                    }
+                    if (response.isSuccessful()) {
+                        listener.onSuccess(body);
+                    } else {
+                        listener.onFailure("HTTP_" + response.code());
+                    }
+                }
+            });
 
         } catch (Exception e) {
             // Covers only errors thrown while building or enqueuing. The message follows

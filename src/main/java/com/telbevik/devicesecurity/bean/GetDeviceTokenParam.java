@@ -2,7 +2,7 @@ package com.telbevik.devicesecurity.bean;
 
 import androidx.annotation.Keep;
 
-import com.telbevik.keycustomer.DeviceSecurityContext;
+import com.telbevik.keycustomer.SdkConfigHolder;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -40,8 +40,8 @@ public class GetDeviceTokenParam implements Serializable {
         this.nonceStr = UUID.randomUUID().toString();
         // Milliseconds divided by 1000 gives whole seconds.
         this.timestamp = new Date().getTime() / 1000;
-        // DeviceSecurityContext.config must already be set before construction.
-        this.appKey = DeviceSecurityContext.config.getAppKey();
+        // SdkConfigHolder.config must already be set before construction.
+        this.appKey = SdkConfigHolder.config.getAppKey();
         this.deviceSdkVersion = "1.1.2-SNAPSHOT";
         this.platform = "ANDROID";
     }

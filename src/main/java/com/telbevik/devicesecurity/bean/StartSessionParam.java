@@ -2,7 +2,7 @@ package com.telbevik.devicesecurity.bean;
 
 import androidx.annotation.Keep;
 
-import com.telbevik.keycustomer.DeviceSecurityContext;
+import com.telbevik.keycustomer.SdkConfigHolder;
 import com.telbevik.keycustomer.JsonFieldName;
 
 import java.io.Serializable;
@@ -43,8 +43,8 @@ public class StartSessionParam implements Serializable {
         this.nonceStr = UUID.randomUUID().toString();
         // Whole seconds, matching GetDeviceTokenParam.
         this.timestamp = new Date().getTime() / 1000;
-        // Requires DeviceSecurityContext.config to be set before construction.
-        this.appKey = DeviceSecurityContext.config.getAppKey();
+        // Requires SdkConfigHolder.config to be set before construction.
+        this.appKey = SdkConfigHolder.config.getAppKey();
         this.deviceSdkVersion = "1.1.2-SNAPSHOT";
         this.platform = "ANDROID";
     }
