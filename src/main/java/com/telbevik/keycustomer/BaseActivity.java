@@ -466,6 +466,21 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
         getPageInfo().newEvent().setEventKey(spm).setSpmExtra(type).send();
     }
 
+    /**
+     * 页面的埋点参数：来源页（referrer）与跳转带来的 spm，没有的不放
+     */
+    public java.util.Map<String, String> getTrackParams() {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        if (this.referrer != null) {
+            params.put("referrer", this.referrer);
+        }
+        PageParams args = getPageParams();
+        if (args != null && args.getSpm() != null) {
+            params.put("spm", args.getSpm());
+        }
+        return params;
+    }
+
     public PageParams pageArgs() {
         return getPageParams();
     }

@@ -413,7 +413,7 @@ public class SearchWordFragment extends BaseFragment2 implements RecentGoodsItem
         // A null or empty list keeps the adapter's old items but hides the history flow.
         if (historyKeyWords != null && historyKeyWords.size() > 0) {
             historyAdapter.setItems(historyKeyWords);
-            historyAdapter.notifyDataChanged();
+            historyAdapter.notifyChanged();
             setHistoryVisible(true);
         } else {
             setHistoryVisible(false);

@@ -399,7 +399,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
     keyboardHelper = new KeyboardUtils(rootContainer, new KeyboardUtils.KeyboardListener() {
       @Override
       public void onKeyboardChanged(boolean isKeyboardShow, int toParentTop) {
-        Logger2.info("SearchNewActivity", "isKeyboardShow=" + isKeyboardShow + ",toParentTop=" + toParentTop);
+        Logger2.logTag("SearchNewActivity", "isKeyboardShow=" + isKeyboardShow + ",toParentTop=" + toParentTop);
       }
 
     });
@@ -464,7 +464,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     Fragment targetFragment = fragmentManager.findFragmentByTag(fragmentValue);
     if (targetFragment == null) {
-      Logger2.info("SearchNewActivity", "targetFragment is null !!!never here!!!");
+      Logger2.logTag("SearchNewActivity", "targetFragment is null !!!never here!!!");
       return;
     }
     currentFragment = targetFragment;
@@ -479,13 +479,13 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
         updateFilterVisibility(false);
         break;
       default:
-        Logger2.info("SearchNewActivity", "never here!!!");
+        Logger2.logTag("SearchNewActivity", "never here!!!");
         return;
 
     }
     transaction.show(targetFragment);
     if (hideFragment != null) {
-      Logger2.info("SearchNewActivity", "hideFragment is " + fragmentValue);
+      Logger2.logTag("SearchNewActivity", "hideFragment is " + fragmentValue);
       transaction.hide(hideFragment);
     }
     transaction.commit();
