@@ -125,9 +125,18 @@ public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHo
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
+            onFragmentPause();
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
+            onFragmentPause();
             onHide(false);
         } else {
             onFragmentResume();
@@ -152,6 +161,12 @@ public abstract class BaseFragment2<PageParams extends BaseParams.ActivityArgsHo
             onFirstShow();
         }
         onShow();
+    }
+
+    /**
+     * 每次变为不可见时调用（pause 或 tab 切走），与 onFragmentResume 对应
+     */
+    public void onFragmentPause() {
     }
 
     public void onFirstShow() {

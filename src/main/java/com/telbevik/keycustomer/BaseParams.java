@@ -83,6 +83,34 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> ex
     }
 
     /**
+     * 列表条目上报用的页面埋点：页面的 PageInfo 即是 PopTracker 时直接用，否则按同一页面 id、地址建一个
+     */
+    default PopTracker getTracker() {
+        PageInfo info = getPresenter();
+        if (info == null || info instanceof PopTracker) {
+            return (PopTracker) info;
+        }
+        PopTracker tracker = new PopTracker(info.pageId, info.pageUrl, info.autoTrack);
+        tracker.pageName = info.pageName;
+        tracker.referrer = info.referrer;
+        return tracker;
+    }
+
+    /**
+     * 列表商品图的加载器，跟随页面的生命周期
+     */
+    default com.bumptech.glide.RequestManager getImageLoader() {
+        return com.bumptech.glide.Glide.with(getActivity());
+    }
+
+    /**
+     * 单列（无图）列表模式：此模式下商品条目不加载缩略图；页面默认是带图的列表
+     */
+    default boolean isSingleColumnMode() {
+        return false;
+    }
+
+    /**
      * 页面已销毁（或已不在 Activity 上）时为 true，异步结果到达时据此丢弃
      */
     default boolean isPageDestroyed() {

@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 import androidx.lifecycle.ViewModelProviders;
 
+import android.content.Context;
 import android.content.res.Resources.Theme;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -43,6 +44,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
     public List<Category> class1List = new ArrayList<>();//一级分类的数据源
     public List<String> class1Names=new ArrayList<>();
     public SkuListAdapter goodsAdapter;
+    public Context context;
     public int class1Index = 0;
     public int class2Index = 0;
     public int currentPage = 1;
@@ -461,7 +463,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         // reopens the dropdown on the next tap.
         if (filterPopup == null) {
             filterPopup = new StoreSwitchPopup(getContext());
-            filterPopup.initView();
+            filterPopup.initData();
             filterPopup.setOnDismissListener(() -> onFilterDismissed());
             filterBinding.storeSwitchButton.setSelected(true);
             filterPopup.showAsDropDown(filterBinding.filterLayout);
@@ -834,7 +836,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
     }
 
     @Override
-    public PageInfo createPageInfo() {
+    public PageInfo getPageInfo() {
         return new PageInfo(3420, "https://shop.example/category");
     }
 
@@ -993,7 +995,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
 
     public final void initTitleBar() {
         GradientDrawable bgDrawable = (GradientDrawable) binding.filterBar.searchLayout.getBackground();
-        bgDrawable.setColor(ResourceUtils.getColor(com.telbevik.android.cms.R.color.color_F6F6F6));
+        bgDrawable.setColor(UiUtils.getColor(com.telbevik.android.cms.R.color.color_F6F6F6));
         binding.filterBar.titleText.setText(context.getString(R.string.home_category));
     }
 
@@ -1009,6 +1011,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getContext();
         // Registration happens in onCreate but unregistration happens in onDestroyView, so the two
         // are not symmetric when the view is recreated.
         EventBus.register(this);
@@ -1040,7 +1043,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         bodyBinding = binding.categoryBody;
         filterBinding = binding.filterBar;
         statusBinding = binding.statusLayout;
-        pageTracker = createPageInfo();
+        pageTracker = getPageInfo();
         userSp = ServiceLocator2.get(MainApp.getInstance(), UserSp.class);
         initView(savedInstanceState);
         initData(savedInstanceState);

@@ -263,7 +263,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
             itemShaXianSelectedSkuNameTextView.setText(skuInfo.getName());
             // 加载图片
             if (!hostPage.isPageDestroyed()) {
-                ViewUtils.loadImage(hostPage.getHostActivity(),itemShaXianSelectedSkuImageView,skuInfo.getImg_url(),skuInfo.getPromote_tag_pics());
+                ViewUtils.loadImage(hostPage.getActivity(),itemShaXianSelectedSkuImageView,skuInfo.getImg_url(),skuInfo.getPromote_tag_pics());
             }
             // Tag 1 shows the new-item corner and tag 2 the hot-sale corner; any other value hides
             // it.
@@ -346,7 +346,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     if (!TextUtils.isEmpty(t.getTag())) {
                         View tagView = ViewUtils.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp), ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp), t.getTag(),
                                 ViewUtils.parseColor(t.getText_color(), R.color.white), ViewUtils.getDimen(R.dimen.text_size_10sp),
-                                ViewUtils.parseColor(t.getFrame_color(), R.color.white), ViewUtils.parseColor(t.getBackground_color(), R.color.white), DimensionUtils.dpToPx(context, t.getCorner_radius()), 1);
+                                ViewUtils.parseColor(t.getFrame_color(), R.color.white), ViewUtils.parseColor(t.getBackground_color(), R.color.white), DensityUtils.dpToPx(context, t.getCorner_radius()), 1);
                         productGroupTagLayout.addView(tagView);
                     }
                 }
@@ -364,7 +364,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     if (t != null && !TextUtils.isEmpty(t.getTag())) {
                         View tagView = ViewUtils.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp), ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp), t.getTag(),
                                 ViewUtils.parseColor(t.getText_color(), R.color.white), ViewUtils.getDimen(R.dimen.text_size_10sp),
-                                ViewUtils.parseColor(t.getFrame_color(), R.color.white), ViewUtils.parseColor(t.getBackground_color(), R.color.white), DimensionUtils.dpToPx(context, t.getCorner_radius()), 1);
+                                ViewUtils.parseColor(t.getFrame_color(), R.color.white), ViewUtils.parseColor(t.getBackground_color(), R.color.white), DensityUtils.dpToPx(context, t.getCorner_radius()), 1);
                         itemShaXianSelectedSkuTagLayout.addView(tagView);
                     }
                 }
@@ -663,12 +663,12 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
             // The start location stays at {0, 0} unless the host is a MainBaseActivity and a cart
             // view can be found. In that case it holds the cart view's position in the window.
             int startLocation[] = new int[2];
-            if (hostPage.getHostActivity() instanceof MainBaseActivity) {
-                if (WindowLocation.locator.findCartView() != null) {
-                    WindowLocation.locator.getCartView().getLocationInWindow(startLocation);
+            if (hostPage.getActivity() instanceof MainBaseActivity) {
+                if (WindowLocation.getCartView() != null) {
+                    WindowLocation.getCartView().getLocationInWindow(startLocation);
                 }
             }
-            CartAnimationUtils.playAddAnimation(getAddGoodview(), hostPage.getHostActivity(), startLocation);
+            CartAnimationUtils.playAddAnimation(getAddGoodview(), hostPage.getActivity(), startLocation);
         }
     }
 
@@ -701,7 +701,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
         // A request above the ceiling shows a toast and returns without touching the cart, so the
         // dialog stays open for another entry.
         if (num > max) {
-            hostPage.showToast(hostPage.getHostActivity().getString(R.string.max_purchase_quantity_reached));
+            hostPage.showMessage(hostPage.getActivity().getString(R.string.max_purchase_quantity_reached));
             return;
         }
         ShoppingCartItem shoppingCartItem = new ShoppingCartItem(num, ssuInfo, listType);

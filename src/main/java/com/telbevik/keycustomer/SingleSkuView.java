@@ -436,7 +436,7 @@ public class SingleSkuView extends FrameLayout {
                             ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp),
                             entity.getTag(), ViewUtils.parseColor(entity.getText_color(), R.color.black),
                             ViewUtils.getDimen(R.dimen.text_size_10sp), ViewUtils.parseColor(entity.getFrame_color(), R.color.black),
-                            ViewUtils.parseColor(entity.getBackground_color(), R.color.black), DimensionUtils.dpToPx(context, entity.getCorner_radius()), 1));
+                            ViewUtils.parseColor(entity.getBackground_color(), R.color.black), DensityUtils.dpToPx(context, entity.getCorner_radius()), 1));
                 }
             }
         } else {
@@ -460,7 +460,7 @@ public class SingleSkuView extends FrameLayout {
                         ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp),
                         entity.getTag(), ViewUtils.parseColor(entity.getText_color(), R.color.black),
                         ViewUtils.getDimen(R.dimen.text_size_10sp), ViewUtils.parseColor(entity.getFrame_color(), R.color.black),
-                        ViewUtils.parseColor(entity.getBackground_color(), R.color.black), DimensionUtils.dpToPx(context, entity.getCorner_radius()), 1));
+                        ViewUtils.parseColor(entity.getBackground_color(), R.color.black), DensityUtils.dpToPx(context, entity.getCorner_radius()), 1));
             }
         } else {
             promoTagLayout.setVisibility(GONE);

@@ -111,7 +111,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
                         : new PackageGoodsView(context);
             } catch (Exception e) {
                 LogUtil.error(e);
-                ErrorReporter.report(new ErrorEvent(e));
+                ErrorReporter.report(e);
             }
 
             // If creating the view threw, the error has already been logged and reported, so
@@ -129,7 +129,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
                         : new SingleSkuView(context);
             } catch (Exception e) {
                 LogUtil.error(e);
-                ErrorReporter.report(new ErrorEvent(e));
+                ErrorReporter.report(e);
             }
 
             if (null != view) {
@@ -152,7 +152,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
                         : new GroupSkuView(context);
             } catch (Exception e) {
                 LogUtil.error(e);
-                ErrorReporter.report(new ErrorEvent(e));
+                ErrorReporter.report(e);
             }
 
             if (null != view) {
@@ -174,7 +174,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
                     : new SsuView(context);
         } catch (Exception e) {
             LogUtil.error(e);
-            ErrorReporter.report(new ErrorEvent(e));
+            ErrorReporter.report(e);
         }
         if (null != view) {
             view.setTrackPrefixes(spmCodeA, spmCodeB, spmCodeC, spmCodeD);

@@ -540,9 +540,8 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberInp
             // holds a view.
             int[] location = new int[2];
             if (host.getActivity() instanceof MainBaseActivity) {
-                WindowLocation.Info info = WindowLocation.location;
-                if (info.hasView() != null) {
-                    View view = info.getView();
+                if (WindowLocation.getCartView() != null) {
+                    View view = WindowLocation.getCartView();
                     view.getLocationInWindow(location);
                 }
             }
