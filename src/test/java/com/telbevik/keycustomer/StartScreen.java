@@ -76,11 +76,12 @@ public class StartScreen {
         System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         dump(root, "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("[dialog] " + dialog.getClass().getName());
-            dump(dialog.getWindow().getDecorView(), "  ");
-            root = dialog.getWindow().getDecorView();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("[dialog] " + dialog.getClass().getName());
+                dump(dialog.getWindow().getDecorView(), "  ");
+                root = dialog.getWindow().getDecorView();
+            }
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
