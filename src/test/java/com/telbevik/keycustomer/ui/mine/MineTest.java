@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.android.sdk.jsbridge.MCWebView;
 import com.telbevik.keycustomer.EnvDatabase;
@@ -50,7 +50,7 @@ public class MineTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void freshPageRouter() {
