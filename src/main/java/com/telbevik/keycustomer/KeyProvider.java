@@ -2,6 +2,7 @@ package com.telbevik.keycustomer;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 /**
  * 本地加密文件（环境配置、系统支持标记）的 AES 密钥：由包名与用途算出，每个安装包固定
@@ -30,11 +31,7 @@ public final class KeyProvider {
     private String derive(String use) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest((MainApp.getInstance().getPackageName() + ":" + use).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < 8; i++) {
-                sb.append(String.format("%02x", digest[i]));
-            }
-            return sb.toString();
+            return HexUtils.toHex(Arrays.copyOf(digest, 8));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
