@@ -113,8 +113,8 @@ public final class MineArea {
 
     /**
      * Deletes the session's account: refused (code "100001") while it has unpaid or undelivered
-     * orders; otherwise its stores are detached, its password is replaced and the session closed,
-     * so it can't sign in again → {code "100000", message}.
+     * orders; otherwise its stores are detached and its password is replaced, so it can't sign in
+     * again (the app then logs out, which closes the session) → {code "100000", message}.
      */
     static Object deleteAccount(Exchange call) throws ServerError {
         State.Session session = call.requireSession();
@@ -134,7 +134,6 @@ public final class MineArea {
             account.companyIds.clear();
             account.password = UUID.randomUUID().toString();
         }
-        call.state.closeSession(session);
         data.addProperty("code", "100000");
         data.addProperty("message", "账号已注销");
         return data;

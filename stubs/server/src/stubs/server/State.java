@@ -36,10 +36,16 @@ public final class State {
         Account(JsonObject o) {
             passportId = o.get("passport_id").getAsString();
             phone = o.get("phone").getAsString();
-            password = o.get("password").getAsString();
             name = o.get("name").getAsString();
             businessScope = o.get("business_scope").getAsString();
             companyIds = new ArrayList<>();
+            restore(o);
+        }
+
+        /** Password and stores as the data file has them (undoes a password change or deletion). */
+        synchronized void restore(JsonObject o) {
+            password = o.get("password").getAsString();
+            companyIds.clear();
             for (JsonElement e : o.getAsJsonArray("companies")) {
                 companyIds.add(e.getAsString());
             }
@@ -90,13 +96,20 @@ public final class State {
         }
     }
 
-    /** The state object of one feature area, made on first use. */
-    @SuppressWarnings("unchecked")
-    /** Drops every area's state (carts, orders, codes ...); each area seeds it again on first use. */
+    /**
+     * Drops every area's state (carts, orders, codes ...); each area seeds it again on first use.
+     * The accounts get back the password and stores the data file gives them.
+     */
     public void resetParts() {
         parts.clear();
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            JsonObject o = e.getAsJsonObject();
+            accountsByPhone.get(o.get("phone").getAsString()).restore(o);
+        }
     }
 
+    /** The state object of one feature area, made on first use. */
+    @SuppressWarnings("unchecked")
     public <T> T part(Class<T> type, Supplier<T> factory) {
         return (T) parts.computeIfAbsent(type, k -> factory.get());
     }

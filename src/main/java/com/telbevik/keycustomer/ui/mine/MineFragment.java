@@ -68,14 +68,6 @@ public class MineFragment extends BaseFragment2<BaseParams.ActivityArgsHolder> {
         loadPersonalCenter();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (isVisible()) {
-            loadPersonalCenter();
-        }
-    }
-
     public void loadPersonalCenter() {
         storeName.setText(MainApp.getInstance().getUserSp().companyName().get());
         MineApi api = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(MineApi.class);

@@ -19,6 +19,5 @@ public class MineHost extends FragmentActivity {
         setContentView(container);
         fragment = new MineFragment();
         getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
-        fragment.onShow();
     }
 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.android.sdk.jsbridge.MCWebView;
+import com.telbevik.keycustomer.ChangeCompanyResult;
 import com.telbevik.keycustomer.EnvDatabase;
+import com.telbevik.keycustomer.KeyCustomerApi;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
@@ -28,6 +30,7 @@ import com.telbevik.keycustomer.ui.mine.common.tools.AccountManagerActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.LogOutActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
+import com.telbevik.keycustomer.ui.store.select.bean.LoginByTicketsParam;
 import com.telbevik.keycustomer.view.webview.WebViewFrameNew;
 
 import org.json.JSONObject;
@@ -82,12 +85,19 @@ public class MineTest {
     }
 
     @Test
-    public void deleteAccountIsConfirmedAndTheAccountCanNoLongerSignIn() throws Exception {
+    public void deleteAccountIsConfirmedAndTheAccountCanNoLongerSignIn() throws Throwable {
         State.Account account = session.server.state.accountByPhone(MallSessionRule.PHONE);
+        String token = MainApp.getInstance().getUserSp().token().get();
         LogOutActivity page = Robolectric.buildActivity(LogOutActivity.class).setup().get();
         page.requestDeleteAccount();
-        CartTestSupport.waitUntil(() -> account.companyIds.isEmpty());
+        CartTestSupport.waitUntil(page::isFinishing);
         assertEquals("账号已注销", CartTestSupport.latestToast());
+        assertTrue(account.companyIds.isEmpty());
+        assertNull(session.server.state.session(token));
+        assertTrue(!MainApp.getInstance().getUserSp().isLogined().get());
+        ChangeCompanyResult again = MallSessionRule.await(MallSessionRule.service(KeyCustomerApi.class)
+                .loginByTickets(new LoginByTicketsParam(session.server.state.issueTicket(account), "")));
+        assertEquals("该账号未关联门店", again.getError().getMsg());
     }
 
     @Test
