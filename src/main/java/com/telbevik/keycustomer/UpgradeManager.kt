@@ -259,9 +259,9 @@ class UpgradeManager private constructor() : UpgradeClickListener {
         val cursor: Cursor? = downloadManager.query(query.setFilterById(downloadId))
         if (cursor != null && cursor.moveToFirst()) {
             val downloaded =
-                cursor.getDouble(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)).toDouble()
             val total =
-                cursor.getDouble(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)).toDouble()
             val status =
                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             val progress = (downloaded * 100.0 / total).toInt()

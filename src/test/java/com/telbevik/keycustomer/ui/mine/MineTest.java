@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.DownloadManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +26,15 @@ import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.UpgradeDialog;
+import com.telbevik.keycustomer.UpgradeManager;
+import com.telbevik.keycustomer.UrlMap;
+import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
+import com.telbevik.keycustomer.router.phone.IKeyCustomerPhone;
+import com.telbevik.keycustomer.ui.mine.settings.privacy.PrivacyManagementActivity;
+import com.telbevik.keycustomer.ui.scancode.QRCodeScanActivity;
+import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 import com.telbevik.keycustomer.ui.checknet.CheckNetActivity;
 import com.telbevik.keycustomer.ui.mcwebview.WebViewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.AboutUsActivity;
@@ -41,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.State;
@@ -101,7 +114,7 @@ public class MineTest {
     }
 
     @Test
-    public void envSwitchRejectsABadUrlThenAddsAndSelectsAnEnvironment() {
+    public void envSwitchRejectsABadUrlThenAddsAndSelectsAnEnvironment() throws Throwable {
         CheckNetActivity page = Robolectric.buildActivity(CheckNetActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.url)).setText("127.0.0.1:18080");
         ((EditText) page.findViewById(R.id.env_name)).setText("local");
@@ -118,6 +131,130 @@ public class MineTest {
         page.findViewById(R.id.save).performClick();
         assertEquals(2, EnvDatabase.getInstance(app).getCurrentEnv().getEnv());
         assertTrue(page.isFinishing());
+
+        // 下次启动读 url_map.json 里该环境（2 = test）的地址，请求随之发往那里
+        try {
+            UrlMap.init();
+            assertEquals(2, UrlMap.env);
+            assertEquals(UrlMap.loadUrlMap().get("url_mall_api").get("value"), UrlMap.mallApiUrl);
+            assertEquals(1, MallSessionRule.await(MallSessionRule.service(MineApi.class).getPersonalCenter()).getRet());
+        } finally {
+            EnvDatabase.getInstance(app).clear();
+            UrlMap.init();
+        }
+    }
+
+    @Test
+    public void settingsShowsAndClearsTheCacheAndOpensPrivacyManagement() throws Exception {
+        java.nio.file.Files.write(new java.io.File(app.getCacheDir(), "page.html").toPath(), new byte[2048]);
+        AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        TextView cache = settings.findViewById(R.id.tvSettingCache);
+        CartTestSupport.waitUntil(() -> cache.getText().toString().startsWith("清除缓存2"));
+        settings.findViewById(R.id.rlSettingCache).performClick();
+        CartTestSupport.waitUntil(() -> "暂无缓存".contentEquals(cache.getText()));
+        assertEquals("清除缓存成功", CartTestSupport.latestToast());
+        assertEquals(0, app.getCacheDir().listFiles().length);
+
+        settings.findViewById(R.id.rlPermissionAccountManager).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        // 真机上总有外部存储（Environment.isExternalStorageManager 要查）
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        org.robolectric.android.controller.ActivityController<PrivacyManagementActivity> privacy =
+                Robolectric.buildActivity(PrivacyManagementActivity.class, next).setup();
+        TextView camera = privacy.get().findViewById(R.id.tvCamera);
+        assertEquals("去设置", camera.getText().toString());
+        privacy.get().findViewById(R.id.llCamera).performClick();
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(privacy.get()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        privacy.pause().resume();
+        assertEquals("已开启", camera.getText().toString());
+    }
+
+    @Test
+    public void phoneRoutesConfirmThenDial() {
+        ServiceCenterActivity page = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        ServiceLocator.get(IKeyCustomerPhone.class).tel(page, "13000000000");
+        clickDialogButton("拨打");
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13000000000", dial.getDataString());
+
+        // 客服电话：mall://user/sobot 拨 url_map.json 里的 service_phone
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrlAndJson("mall://user/sobot", null, page);
+        assertTrue(CartTestSupport.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拨打电话号码"));
+        clickDialogButton("拨打");
+        assertEquals("tel:" + UrlMap.servicePhone, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void webBridgeMethodsDoTheirNativePart() throws Exception {
+        WebViewActivity page = openWebPage();
+        WebViewFrameNew frame = page.getWebViewFrame();
+        MCWebView webView = frame.getWebView();
+        WebViewFrameNew.JSInterface mall = new WebViewFrameNew.JSInterface(frame);
+
+        // 应用与用户信息
+        JSONObject info = new JSONObject(new JSONObject(webView.call("mcsc.getBaseInfo", "{}")).getJSONObject("data").getString("data"));
+        assertEquals(1, info.getInt("loginStatus"));
+        assertEquals("android", info.getJSONObject("appInfo").getString("source"));
+        // 加购超过 999 件：应用自己的提示
+        assertEquals(0, new JSONObject(webView.call("addShopCart", "{\"data\":{\"s_id\":\"1\",\"num\":\"1000\"}}")).getInt("code"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(app.getString(2131886509), CartTestSupport.latestToast());
+        // 跳原生页、登录、扫码
+        mall.gotoList();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        mall.login();
+        assertEquals(LoginTmpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // 登录路由之后的页面不在此列
+        }
+        webView.call("scanCode", "{\"data\":{\"callback\":\"onScan\"}}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(QRCodeScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // 设备指纹：异步结果交回页面的回调
+        webView.call("df.getDeviceFingerprintInfo", "{\"_dscbstub\":\"cb1\",\"data\":{}}");
+        CartTestSupport.waitUntil(() -> String.valueOf(shadowOf((android.webkit.WebView) webView.getView()).getLastEvaluatedJavascript()).startsWith("cb1("));
+        // 关闭
+        webView.call("mcsc.closeWebPage", "{}");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void shareSheetWithoutWeChatSaysSo() {
+        WebViewActivity page = openWebPage();
+        new WebViewFrameNew.JSInterface(page.getWebViewFrame()).WXShare("", "http://127.0.0.1:18080/h5/page", "标题", "说明");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.wx).performClick();
+        assertEquals("未安装微信", CartTestSupport.latestToast());
+        assertTrue(!sheet.isShowing());
+    }
+
+    private WebViewActivity openWebPage() {
+        WebViewActivity.WebViewParams params = new WebViewActivity.WebViewParams("", "http://127.0.0.1:18080/h5/page");
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("pageParams", params);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    private static void clickDialogButton(String text) {
+        View button = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, button);
+        button.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -157,7 +294,24 @@ public class MineTest {
         AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         settings.findViewById(R.id.rlSettingUpdate).performClick();
         CartTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_start));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.upgrade_start).performClick();
+
+        // 下载由系统的 DownloadManager 做：这里替它报进度，弹框每秒读一次
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(UpgradeManager.Companion.getInstance().getDownloadId()));
+        assertEquals("127.0.0.1", request.getUri().getHost());
+        request.setTotalSize(1000);
+        request.setBytesSoFar(500);
+        request.setStatus(DownloadManager.STATUS_RUNNING);
+        TextView progress = dialog.findViewById(R.id.upgrade_progress_text);
+        CartTestSupport.waitUntil(() -> "50%".contentEquals(progress.getText()));
+
+        request.setBytesSoFar(1000);
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        CartTestSupport.waitUntil(() -> !dialog.isShowing());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
