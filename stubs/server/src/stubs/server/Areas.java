@@ -19,5 +19,6 @@ final class Areas {
         OrderArea.install(server);
         GoodsArea.install(server);
         HomeArea.install(server);
+        DeviceArea.install(server);
     }
 }

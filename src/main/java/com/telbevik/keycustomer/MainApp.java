@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.telbevik.devicesecurity.constant.DeviceSecurityConfig;
 import com.telbevik.keycustomer.prefs.UserSp;
 
 /**
@@ -69,6 +70,19 @@ public class MainApp extends Application {
      */
     public void initAsync() {
         AppForegroundTracker.INSTANCE.init(this);
+        // 设备安全 token：存进 UserSp，H5 页面参数 deviceToken 从那里取
+        DeviceSecurityManager.getInstance().init(new DeviceSecurityConfig.Builder(this, getString(R.string.device_security_app_key))
+                .setAppVersion(DensityUtils.getVersionName(this)).build(), new DeviceListener() {
+            @Override
+            public void onToken(String deviceToken) {
+                userSp.deviceToken().set(deviceToken);
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                ErrorLogger.log("DeviceSecurity", errorCode + " " + message);
+            }
+        }).refreshToken();
     }
 
     /**
