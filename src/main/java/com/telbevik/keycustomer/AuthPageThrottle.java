@@ -9,7 +9,7 @@ public class AuthPageThrottle {
     // 判断时间间隔是否已过
     public static boolean isAuthPageIntervalElapsed(Context context) {
         // 读取配置的间隔（秒），默认 2
-        long intervalSeconds = ConfigStore.getLong(context, "authPageFlag", 2L);
+        long intervalSeconds = TicketStore.getLong(context, "authPageFlag", 2L);
 
         long currentTimeMillis = System.currentTimeMillis();
         long intervalMillis = intervalSeconds * 1000L;

@@ -3,12 +3,14 @@ package com.telbevik.keycustomer;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class CaptchaViewBinding extends GoodsItemBinding  {
+public class CaptchaViewBinding extends VerifyLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -40,7 +42,7 @@ public class CaptchaViewBinding extends GoodsItemBinding  {
                 , (ConstraintLayout) bindings[4]
                 , (ImageView) bindings[9]
                 , (ImageView) bindings[2]
-                , (ImageView) bindings[1]
+                , (Space) bindings[1]
                 , (TextView) bindings[8]
                 , (TextView) bindings[7]
                 , (TextView) bindings[5]
@@ -49,7 +51,7 @@ public class CaptchaViewBinding extends GoodsItemBinding  {
         // Marked all dirty first; invalidateAll then sets the flags to 1.
         this.mDirtyFlags = -1L;
         // Clears the root layout's tag before setRootTag records this binding on root.
-        this.rootLayout.setTag(null);
+        this.primaryLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +75,18 @@ public class CaptchaViewBinding extends GoodsItemBinding  {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 
     @Override
     public void executeBindings() {

@@ -9,7 +9,7 @@ import android.provider.Telephony;
  * Check that tells whether the SMS provider can be queried, for example because read access has
  * been granted.
  */
-public class SmsProbe implements jy2 {
+public class SmsProbe implements ConditionChecker {
 
     public ContentResolver resolver;
 
@@ -24,7 +24,7 @@ public class SmsProbe implements jy2 {
         Cursor query = this.resolver.query(Telephony.Sms.CONTENT_URI, projection, null, null, null);
         if (query != null) {
             try {
-                jy2.a.a(query);
+                ConditionChecker.CursorReader.read(query);
             } finally {
                 query.close();
             }
