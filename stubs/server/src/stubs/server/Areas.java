@@ -17,6 +17,7 @@ final class Areas {
         StoreArea.install(server);
         MineArea.install(server);
         OrderArea.install(server);
+        AgreementArea.install(server);
         GoodsArea.install(server);
         HomeArea.install(server);
     }

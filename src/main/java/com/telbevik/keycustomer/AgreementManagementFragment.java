@@ -30,7 +30,7 @@ import java.util.List;
  * last response, and counts holds the running item total per tab so an empty result can show the
  * no-agreement view.
  */
-public final class AgreementManagementFragment extends BaseFragment2<Object> {
+public final class AgreementManagementFragment extends BaseFragment2<BaseParams.ActivityArgsHolder> {
     public static final Companion Companion = new Companion(null);
     public final ItemAdapter<AdapterItem2<?>> adapter = new ItemAdapter<>(null);
     public int type;

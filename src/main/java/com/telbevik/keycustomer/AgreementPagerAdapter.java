@@ -3,27 +3,29 @@ package com.telbevik.keycustomer;
 import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public final class AgreementPagerAdapter extends mj {
+public final class AgreementPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments;
 
-    public AgreementPagerAdapter(ij fm, List<? extends Fragment> list) {
+    public AgreementPagerAdapter(FragmentManager fm, List<? extends Fragment> list) {
         super(fm,
             1);
         this.fragments = (List<Fragment>) list;
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -79,7 +79,7 @@ public class RefreshFooterView extends BaseFooter implements BackPressIntercepto
             ProgressBar progressBar =
                 new ProgressBar(getContext(), null, android.R.attr.progressBarStyle);
             progressBar.setLayoutParams(
-                new ViewGroup.LayoutParams(DisplayUtil.dp2px(progressBar.getContext(), 22), DisplayUtil.dp2px(progressBar.getContext(), 22)));
+                new ViewGroup.LayoutParams(DisplayUtils.dpToPx(progressBar.getContext(), 22), DisplayUtils.dpToPx(progressBar.getContext(), 22)));
             progressBar.setIndeterminate(true);
             progressBar.setIndeterminateDrawable(getContext().getResources().getDrawable(R.drawable.anim_loading));
             progressSwitcher.setView(progressBar);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.telbevik.keycustomer.PageInfo;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.TrackHelper;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * 协议管理
  */
-public final class AgreementManagementActivity extends BaseActivity<Object> {
+public final class AgreementManagementActivity extends BaseActivity<BaseParams.ActivityArgsHolder> {
 
     /**
      * Built on first use, after statusTabs has been filled in initViews, so the adapter gets all

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StatusBarHelper;
 import com.telbevik.keycustomer.ItemAdapter;
@@ -35,7 +36,7 @@ import java.util.HashMap;
  * Shows future purchasable quantities of one SKU across agreements, driven by "agreementNum" and
  * "skuId" router extras.
  */
-public final class PurchaseQuantityActivity extends BaseActivity<Object> {
+public final class PurchaseQuantityActivity extends BaseActivity<BaseParams.ActivityArgsHolder> {
     public HashMap viewCache;
 
     /**
@@ -47,7 +48,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
                 @Override
                 public final String invoke() {
                     Intent intent = PurchaseQuantityActivity.this.getIntent();
-                    Intrinsics.b(intent, "intent");
+                    Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                     String agreementNum = MCRouterInjector.getString(intent, "agreementNum");
                     return agreementNum != null ? agreementNum : "0";
                 }
@@ -64,7 +65,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
                 @Override
                 public final String invoke() {
                     Intent intent = PurchaseQuantityActivity.this.getIntent();
-                    Intrinsics.b(intent, "intent");
+                    Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                     String skuId = MCRouterInjector.getString(intent, "skuId");
                     return skuId != null ? skuId : "0";
                 }
@@ -77,7 +78,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
             LazyKt.lazy(new Function0<PurchaseQuantityViewModel>() {
                 @Override
                 public final PurchaseQuantityViewModel invoke() {
-                    return (PurchaseQuantityViewModel) ViewModelProviders.e(PurchaseQuantityActivity.this).a(PurchaseQuantityViewModel.class);
+                    return (PurchaseQuantityViewModel) ViewModelProviders.of(PurchaseQuantityActivity.this).get(PurchaseQuantityViewModel.class);
                 }
             });
 
@@ -112,12 +113,12 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
 
     public final void initViews() {
         View headerView = this.findViewCached(R.id.headerPurchaseQuantity);
-        Intrinsics.b(headerView, "headerPurchaseQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(headerView, "headerPurchaseQuantity");
         TextView titleView = (TextView) headerView.findViewById(R.id.tv_head_center);
-        Intrinsics.b(titleView, "headerPurchaseQuantity.tv_head_center");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "headerPurchaseQuantity.tv_head_center");
         titleView.setText((CharSequence) "更多可购数量");
         headerView = this.findViewCached(R.id.headerPurchaseQuantity);
-        Intrinsics.b(headerView, "headerPurchaseQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(headerView, "headerPurchaseQuantity");
         ((ImageView) headerView.findViewById(R.id.iv_head_left)).setOnClickListener( new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -128,14 +129,14 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
         // Vertical list layout for the header plus one row per agreement.
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.rvPurchaseQuantity);
-        Intrinsics.b(recyclerView, "rvPurchaseQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPurchaseQuantity");
         recyclerView.setLayoutManager(layoutManager);
         recyclerView = (RecyclerView) this.findViewCached(R.id.rvPurchaseQuantity);
-        Intrinsics.b(recyclerView, "rvPurchaseQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPurchaseQuantity");
         recyclerView.setAdapter(this.adapter);
         // The reload button in the network error view simply repeats the request.
         View networkStatus = this.findViewCached(R.id.networkStatus);
-        Intrinsics.b(networkStatus, "networkStatus");
+        Intrinsics.checkExpressionValueIsNotNull(networkStatus, "networkStatus");
         ((TextView) networkStatus.findViewById(R.id.tvReload)).setOnClickListener( new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -151,7 +152,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
         this.getViewModel().getLoading().observe(this,  new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
-                Intrinsics.b(loading, "t");
+                Intrinsics.checkExpressionValueIsNotNull(loading, "t");
                 if (loading.booleanValue()) {
                     PurchaseQuantityActivity.this.showLoading();
                 } else {
@@ -163,14 +164,14 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
         this.getViewModel().getNetworkError().observe(this,  new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean networkError) {
-                Intrinsics.b(networkError, "t");
+                Intrinsics.checkExpressionValueIsNotNull(networkError, "t");
                 if (networkError) {
                     View statusView = PurchaseQuantityActivity.this.findViewCached(R.id.networkStatus);
-                    Intrinsics.b(statusView, "networkStatus");
+                    Intrinsics.checkExpressionValueIsNotNull(statusView, "networkStatus");
                     statusView.setVisibility(View.VISIBLE);
                 } else {
                     View statusView = PurchaseQuantityActivity.this.findViewCached(R.id.networkStatus);
-                    Intrinsics.b(statusView, "networkStatus");
+                    Intrinsics.checkExpressionValueIsNotNull(statusView, "networkStatus");
                     statusView.setVisibility(View.GONE);
                 }
             }
@@ -178,37 +179,37 @@ public final class PurchaseQuantityActivity extends BaseActivity<Object> {
         this.getViewModel().getPurchaseQuantityResult().observe(this,  new Observer<BaseResult<PurchaseQuantityBean>>() {
             @Override
             public final void onChanged(BaseResult<PurchaseQuantityBean> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 String msg = null;
                 if (it.getRet() == 1) {
                     // A successful response with no data shows the empty-state view and leaves the
                     // list untouched.
                     if (it.getData() == null) {
                         ConstraintLayout emptyView = (ConstraintLayout) PurchaseQuantityActivity.this.findViewCached(R.id.clNoPurchaseQuantityGoods);
-                        Intrinsics.b(emptyView, "clNoPurchaseQuantityGoods");
+                        Intrinsics.checkExpressionValueIsNotNull(emptyView, "clNoPurchaseQuantityGoods");
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
                         // Cleared first so a reload replaces rows instead of appending duplicates.
                         PurchaseQuantityActivity.this.adapter.clearItems();
                         ItemAdapter<AdapterItem2<?>> itemAdapter = PurchaseQuantityActivity.this.adapter;
                         Object data = it.getData();
-                        Intrinsics.b(data, "it.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
                         // The header item always comes first, before any agreement rows.
                         itemAdapter.addItem(new HeaderItem((PurchaseQuantityBean) data));
                         data = it.getData();
-                        Intrinsics.b(data, "it.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
                         // A null or empty appointList leaves only the header in the list.
                         if (((PurchaseQuantityBean) data).getAppointList() != null) {
                             data = it.getData();
-                            Intrinsics.b(data, "it.data");
+                            Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
                             if (((PurchaseQuantityBean) data).getAppointList().size() > 0) {
                                 data = it.getData();
-                                Intrinsics.b(data, "it.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
                                 int size = ((PurchaseQuantityBean) data).getAppointList().size();
                                 for (int i = 0; i < size; i++) {
                                     ItemAdapter<AdapterItem2<?>> appointAdapter = PurchaseQuantityActivity.this.adapter;
                                     Object appoint = ((PurchaseQuantityBean) it.getData()).getAppointList().get(i);
-                                    Intrinsics.b(appoint, "it.data.appointList[i]");
+                                    Intrinsics.checkExpressionValueIsNotNull(appoint, "it.data.appointList[i]");
                                     PurchaseQuantityBean.AppointListBean appointBean = (PurchaseQuantityBean.AppointListBean) appoint;
                                     PurchaseQuantityBean bean = (PurchaseQuantityBean) it.getData();
                                     // Every row gets the response's sku_format, or an empty string

@@ -21,6 +21,7 @@ import kotlin.LazyKt;
 import com.telbevik.keycustomer.LoadMoreHelper;
 import com.telbevik.keycustomer.Observer;
 import com.telbevik.keycustomer.OrderItem;
+import com.telbevik.keycustomer.BaseParams;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StatusBarHelper;
 import androidx.lifecycle.ViewModelProviders;
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * 所有相关订单
  */
-public final class AllRelatedOrdersActivity extends BaseActivity<Object> {
+public final class AllRelatedOrdersActivity extends BaseActivity<BaseParams.ActivityArgsHolder> {
 
     /**
      * Paging state: pageNo is the next page to request, total is the page count from the last

@@ -1,0 +1,17 @@
+package com.telbevik.keycustomer;
+
+/**
+ * 刷新布局的状态：下拉刷新的几个阶段与上拉加载的几个阶段
+ */
+public enum aw2 {
+    None,
+    PullDownToRefresh,
+    ReleaseToRefresh,
+    Refreshing,
+    RefreshFinish,
+    PullUpToLoad,
+    ReleaseToLoad,
+    Loading,
+    LoadFinish,
+    LoadReleased
+}
