@@ -41,6 +41,9 @@ public final class OrderArea {
     public static final int CODE_WRONG = 5010;
     public static final int NOTHING_TO_BUY = 6001006;
 
+    /** Where an order's inspection documents are served: INSPECT_DOC/order/ssu/type/n. */
+    static final String INSPECT_DOC = "inspect/doc";
+
     public static final int REVIEWING = 1;
     public static final int CANCELLED = 2;
 
@@ -109,6 +112,8 @@ public final class OrderArea {
         server.register("mall_trade/api/reconciliation/cancel", OrderArea::cancelReconciliation);
         server.register("mall_trade/api/order/list", OrderArea::orderList);
         server.register("mall_trade/api/order/inspectOrderList", OrderArea::inspectOrderList);
+        server.register("mall_trade/api/order/inspectProductList", OrderArea::inspectProductList);
+        server.registerRaw(INSPECT_DOC, OrderArea::inspectDocument);
         server.register("mall_trade/api/order/detail", OrderArea::orderDetail);
         server.register("mall_trade/api/order/confirmReceipt", OrderArea::confirmReceipt);
         server.register("mall_trade/api/order/cancelable", OrderArea::cancelable);
@@ -738,5 +743,95 @@ public final class OrderArea {
             out.add(row);
         }
         return out;
+    }
+
+    /** The ssu ids of the goods that have documents of that type (0 quarantine, 1 pesticide), or null. */
+    static List<String> documented(Data d, int type) {
+        JsonArray kinds = d.rules.getAsJsonObject("inspect_goods").getAsJsonArray(String.valueOf(type));
+        if (kinds == null) {
+            return null;
+        }
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : kinds) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    /** How many documents of that type one product of an order has (a retested batch has two reports). */
+    static int docCount(Data d, int type, String ssuId) {
+        JsonObject counts = d.rules.getAsJsonObject("inspect_doc_count").getAsJsonObject(String.valueOf(type));
+        return counts != null && counts.has(ssuId) ? counts.get(ssuId).getAsInt() : 1;
+    }
+
+    /**
+     * {order_id, inspectTypeList}: the goods of a shipped order of the session store that have that
+     * kind of document, each with the links of its documents (served by {@link #inspectDocument}).
+     */
+    static Object inspectProductList(Exchange call) throws ServerError {
+        OrderBook.Order o = ownOrder(call);
+        Data d = data(call.state);
+        int type = call.integer("inspectTypeList", 0);
+        List<String> kinds = documented(d, type);
+        if (kinds == null) {
+            throw ServerError.badParam("inspectTypeList");
+        }
+        JsonArray items = new JsonArray();
+        if (o.status == SENDING || o.status == RECEIVED) {
+            String host = call.header("host");
+            for (JsonElement e : o.goods) {
+                JsonObject g = e.getAsJsonObject();
+                String ssuId = g.get("ssu_id").getAsString();
+                if (!kinds.contains(ssuId)) {
+                    continue;
+                }
+                JsonArray qcs = new JsonArray();
+                for (int n = 1; n <= docCount(d, type, ssuId); n++) {
+                    qcs.add("http://" + host + "/" + INSPECT_DOC + "/" + o.orderId + "/" + ssuId + "/" + type + "/" + n);
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("inspectType", type);
+                item.addProperty("item_id", ssuId);
+                item.addProperty("pic_url", "");
+                item.addProperty("ssu_name", g.get("name").getAsString());
+                item.add("qcs", qcs);
+                items.add(item);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("order_id", o.orderId);
+        out.add("order_item", items);
+        return out;
+    }
+
+    /** One document named order/ssu/type/n, as text; unknown ones are not found (null). */
+    static byte[] inspectDocument(State state, String rest) {
+        String[] p = rest.split("/");
+        if (p.length != 4) {
+            return null;
+        }
+        OrderBook.Order o = OrderBook.of(state).find(p[0]);
+        Data d = data(state);
+        int type;
+        int n;
+        try {
+            type = Integer.parseInt(p[2]);
+            n = Integer.parseInt(p[3]);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        List<String> kinds = documented(d, type);
+        if (o == null || kinds == null || !kinds.contains(p[1]) || n < 1 || n > docCount(d, type, p[1])) {
+            return null;
+        }
+        for (JsonElement e : o.goods) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("ssu_id").getAsString().equals(p[1])) {
+                String text = (type == 0 ? "动物检疫合格证明" : "农药残留检测报告") + " 第" + n + "份\n订单号：" + o.orderId
+                        + "\n商品：" + g.get("name").getAsString() + "\n数量：" + g.get("num").getAsInt() + "\n";
+                return text.getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 }

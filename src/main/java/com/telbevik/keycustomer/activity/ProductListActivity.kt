@@ -78,7 +78,7 @@ class ProductListActivity : BaseActivity<PageParams.ProductListParams>() {
     private fun loadProducts() {
         showLoading();
         val request = productApi.getProductList(ProductParam(orderId, type))
-        RequestHelper.execute(request, object : RequestCallback2<ProductListResult> {
+        RequestHelper.request(request, object : RequestCallback2<ProductListResult> {
             override fun onRequestOk(result: ProductListResult?) {
                 // An empty list is treated like a missing body: the error view is shown with a
                 // type-specific hint instead of an empty list.

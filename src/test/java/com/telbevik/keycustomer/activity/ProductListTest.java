@@ -1,0 +1,107 @@
+package com.telbevik.keycustomer.activity;
+
+import static com.telbevik.keycustomer.ui.order.OrderTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ReportDownItem;
+import com.telbevik.keycustomer.view.OrderItemHorizontalScrollView;
+import com.telbevik.keycustomer.view.widget.ErrorView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.OrderArea;
+import stubs.server.OrderBook;
+
+/**
+ * 检疫票/农残报告：选择订单后的商品列表（mall://inspect/productList?orderId&type）与报告下载
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+    private Application app;
+
+    @Before
+    public void router() {
+        app = RuntimeEnvironment.getApplication();
+        PageRouter.instance = null;
+        PageRouter.init(app);
+        OrderArea.data(session.server.state);
+    }
+
+    private String orderWithStatus(int status) {
+        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany("20001")) {
+            if (o.status == status) {
+                return o.orderId;
+            }
+        }
+        throw new AssertionError("no order with status " + status);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void choosingAnOrderListsItsGoodsWithTheirReports() throws Throwable {
+        String received = orderWithStatus(OrderArea.RECEIVED);
+        Intent select = new Intent(app, SelectOrderActivity.class);
+        select.putExtra("type", 1);
+        SelectOrderActivity orders = Robolectric.buildActivity(SelectOrderActivity.class, select).setup().get();
+        RecyclerView orderList = orders.findViewById(R.id.orderListRv);
+        waitUntil(() -> orderList.getAdapter().getItemCount() == 2);
+        laidOut(orderList);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = orderList.findViewHolderForAdapterPosition(i);
+            if (((TextView) row.itemView.findViewById(R.id.selectOrderIdTv)).getText().toString().equals(received)) {
+                ((OrderItemHorizontalScrollView) row.itemView.findViewById(R.id.orderHsv)).clickListener.onItemClick();
+            }
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), next.getComponent().getClassName());
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, next).setup().get();
+        RecyclerView productList = products.findViewById(R.id.productListRv);
+        waitUntil(() -> productList.getAdapter().getItemCount() == 1);
+        laidOut(productList);
+        View row = productList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("泰国香米 10kg", ((TextView) row.findViewById(R.id.productListNameTv)).getText().toString());
+
+        // 两份农残报告：打开报告下载页，逐份列出
+        row.findViewById(R.id.productListDownTv).performClick();
+        ReportDownLoadActivity reports = Robolectric.buildActivity(ReportDownLoadActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(2, reports.getAdapter().getItemCount());
+        assertTrue(((ReportDownItem) reports.getAdapter().getItem(1)).link.endsWith("/inspect/doc/" + received + "/400002/1/2"));
+    }
+
+    @Test
+    public void anOrderWithoutQuarantineCertificatesShowsTheHint() throws Throwable {
+        Intent intent = new Intent(app, ProductListActivity.class);
+        intent.putExtra("orderId", orderWithStatus(OrderArea.SENDING));
+        intent.putExtra("type", 0);
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        ErrorView error = products.findViewById(R.id.productListErrorView);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("当前页面只展示已上传检疫票的商品", ((TextView) error.findViewById(R.id.tvErrorMsg)).getText().toString());
+    }
+}
