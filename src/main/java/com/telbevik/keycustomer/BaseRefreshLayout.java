@@ -70,6 +70,22 @@ public class BaseRefreshLayout extends LinearLayout implements RefreshLayoutView
         setState(aw2.None);
     }
 
+    /**
+     * 布局文件里的内容视图在构造之后才加入：内容占满头部与底部之间，底部移到最后
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View content = content();
+        if (content != null) {
+            content.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+        if (footer != null) {
+            removeView(footer);
+            addView(footer);
+        }
+    }
+
     public View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
