@@ -69,6 +69,23 @@ public interface BaseParams<PageParams extends BaseParams.ActivityArgsHolder> ex
     }
 
     /**
+     * 页面的加载框：BaseActivity、BaseFragment2 各有自己的；其他页面交给所在的 BaseActivity
+     */
+    default void showLoading() {
+        Activity activity = getActivity();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity<?>) activity).showLoading();
+        }
+    }
+
+    default void hideLoading() {
+        Activity activity = getActivity();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity<?>) activity).hideLoading();
+        }
+    }
+
+    /**
      * 页面跳转时用来启动下一个页面的 context
      */
     default android.content.Context getPageContext() {

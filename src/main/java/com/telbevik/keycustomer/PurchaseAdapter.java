@@ -88,7 +88,7 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ItemVi
             case ssu:
                 PurchaseSsuItemView ssuItemView = new PurchaseSsuItemView(context);
                 itemView = ssuItemView;
-                ssuItemView.bindListener(listener, editable, keyword);
+                ssuItemView.setListener(listener, editable, keyword);
                 break;
             case disableWord:
                 DisableWordItemView disableDivider = new DisableWordItemView(context);

@@ -34,7 +34,7 @@ public class PurchaseCategoryManager extends PurchaseListHelper{
     public UserSp userSp;
     public LinkedHashMap<String, PurchaseCategoryWithSkuIdsResult.CategoryWithSkuIdsInfo> categoryInfos = new LinkedHashMap<>();
 
-    public List<CategoryList.CategoryItem> categoryItems = new ArrayList<>();
+    public List<CategoryItemModels.CategoryItem> categoryItems = new ArrayList<>();
      public PurchaseCategoryWithSkuIdsResult categoryResult;
 
      public List<String> categoryNames = new ArrayList<>();
@@ -161,7 +161,7 @@ public class PurchaseCategoryManager extends PurchaseListHelper{
                 if (i == null || i.getSku_list_infos() == null) {
                     continue;
                 }
-                CategoryList.CategoryItem item = toCategoryItem(i);
+                CategoryItemModels.CategoryItem item = toCategoryItem(i);
                 item.setShowDivider(index != 0);
                 categoryItems.add(item);
                 categoryNames.add(item.getCategoryName());

@@ -78,8 +78,8 @@ public abstract class PurchaseListHelper {
         return categoryItem;
     }
 
-    public static WordItemModels.WordItem toWordItem(SearchKeyWordResult.SkuListBean skuInfo) {
-        WordItemModels.WordItem wordItem = new WordItemModels.WordItem();
+    public static DisableWordItemView.WordItem toWordItem(SearchKeyWordResult.SkuListBean skuInfo) {
+        DisableWordItemView.WordItem wordItem = new DisableWordItemView.WordItem();
         wordItem.setSkuBean(skuInfo);
         wordItem.setName(skuInfo.getName());
         return wordItem;
@@ -89,10 +89,10 @@ public abstract class PurchaseListHelper {
      * hasExplosive is true when any SSU of the SKU is flagged as explosive goods. The SSU list
      * must not be null.
      */
-    public static SkuItemModels.SkuItem toSkuItem(SearchKeyWordResult.SkuListBean skuInfo) {
-        SkuItemModels.SkuItem skuItem = new SkuItemModels.SkuItem();
+    public static SkuItemView.SkuItemData toSkuItem(SearchKeyWordResult.SkuListBean skuInfo) {
+        SkuItemView.SkuItemData skuItem = new SkuItemView.SkuItemData();
         skuItem.setName(skuInfo.getName());
-        skuItem.setSkuBean(skuInfo);
+        skuItem.setSkuData(skuInfo);
         skuItem.setRawData(skuInfo);
 
         boolean hasExplosive = false;
@@ -102,7 +102,7 @@ public abstract class PurchaseListHelper {
                 break;
             }
         }
-        skuItem.setHasExplosive(hasExplosive);
+        skuItem.setShowPromoBadge(hasExplosive);
         return skuItem;
     }
 
@@ -130,7 +130,7 @@ public abstract class PurchaseListHelper {
         ssuItem.setCurrentPrice(ssuInfo.getUnit_price());
         ssuItem.setFullPrice("¥" + ssuInfo.getTotal_price_include_package());
         // An SSU is treated as pop whenever pop_type is anything other than 1.
-        ssuItem.setPop(ssuInfo.getPop_type() != 1);
+        ssuItem.setPopSsu(ssuInfo.getPop_type() != 1);
         ssuItem.setFormatUnit(ssuInfo.getPrice_unit());
         ssuItem.setSsuData(ssuInfo);
         // This must come after setSsuData, because stock and cart lookups read the SSU data.
@@ -156,7 +156,7 @@ public abstract class PurchaseListHelper {
      */
     public static boolean fillCategoryItems(CategoryItemModels.CategoryItem category, PurchaseCategoryWithSkuIdsResult
             .CategoryWithSkuIdsInfo categoryData, Map<String, SearchKeyWordResult.SkuListBean> loadedSkuList,
-                                     List<ListItemModels.ListItem> container,
+                                     List<BaseItemModel.BaseItemData> container,
                                      Set<String> userPurchaseList, List<PurchaseCategoryWithSkuIdsResult
                                              .RecommendUselessDesc> lastSku) {
         category.setBackgroundGray(false);
@@ -165,7 +165,7 @@ public abstract class PurchaseListHelper {
         // dropped unless it is also recommended. Disabled words are dropped too.
         boolean recommendStopAll = false;
         boolean first = true;
-        SkuItemModels.SkuItem skuItem = null;
+        SkuItemView.SkuItemData skuItem = null;
         // Holds the last SSU row built across all SKUs of the category, not just the current SKU.
         // The check after the loop relies on this.
         PurchaseSsuItemView.ItemData defaultSsu = null;
@@ -181,7 +181,7 @@ public abstract class PurchaseListHelper {
                     if (recommendStopAll) {
                         continue;
                     }
-                    WordItemModels.WordItem wordItem = toWordItem(loadedSku);
+                    DisableWordItemView.WordItem wordItem = toWordItem(loadedSku);
                     // The first row of the category gets false and every later row gets true. This
                     // holds for word rows and SKU rows alike.
                     wordItem.setFirst(skuIndex > 0);
@@ -194,7 +194,7 @@ public abstract class PurchaseListHelper {
 
                     skuItem = toSkuItem(loadedSku);
                     if (loadedSku.isRecommend()) {
-                        skuItem.setRecommendDescs(lastSku);
+                        skuItem.setUselessDescList(lastSku);
                         recommendStopAll = true;
                     }
 
@@ -212,9 +212,9 @@ public abstract class PurchaseListHelper {
                     // extension id count equals the SSU count, with null counted as 0, and -1 when
                     // the counts differ. Example: 3 extension ids and 3 SSUs give 8; 2 ids and 3
                     // SSUs give -1.
-                    skuItem.setStatus(isAttention ? 1 : ((skuItem.getSkuBean()
+                    skuItem.setTagType(isAttention ? 1 : ((skuItem.getSkuData()
                             .getExtension_ids
-                                    () == null ? 0 : skuItem.getSkuBean().getExtension_ids().size()) == (skuItem.getSkuBean().getSsu_list() == null ? 0 : skuItem.getSkuBean().getSsu_list().size())) ? 8 : -1);
+                                    () == null ? 0 : skuItem.getSkuData().getExtension_ids().size()) == (skuItem.getSkuData().getSsu_list() == null ? 0 : skuItem.getSkuData().getSsu_list().size())) ? 8 : -1);
                     boolean addedSku = false;
                     for (SearchKeyWordResult.SkuListBean.SsuListBean ssuInfo : loadedSku.getSsu_list()) {
                         // An SSU is shown when the SKU is in the user's list, when it has no
@@ -229,7 +229,7 @@ public abstract class PurchaseListHelper {
                             // further SSU becomes its own row right after the SKU row.
                             if (!addedSku) {
                                 addedSku = true;
-                                skuItem.setDefaultSsu(ssuItem);
+                                skuItem.setSsuData(ssuItem);
                             } else {
                                 container.add(ssuItem);
                             }
@@ -247,16 +247,16 @@ public abstract class PurchaseListHelper {
         // This looks only at the last SKU added. If its default SSU is also the last SSU built,
         // the SKU row is flagged as recommended. Otherwise the trailing SSU row is flagged as new.
         if (skuItem != null && skuItem.getRawData().isRecommend()) {
-            if (skuItem.getDefaultSsu()==defaultSsu) {
-                skuItem.setRecommended(true);
+            if (skuItem.getSsuData()==defaultSsu) {
+                skuItem.highlighted = true;
             } else {
                 defaultSsu.setNew(true);
             }
         }
         return skuIndex > 0;
     }
-    public static void onWordSearchClick(BaseParams page, String eventKey, List<ListItemModels.ListItem> wordList,
-                                  WordItemModels.WordItem wordItem) {
+    public static void onWordSearchClick(BaseParams page, String eventKey, List<BaseItemModel.BaseItemData> wordList,
+                                  DisableWordItemView.WordItem wordItem) {
         SearchKeyWordResult.SkuListBean sku = wordItem.getSkuBean();
         CategoryItemModels.CategoryItem category = null;
         int classIndex = -1;
@@ -264,13 +264,13 @@ public abstract class PurchaseListHelper {
         // Positions are zero-based and restart for each category. Word rows are not counted, so
         // sku_pos is the index of the last SKU row before the word, or -1 if there is none.
         // Example: category, sku, sku, word gives class_pos 0 and sku_pos 1.
-        for (ListItemModels.ListItem item : wordList) {
-            if (item.getType() == ListItemModels.ItemType.category) {
+        for (BaseItemModel.BaseItemData item : wordList) {
+            if (item.getType() == BaseItemModel.ItemType.category) {
                 category = (CategoryItemModels.CategoryItem) item;
                 ++classIndex;
                 skuIndex = -1;
             }
-            if (item.getType() == ListItemModels.ItemType.sku) {
+            if (item.getType() == BaseItemModel.ItemType.sku) {
                 ++skuIndex;
             }
             if (wordItem == item) {
@@ -291,8 +291,8 @@ public abstract class PurchaseListHelper {
      * Users who are not logged in are sent to login and no request is made. Only disabled-word and
      * SKU rows carry a SKU; any other row type returns early.
      */
-    public void updateAttention(String[] eventKeys, BaseParams page, List<ListItemModels.ListItem> relatedItemList,
-                         ListItemModels.ListItem itemData, int status, SkuItemModels.AttentionCallback callback) {
+    public void updateAttention(String[] eventKeys, BaseParams page, List<BaseItemModel.BaseItemData> relatedItemList,
+                         BaseItemModel.BaseItemData itemData, int status, SkuItemView.AttentionCallback callback) {
         if (!MainApp.getInstance().getUserSp().isLogined().get()) {
             IKeyCustomerLogin keyCustomerBridge = ServiceLocator.getService(IKeyCustomerLogin.class);
             keyCustomerBridge.login();
@@ -300,12 +300,12 @@ public abstract class PurchaseListHelper {
         }
 
         SearchKeyWordResult.SkuListBean sku = null;
-        if (itemData.getType() == ListItemModels.ItemType.disableWord) {
-            WordItemModels.WordItem wordItem = (WordItemModels.WordItem) itemData;
+        if (itemData.getType() == BaseItemModel.ItemType.disableWord) {
+            DisableWordItemView.WordItem wordItem = (DisableWordItemView.WordItem) itemData;
             sku = wordItem.getSkuBean();
-        } else if (itemData.getType() == ListItemModels.ItemType.sku) {
-            SkuItemModels.SkuItem skuItem = (SkuItemModels.SkuItem) itemData;
-            sku = skuItem.getSkuBean();
+        } else if (itemData.getType() == BaseItemModel.ItemType.sku) {
+            SkuItemView.SkuItemData skuItem = (SkuItemView.SkuItemData) itemData;
+            sku = skuItem.getSkuData();
         }
         if (sku == null) {
             Logger2.debug("purchase word to delete is null?");
@@ -314,11 +314,11 @@ public abstract class PurchaseListHelper {
         CategoryItemModels.CategoryItem category = null;
         // Finds the last category row at or before itemData. The request needs its id, so a
         // category row must come before the item.
-        for (ListItemModels.ListItem item : relatedItemList) {
-            if (item.getType() == ListItemModels.ItemType.category) {
+        for (BaseItemModel.BaseItemData item : relatedItemList) {
+            if (item.getType() == BaseItemModel.ItemType.category) {
                 category = (CategoryItemModels.CategoryItem) item;
             }
-            if (item.getType() == ListItemModels.ItemType.sku || item.getType() == ListItemModels.ItemType.disableWord) {
+            if (item.getType() == BaseItemModel.ItemType.sku || item.getType() == BaseItemModel.ItemType.disableWord) {
             }
             if (itemData == item) {
                 break;
@@ -335,7 +335,7 @@ public abstract class PurchaseListHelper {
             @Override
             public void onRequestOk(AttentionResult result) {
                 page.hideLoading();
-                callback.onResult(result);
+                callback.onAttentionResult(result);
                 // The attention status is used as the index into eventKeys. The event is reported
                 // only after the request succeeds and after the callback has run.
                 reportSkuEventAt(PurchaseListHelper.this,eventKeys, page, status, finalSku);
@@ -358,7 +358,7 @@ public abstract class PurchaseListHelper {
      */
     public final void reportSkuEvent(String[] eventKeys, BaseParams page, int rankId, SearchKeyWordResult.SkuListBean
             finalSku) {
-        PageInfo pageInfo = page.getPageInfo();
+        PageInfo pageInfo = page.getPresenter();
         if (pageInfo != null) {
             EventBuilder builder = pageInfo.newEvent();
             builder.setEventKey(eventKeys[rankId]);
@@ -447,8 +447,8 @@ public abstract class PurchaseListHelper {
     }
 
 
-    public void showDeleteDialog(Context activity,String[] clickLogs, BaseParams page, List<ListItemModels.ListItem> relatedItemList,
-                          ListItemModels.ListItem itemData, Set<String> userList, int pagePos, String originPage) {
+    public void showDeleteDialog(Context activity,String[] clickLogs, BaseParams page, List<BaseItemModel.BaseItemData> relatedItemList,
+                          BaseItemModel.BaseItemData itemData, Set<String> userList, int pagePos, String originPage) {
         if (!MainApp.getInstance().getUserSp().isLogined().get()) {
             IKeyCustomerLogin
                     keyCustomerBridge = ServiceLocator
@@ -457,12 +457,12 @@ public abstract class PurchaseListHelper {
             return;
         }
         SearchKeyWordResult.SkuListBean sku = null;
-        if (itemData.getType() == ListItemModels.ItemType.disableWord) {
-            WordItemModels.WordItem wordItem = (WordItemModels.WordItem) itemData;
+        if (itemData.getType() == BaseItemModel.ItemType.disableWord) {
+            DisableWordItemView.WordItem wordItem = (DisableWordItemView.WordItem) itemData;
             sku = wordItem.getSkuBean();
-        } else if (itemData.getType() == ListItemModels.ItemType.sku) {
-            SkuItemModels.SkuItem skuItem = (SkuItemModels.SkuItem) itemData;
-            sku = skuItem.getSkuBean();
+        } else if (itemData.getType() == BaseItemModel.ItemType.sku) {
+            SkuItemView.SkuItemData skuItem = (SkuItemView.SkuItemData) itemData;
+            sku = skuItem.getSkuData();
         }
         if (sku == null) {
             Logger2.debug("purchase word to delete is null?");
@@ -474,13 +474,13 @@ public abstract class PurchaseListHelper {
         int skuIndex = -1;
         // Unlike onWordSearchClick, this count includes both SKU rows and disabled-word rows in
         // sku_pos.
-        for (ListItemModels.ListItem item : relatedItemList) {
-            if (item.getType() == ListItemModels.ItemType.category) {
+        for (BaseItemModel.BaseItemData item : relatedItemList) {
+            if (item.getType() == BaseItemModel.ItemType.category) {
                 category = (CategoryItemModels.CategoryItem) item;
                 ++classIndex;
                 skuIndex = -1;
             }
-            if (item.getType() == ListItemModels.ItemType.sku || item.getType() == ListItemModels.ItemType.disableWord) {
+            if (item.getType() == BaseItemModel.ItemType.sku || item.getType() == BaseItemModel.ItemType.disableWord) {
                 ++skuIndex;
             }
             if (itemData == item) {
@@ -498,7 +498,7 @@ public abstract class PurchaseListHelper {
                 start, start + notNeededStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
-        PageInfo pageInfo = page.getPageInfo();
+        PageInfo pageInfo = page.getPresenter();
         TrackParams params = new TrackParams();
         params.putString("sku_id", sku.getSku_id());
         params.putString("class_id", category.getCategoryData().getId());
@@ -590,7 +590,7 @@ public abstract class PurchaseListHelper {
         builder.show();
     }
 
-    public void removeSku(BaseParams page, SearchKeyWordResult.SkuListBean sku, List<ListItemModels.ListItem>
+    public void removeSku(BaseParams page, SearchKeyWordResult.SkuListBean sku, List<BaseItemModel.BaseItemData>
             relatedItemList, int refreshPos, String origin) {
         page.showLoading();
         List<String> skuIds = new ArrayList<>();
@@ -605,7 +605,7 @@ public abstract class PurchaseListHelper {
                 // only hides the loading indicator.
                 if (result.getRet() == 0) {
                     String errorMsg = result.getError().getMsg();
-                    page.showToast(errorMsg);
+                    page.showMessage(errorMsg);
                 } else if (result.getRet() == 1) {
                     int nextCurrentT = refreshPos;
                     // When the related list holds exactly one row, the target position steps back
@@ -613,7 +613,7 @@ public abstract class PurchaseListHelper {
                     if (relatedItemList != null && relatedItemList.size() == 1) {
                         --nextCurrentT;
                     }
-                    refreshPurchaseList(page.getContext(),true, 0, nextCurrentT,
+                    refreshPurchaseList(page.getPageContext(),true, 0, nextCurrentT,
                             origin);
                 }
             }
@@ -633,7 +633,7 @@ public abstract class PurchaseListHelper {
      * item gives "cheap,rec", and an item with none of these gives "norm". skuItem must be
      * non-null whenever ssuItem is.
      */
-    public static String buildStrategyTag(PurchaseSsuItemView.ItemData ssuItem, SkuItemModels.SkuItem skuItem) {
+    public static String buildStrategyTag(PurchaseSsuItemView.ItemData ssuItem, SkuItemView.SkuItemData skuItem) {
         if (ssuItem == null) {
             return null;
         }
@@ -687,8 +687,8 @@ public abstract class PurchaseListHelper {
         }
         boolean loginType = MainApp.getInstance().getUserSp().isLogined().get();
         String companyId = null;
-        if (loginType && StartupEngine.getInstance().getCurrentUser() != null) {
-            companyId = StartupEngine.getInstance().getCurrentUser().getCompany_id();
+        if (loginType && StartupEngine.getInstance().getCompanyInfo() != null) {
+            companyId = StartupEngine.getInstance().getCompanyInfo().getCompany_id();
         } else {
             // Logged-out users, and logged-in users with no current user, all share the company
             // part "unknown".
@@ -698,31 +698,31 @@ public abstract class PurchaseListHelper {
         return realFileName;
     }
     public static void reportGoodsDetailClick(BaseParams page, CartRemindManager cartHelper, String eventKey,
-                                        List<ListItemModels.ListItem> relatedItemList,boolean keepCart, PurchaseSsuItemView.ItemData purchaseItem,
+                                        List<BaseItemModel.BaseItemData> relatedItemList,boolean keepCart, PurchaseSsuItemView.ItemData purchaseItem,
                                         boolean isAttention,String originPage) {
         // The default SSU of each SKU row is matched in place of the SKU row itself. That lets
         // purchaseItem be found even when it is embedded in the SKU row.
         CategoryItemModels.CategoryItem category = null;
-        SkuItemModels.SkuItem sku = null;
+        SkuItemView.SkuItemData sku = null;
         int addcartType = 0;
         int classIndex = -1;
         int skuIndex = -1;
         int ssuIndex = -1;
-        for (ListItemModels.ListItem item : relatedItemList) {
-            if (item.getType() == ListItemModels.ItemType.category) {
+        for (BaseItemModel.BaseItemData item : relatedItemList) {
+            if (item.getType() == BaseItemModel.ItemType.category) {
                 category = (CategoryItemModels.CategoryItem) item;
                 ++classIndex;
                 skuIndex = -1;
             }
-            if (item.getType() == ListItemModels.ItemType.sku) {
+            if (item.getType() == BaseItemModel.ItemType.sku) {
                 ++skuIndex;
-                sku = (SkuItemModels.SkuItem) item;
-                item = sku.getDefaultSsu();
+                sku = (SkuItemView.SkuItemData) item;
+                item = sku.getSsuData();
                 // For an embedded default SSU, ssuIndex is set to 0 and then incremented to 1
                 // below. Later SSU rows of the same SKU count up from there: 2, 3 and so on.
                 ssuIndex = 0;
             }
-            if(item!=null&&item.getType()!=null&&item.getType()==ListItemModels.ItemType.ssu){
+            if(item!=null&&item.getType()!=null&&item.getType()==BaseItemModel.ItemType.ssu){
                 ++ssuIndex;
             }
             if (item == purchaseItem) {
@@ -731,7 +731,7 @@ public abstract class PurchaseListHelper {
         }
         // addcar_type is 1 for a favorited SKU, 2 for one in the user's list, and 0 otherwise.
         // Favorite takes precedence.
-        if(sku.getSkuBean().getFavoritestatus()==1){
+        if(sku.getSkuData().getFavoritestatus()==1){
             addcartType = 1;
         }else {
             if (isAttention) {
@@ -742,16 +742,16 @@ public abstract class PurchaseListHelper {
         String itemKey = buildStrategyTag(purchaseItem, sku);
         // The event key is suffixed with the SSU unique id when keepCart is set, and with the SKU
         // id otherwise.
-        eventKey += keepCart ? purchaseItem.getSsuData().getUnique_id() : sku.getSkuBean().getSku_id();
-        PageInfo pageInfo = page.getPageInfo();
+        eventKey += keepCart ? purchaseItem.getSsuData().getUnique_id() : sku.getSkuData().getSku_id();
+        PageInfo pageInfo = page.getPresenter();
         if (pageInfo != null) {
             TrackParams params = new TrackParams();
             params.putString("class_id", category.getCategoryData().getId());
             params.putInt("class_pos", classIndex);
-            params.putString("sku_id", sku.getSkuBean().getSku_id());
+            params.putString("sku_id", sku.getSkuData().getSku_id());
             params.putInt("sku_pos", skuIndex);
             params.putString("strategy", itemKey);
-            params.putFlag("is_invalid", sku.getSkuBean().getReplace_info().getIs_replace());
+            params.putValue("is_invalid", sku.getSkuData().getReplace_info().getIs_replace());
             params.putInt("addcar_type", addcartType);
             if (keepCart) {
                 params.putString("activity_id", purchaseItem.getSsuData().getBig_activity_id());
@@ -767,10 +767,10 @@ public abstract class PurchaseListHelper {
 
         if(purchaseItem!=null){
             IKeyCustomerGoods keyCustomerBridge = ServiceLocator.getService(IKeyCustomerGoods.class);
-            keyCustomerBridge.goodsDetailWithListType(purchaseItem.getSsuData().getUnique_id(),sku.getSkuBean().getSku_id(),originPage);
+            keyCustomerBridge.goodsDetailWithListType(purchaseItem.getSsuData().getUnique_id(),sku.getSkuData().getSku_id(),originPage);
         }else{
             IKeyCustomerGoods keyCustomerBridge = ServiceLocator.getService(IKeyCustomerGoods.class);
-            keyCustomerBridge.goodsDetailWithListType(null,sku.getSkuBean().getSku_id(),originPage);
+            keyCustomerBridge.goodsDetailWithListType(null,sku.getSkuData().getSku_id(),originPage);
         }
     }
 
@@ -798,33 +798,33 @@ public abstract class PurchaseListHelper {
     }
 
     public static void reportSsuClick(String eventKey, PurchaseSsuItemView.ItemData ssuItem,
-                                      List<ListItemModels.ListItem> relatedItemList, Set<String> userList,
+                                      List<BaseItemModel.BaseItemData> relatedItemList, Set<String> userList,
                                       BaseParams page, boolean isAttention) {
         CategoryItemModels.CategoryItem category = null;
-        SkuItemModels.SkuItem sku = null;
+        SkuItemView.SkuItemData sku = null;
 
         int classIndex = -1;
         int skuIndex = -1;
         int ssuIndex = -1;
         // The counting rules match reportGoodsDetailClick, except that ssuIndex restarts at -1.
         // The default SSU therefore gets position 0 and the following SSU rows get 1, 2 and so on.
-        for (ListItemModels.ListItem item : relatedItemList) {
-            if (item.getType() == ListItemModels.ItemType.category) {
+        for (BaseItemModel.BaseItemData item : relatedItemList) {
+            if (item.getType() == BaseItemModel.ItemType.category) {
                 category = (CategoryItemModels.CategoryItem) item;
                 ++classIndex;
                 skuIndex = -1;
             }
-            if (item.getType() == ListItemModels.ItemType.sku) {
+            if (item.getType() == BaseItemModel.ItemType.sku) {
                 ++skuIndex;
-                sku = (SkuItemModels.SkuItem) item;
-                if (sku.getDefaultSsu() != null) {
+                sku = (SkuItemView.SkuItemData) item;
+                if (sku.getSsuData() != null) {
                     // When a SKU row has no default SSU, the SKU row itself stays the item
                     // compared below.
-                    item = sku.getDefaultSsu();
+                    item = sku.getSsuData();
                 }
                 ssuIndex = -1;
             }
-            if(item.getType()==ListItemModels.ItemType.ssu){
+            if(item.getType()==BaseItemModel.ItemType.ssu){
                 ++ssuIndex;
             }
             if (item == ssuItem) {
@@ -833,8 +833,8 @@ public abstract class PurchaseListHelper {
         }
 
         int addcartType = 0;
-        if (sku != null && sku.getSkuBean() != null) {
-            if (sku.getSkuBean().getFavoritestatus() == 1) {
+        if (sku != null && sku.getSkuData() != null) {
+            if (sku.getSkuData().getFavoritestatus() == 1) {
                 addcartType = 1;
             } else {
                 if (isAttention) {
@@ -844,15 +844,15 @@ public abstract class PurchaseListHelper {
         }
 
         String itemKey = buildStrategyTag(ssuItem, sku);
-        PageInfo pageInfo = page.getPageInfo();
+        PageInfo pageInfo = page.getPresenter();
         if (pageInfo != null) {
             TrackParams params = new TrackParams();
             params.putString("class_id", category.getCategoryData().getId());
             params.putInt("class_pos", classIndex);
-            params.putString("sku_id", sku.getSkuBean().getSku_id());
+            params.putString("sku_id", sku.getSkuData().getSku_id());
             params.putInt("sku_pos", skuIndex);
             params.putString("strategy", itemKey);
-            params.putFlag("is_invalid", sku.getSkuBean().getReplace_info().getIs_replace());
+            params.putValue("is_invalid", sku.getSkuData().getReplace_info().getIs_replace());
             params.putInt("addcar_type", addcartType);
             params.putString("activity_id", ssuItem.getSsuData().getBig_activity_id());
             params.putString("ssu_id", ssuItem.getSsuData().getUnique_id());

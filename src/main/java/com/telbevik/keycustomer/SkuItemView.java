@@ -29,7 +29,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * follow state, expand controls, the SSU sub-row, labels and appointment stock. Rows are reused,
  * so each block sets visibility in every branch.
  */
-public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
+public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
 
     /**
      * Views are found and listeners wired right after super, so the view fields are ready before
@@ -41,7 +41,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
     }
 
     @Override
-    public void onClick2(int id) {
+    public void onClick(int id) {
         switch (id) {
             case R.id.adapter_button:
                 // A logged-out user only triggers LoginRequiredEvent, and the detail listener is
@@ -248,10 +248,10 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
         if (labels != null && labels.size() != 0) {
             // Views from earlier binds are returned to the pool before reuse. Type 3 matches
             // createView.
-            recycleViews(labelLayout, 3);
+            recycleChildren(labelLayout, 3);
             int i = 0;
             for (String txt : labels) {
-                TextView textView = (TextView) obtainView(3);
+                TextView textView = (TextView) obtainItemView(3);
                 textView.setText(txt);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -323,7 +323,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
     }
 
     @Override
-    public View createView(int itemType) {
+    public View createItemView(int itemType) {
         // Type 3 is the label view: one line, ellipsized at the end, 10 dip. Dip units do not
         // follow the user's font scale. Other types go to the base class.
         if (itemType == 3) {
@@ -334,7 +334,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             return tv;
         } else {
-            return super.createView(itemType);
+            return super.createItemView(itemType);
         }
     }
 
@@ -406,7 +406,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
      * first bind.
      */
     public void setupListeners() {
-        registerClickIds(R.id.adapter_button,
+        registerClick(R.id.adapter_button,
                 R.id.attention,
                 R.id.recommend_tip,
                 R.id.swipe_action);
@@ -428,7 +428,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
         // The SSU row follows the same offset rule as clickArea.
         ssuItemView.setOnViewClick(new PurchaseSsuItemView.ViewClickListener() {
             @Override
-            public void onItemClick(View view, boolean selectable) {
+            public void onViewClick(View view, boolean selectable) {
                 if (getSwipeLayout(SkuItemView.this).getOffset() != 0) {
                     getSwipeLayout(SkuItemView.this).animateReset();
                 } else if (getViewClickListener(SkuItemView.this) != null) {
@@ -453,7 +453,7 @@ public class SkuItemView extends BaseItemView2<SkuItemView.SkuItemData> {
                                    boolean selectable, String authenticatePrice) {
 
         this.actionListener = listener;
-        ssuItemView.configure(ssuOperationListener, selectable, authenticatePrice);
+        ssuItemView.setListener(ssuOperationListener, selectable, authenticatePrice);
         this.selectable = selectable;
         attentionButton.setVisibility(showAttention ? VISIBLE : GONE);
 

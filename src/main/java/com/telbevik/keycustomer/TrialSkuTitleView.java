@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  */
 public class TrialSkuTitleView extends BaseItemModel<TrialSkuTitleView.TrialSkuTitleItem> {
     @Override
-    public void bind(TrialSkuTitleItem trialSkuTitleItem) {
+    public void bindData(TrialSkuTitleItem trialSkuTitleItem) {
     }
 
     public TrialSkuTitleView(Context context) {
@@ -26,8 +26,8 @@ public class TrialSkuTitleView extends BaseItemModel<TrialSkuTitleView.TrialSkuT
      */
     public static class TrialSkuTitleItem extends BaseItemModel.BaseItemData {
         @Override
-        public BaseItemModel.Type getType() {
-            return BaseItemModel.Type.trialSkuTitle;
+        public BaseItemModel.ItemType getType() {
+            return BaseItemModel.ItemType.trialSkuTitle;
         }
     }
 }

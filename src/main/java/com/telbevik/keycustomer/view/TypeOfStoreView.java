@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.telbevik.android.cms.utils.SchemeUrlUtil;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
-import com.telbevik.keycustomer.b21;
+import com.google.zxing.WriterException;
 import com.telbevik.keycustomer.TagCardState;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.PopTracker;
@@ -136,7 +136,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
             if (!TextUtils.isEmpty(url)) {
                 navigateWithTracking(url, spmId, extraParams);
             } else {
-                LogUtil.d("Error:A mistake that should not appear.");
+                LogUtil.debug("TypeOfStoreView", "Error:A mistake that should not appear.");
             }
         }
     }
@@ -154,7 +154,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
                 ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(realUrl);
             }
         } catch (Exception e) {
-            LogUtil.e(e);
+            LogUtil.error(e);
         }
 
     }
@@ -164,8 +164,8 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
      * url lookup fails.
      */
     public final void navigateToCompany() {
-        if (StartupEngine.getInstance().getCompany() != null && !TextUtils.isEmpty(StartupEngine.getInstance().getCompany().getCompany_id())) {
-            String companyId = StartupEngine.getInstance().getCompany().getCompany_id();
+        if (StartupEngine.getInstance().getCompanyInfo() != null && !TextUtils.isEmpty(StartupEngine.getInstance().getCompanyInfo().getCompany_id())) {
+            String companyId = StartupEngine.getInstance().getCompanyInfo().getCompany_id();
             HashMap<String, String> extraParams = new HashMap<>();
             extraParams.put("company_id", companyId);
             extraParams.put("pticket", (String) MainApp.getInstance().getUserSp().tickets().get());
@@ -273,7 +273,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
                 // Encoded at 220; if encoding throws, the image keeps whatever it showed before.
                 Bitmap bitmap = qrCodeEncoder.encode(url, 220);
                 iv.setImageBitmap(bitmap);
-            } catch (b21 e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -332,7 +332,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
             GradientDrawable backDrawable = (GradientDrawable) actionButton.getBackground();
             backDrawable.setColors(colors);
         } catch (Exception e) {
-            LogUtil.e(e);
+            LogUtil.error(e);
         }
 
         if (getVisibility() != VISIBLE) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.PurchaseAdapter;
-import com.telbevik.keycustomer.PurchaseActionListener;
+import com.telbevik.keycustomer.PurchaseItemListener;
 import com.telbevik.keycustomer.CategoryListAdapter;
 import com.telbevik.keycustomer.TrackHelper;
 import com.telbevik.keycustomer.domain.GoodsBaseInfo;
@@ -66,10 +66,10 @@ import com.telbevik.keycustomer.view.widget.sliderbar.MCPopSlidingTabView;
 import com.telbevik.keycustomer.SkuCheckEvent;
 import com.telbevik.keycustomer.BannerClickEvent;
 import com.telbevik.keycustomer.SkuItemView;
-import com.telbevik.keycustomer.GoodsItemView;
-import com.telbevik.keycustomer.StoreHeaderView;
-import com.telbevik.keycustomer.ExtraItemView;
-import com.telbevik.keycustomer.DisplayItems;
+import com.telbevik.keycustomer.DisableWordItemView;
+import com.telbevik.keycustomer.TypeOfStoreLayout;
+import com.telbevik.keycustomer.SaleSkuMultiItemView;
+import com.telbevik.keycustomer.BaseItemModel;
 import com.telbevik.keycustomer.PurchaseEvent;
 import com.telbevik.keycustomer.ListTopEvent;
 
@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class PurchaseView extends ConstraintLayout implements PurchaseActionListener, PurchaseListHelper.PurchaseLoadCallback, RecyclerView.OnChildAttachStateChangeListener, NumberPickerDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
+public class PurchaseView extends ConstraintLayout implements PurchaseItemListener, PurchaseListHelper.PurchaseLoadCallback, RecyclerView.OnChildAttachStateChangeListener, NumberPickerDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
 
     public static final String[] SPM_PRIMARY = new String[]{"n.11.334.0", "n.11.331.0"};
     public static final String[] SPM_HOME = new String[]{"n.11.1928.", "n.11.1927."};
@@ -92,7 +92,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     public CartRemindManager cartManager;
     public PurchaseAdapter adapter;
     public TypeOfStoreView storeView;
-    public List<DisplayItems.Item> displayItems = new ArrayList<>();
+    public List<BaseItemModel.BaseItemData> displayItems = new ArrayList<>();
     public LinkedHashMap<String, PurchaseCategoryWithSkuIdsResult.CategoryWithSkuIdsInfo> categoryInfos = new LinkedHashMap<>();
     public Map<String, SearchKeyWordResult.SkuListBean> skuMap = new HashMap<>();
     public DataHolderContainer.CategoryHeader headerData;
@@ -184,7 +184,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
         // and pageInfo.
         if (baseParams != null) return this;
         this.baseParams = params;
-        this.pageInfo = params.getPageInfo();
+        this.pageInfo = params.getPresenter();
         return this;
     }
 
@@ -226,7 +226,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
         recyclerView.addOnChildAttachStateChangeListener(this);
         if (adapter == null) {
             adapter = new PurchaseAdapter(displayItems, getContext(), this, baseParams);
-            adapter.setSpmMap(globalSpmMap);
+            adapter.setTitles(globalSpmMap);
         }
         recyclerView.setAdapter(adapter);
         // The tab strip is given a fixed left margin of 82. It is set here, before any tab data
@@ -295,9 +295,9 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
             for (int i = displayItems.size(); --i >= 0; ) {
                 switch (displayItems.get(i).getType()) {
                     case sku:
-                        SkuItemView.ItemModel item1 = (SkuItemView.ItemModel) displayItems.get(i);
-                        if (item1.getItemData() != null) {
-                            PurchaseListHelper.fillStockInfo(item1.getItemData());
+                        SkuItemView.SkuItemData item1 = (SkuItemView.SkuItemData) displayItems.get(i);
+                        if (item1.getSsuData() != null) {
+                            PurchaseListHelper.fillStockInfo(item1.getSsuData());
                         }
                         break;
                     case ssu:
@@ -327,7 +327,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     public final void refreshList() {
         // While baseParams reports busy, the current list and visibility states are left
         // untouched.
-        if (baseParams.isBusy()) {
+        if (baseParams.isPageDestroyed()) {
             return;
         }
         displayItems.clear();
@@ -372,13 +372,13 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
         // and the category header second.
         if (headerData != null) displayItems.add(0, headerData);
         if (tagInfo != null) {
-            StoreHeaderView.HeaderItem storeHeaderData = createStoreHeader();
+            TypeOfStoreLayout.TypeOfStoreItem storeHeaderData = createStoreHeader();
             displayItems.add(0, storeHeaderData);
         }
         // An empty list is not pushed to the adapter here. loadPurchaseList already pushed the
         // cleared list.
         if (displayItems.size() > 0) {
-            adapter.updateData(displayItems, showAttention, sourceTag);
+            adapter.updateItems(displayItems, showAttention, sourceTag);
         }
         loadingScrollView.setVisibility(View.GONE);
         if (displayItems == null) {
@@ -489,10 +489,10 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
     
     private int getCateIndex() {
-        int firstVis = ((LinearLayoutManager) recyclerView.getLayoutManager()).c();
+        int firstVis = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // A first-visible position outside displayItems returns 0 without changing cateIndex.
         if (firstVis >= 0 && firstVis < displayItems.size()) {
-            DisplayItems.Item firstItem = displayItems.get(firstVis);
+            BaseItemModel.BaseItemData firstItem = displayItems.get(firstVis);
             if (firstItem == null) return cateIndex;
             switch (firstItem.getType()) {
                 // Title and user-tag rows sit above every category, so they map to the first tab.
@@ -506,9 +506,9 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
                     // Walks down to the first visible row and remembers the last category title
                     // passed. The tab is that category's index in categoryItems, or -1 if no title
                     // precedes the row.
-                    for (DisplayItems.Item item : displayItems) {
+                    for (BaseItemModel.BaseItemData item : displayItems) {
                         if (item == null) continue;
-                        if (item.getType() == DisplayItems.Type.category) {
+                        if (item.getType() == BaseItemModel.ItemType.category) {
                             categoryItem = (CategoryItemModels.CategoryItem) item;
                         }
                         if (item == firstItem) break;
@@ -528,7 +528,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
             listScrollView.setVisibility(View.GONE);
             loadingScrollView.setVisibility(View.VISIBLE);
             clearData();
-            adapter.updateData(displayItems, showAttention, sourceTag);
+            adapter.updateItems(displayItems, showAttention, sourceTag);
         }
 
         // Without baseParams, the view is cleared but no request is made and hasLoaded stays
@@ -611,8 +611,8 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
         }
     }
 
-    public final StoreHeaderView.HeaderItem createStoreHeader() {
-        return new StoreHeaderView.HeaderItem();
+    public final TypeOfStoreLayout.TypeOfStoreItem createStoreHeader() {
+        return new TypeOfStoreLayout.TypeOfStoreItem();
     }
 
     
@@ -770,7 +770,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     public void onEventMainThread(BottomRefreshEvent event) {
         // This refreshes stock info in place and redraws without a new request.
         getWordSelectedData();
-        adapter.updateData(displayItems, showAttention, sourceTag);
+        adapter.updateItems(displayItems, showAttention, sourceTag);
     }
     
     public final void observeLiveData() {
@@ -803,33 +803,33 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
             PurchaseSsuItemView itemView2 = (PurchaseSsuItemView) itemView;
             itemView2.setOnViewClick(new PurchaseSsuItemView.ViewClickListener() {
                 @Override
-                public void onSsuItemClick(View btn, boolean isCommonUse) {
+                public void onViewClick(View btn, boolean isCommonUse) {
                     reportClick(btn, true, itemView2.getData(), pendingSearch);
                 }
             });
         } else if (itemView instanceof SkuItemView) {
             SkuItemView itemView2 = (SkuItemView) itemView;
             itemView2.setShowAttention(showAttention);
-            itemView2.setOnViewClick(new SkuItemView.SkuClickListener() {
+            itemView2.setOnViewClick(new SkuItemView.OnViewClickListener() {
                 @Override
-                public void onSkuItemClick(View btn, boolean isCommonUse) {
-                    reportClick(btn, false, ((SkuItemView.ItemModel) itemView2.getData()).getItemData(), isCommonUse);
+                public void onViewClick(View btn, boolean isCommonUse) {
+                    reportClick(btn, false, ((SkuItemView.SkuItemData) itemView2.getData()).getSsuData(), isCommonUse);
                 }
             });
-        } else if (itemView instanceof GoodsItemView) {
-            GoodsItemView goodsItemView = (GoodsItemView) itemView;
-            goodsItemView.setOnViewClick(() -> ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(null, goodsItemView.getData().getGoodsInfo().getSku_id()));
+        } else if (itemView instanceof DisableWordItemView) {
+            DisableWordItemView goodsItemView = (DisableWordItemView) itemView;
+            goodsItemView.setOnViewClick(() -> ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(null, goodsItemView.getData().getSkuBean().getSku_id()));
             goodsItemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(null, goodsItemView.getData().getGoodsInfo().getSku_id());
+                    ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(null, goodsItemView.getData().getSkuBean().getSku_id());
                 }
             });
-        } else if (itemView instanceof StoreHeaderView) {
+        } else if (itemView instanceof TypeOfStoreLayout) {
             // The store view is taken from the first attached store header only. Later header rows
             // reuse the same instance and do not rerun setup.
             if (storeView == null) {
-                storeView = ((StoreHeaderView) itemView).storeView;
+                storeView = ((TypeOfStoreLayout) itemView).typeOfStoreView;
                 storeView.setup(baseParams, 2);
                 // Tag info is shown only when res is 0 and other is present; any other case hides
                 // the store view.
@@ -843,7 +843,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
     
     @Override
-    public void onSsuIncrease(PurchaseSsuItemView itemView, boolean isCommonUse, String router) {
+    public void onPlusClick(PurchaseSsuItemView itemView, boolean isCommonUse, String router) {
         PurchaseSsuItemView.ItemData data = itemView.getData();
         SearchKeyWordResult.SkuListBean.SsuListBean ssu = data.getSsuData();
         if (pageInfo != null) {
@@ -857,19 +857,18 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
         // the add succeeds.
         if (cartManager.tryAddItem(new ShoppingCartItem(data.getCartNum() + 1, ssu, router))) {
             int[] location = new int[2];
-            WindowLocation.Holder holder = WindowLocation.holder;
             // When the window anchor is absent, the animation starts from location 0,0.
-            if (holder.getAnchor() != null) {
-                holder.getView().getLocationInWindow(location);
+            if (WindowLocation.getCartView() != null) {
+                WindowLocation.getCartView().getLocationInWindow(location);
             }
-            AnimationHelper.flyToCart(itemView.operationView.addButton, baseParams.getCartView(), location);
+            AnimationHelper.startCartAnimation(itemView.operationView.plusButton, context, location);
         }
 
     }
     
     @Override
-    public void onSsuNumberClick(PurchaseSsuItemView itemView) {
-        GoodsBaseInfo ssu = itemView.getData().getSsuData();
+    public void onItemClick(PurchaseSsuItemView itemView) {
+        SearchKeyWordResult.SkuListBean.SsuListBean ssu = itemView.getData().getSsuData();
         
         NumberPickerDialog<SearchKeyWordResult.SkuListBean.SsuListBean> dialog = new NumberPickerDialog<>(getContext(), this, ssu, CartRemindManager.getGoodsNum(ssu.getUnique_id()));
         dialog.showAtLocation(recyclerView, 0, 0, 0);
@@ -902,7 +901,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
     
     @Override
-    public void onSsuDecrease(PurchaseSsuItemView itemView, boolean isCommonUse, String router) {
+    public void onMinusClick(PurchaseSsuItemView itemView, boolean isCommonUse, String router) {
         PurchaseSsuItemView.ItemData data = itemView.getData();
         SearchKeyWordResult.SkuListBean.SsuListBean ssu = data.getSsuData();
         if (pageInfo != null) {
@@ -917,7 +916,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
     
     @Override
-    public void onSkuAddToggle(SkuItemView itemView) {
+    public void onDetailClick(SkuItemView itemView) {
         String skuId = itemView.getData().getSkuData().getSku_id();
         // The ID is toggled, and an event is tracked only when it is added. The list is rebuilt in
         // both cases.
@@ -947,27 +946,27 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
     
     @Override
-    public void onSkuDelete(SkuItemView skuItemView) {
-        ssuPresenter.showDeleteDialog(context, SPM_PRIMARY, baseParams, displayItems, (DisplayItems.Item)skuItemView.getData(), pageTypes, currentClass1Index, sourceTag);
+    public void onCartClick(SkuItemView skuItemView) {
+        ssuPresenter.showDeleteDialog(context, SPM_PRIMARY, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), pageTypes, currentClass1Index, sourceTag);
     }
     
     @Override
-    public void onEvictSku(GoodsItemView goodsItemView) {
-        ssuPresenter.showDeleteDialog(context, SPM_PRIMARY, baseParams, displayItems, (DisplayItems.Item)goodsItemView.getData(), pageTypes, currentClass1Index, sourceTag);
+    public void onEvictSku(DisableWordItemView goodsItemView) {
+        ssuPresenter.showDeleteDialog(context, SPM_PRIMARY, baseParams, displayItems, (BaseItemModel.BaseItemData)goodsItemView.getData(), pageTypes, currentClass1Index, sourceTag);
     }
 
     @Override
-    public void onGoodsAction(GoodsItemView goodsItemView) {
-        PurchaseListHelper.handleGoodsAction(baseParams, getSpm(7), displayItems, goodsItemView.getData());
+    public void onGoodsAction(DisableWordItemView goodsItemView) {
+        PurchaseListHelper.onWordSearchClick(baseParams, getSpm(7), displayItems, goodsItemView.getData());
     }
     
     @Override
-    public void onSkuNumberClick(SkuItemView skuItemView, int i, SkuItemView.ActionType skuActionType) {
+    public void onAttentionToggle(SkuItemView skuItemView, int i, SkuItemView.AttentionCallback skuActionType) {
         if (pageInfo != null){
             if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/home")) {
-                ssuPresenter.updateAttention(SPM_HOME, baseParams, displayItems, (DisplayItems.Item)skuItemView.getData(), i, skuActionType);
+                ssuPresenter.updateAttention(SPM_HOME, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), i, skuActionType);
             } else {
-                ssuPresenter.updateAttention(SPM_OTHER, baseParams, displayItems, (DisplayItems.Item)skuItemView.getData(), i, skuActionType);
+                ssuPresenter.updateAttention(SPM_OTHER, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), i, skuActionType);
             }
         }
     }
@@ -987,7 +986,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     @Override
     public void onBannerClick(BannerClickEvent event) {
         MainBean mainBean = event.getData().getMainBean();
-        baseParams.trackClick("n.11.942.0", "ad_tag:" + mainBean.getAd_tag()+ "$ad_position:" + mainBean.getAd_position()+"$ad_info_id:"+mainBean.getAd_info_id());
+        baseParams.trackEvent("n.11.942.0", "ad_tag:" + mainBean.getAd_tag()+ "$ad_position:" + mainBean.getAd_position()+"$ad_info_id:"+mainBean.getAd_info_id());
         if(mainBean.getTickerInfo()!=null&&mainBean.getTickerInfo().getClick()!=null) {
             ((IKeyCustomerRouterCenter)ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(mainBean.getTickerInfo().getClick().getSpm(), mainBean.getAppUrl());
         }else{
@@ -1063,7 +1062,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseActionList
     }
 
     @Override
-    public void onExtraItemClick(ExtraItemView itemView) {
+    public void onExtraItemClick(SaleSkuMultiItemView itemView) {
 
     }
 

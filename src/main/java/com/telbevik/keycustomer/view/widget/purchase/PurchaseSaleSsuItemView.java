@@ -16,9 +16,8 @@ import com.telbevik.keycustomer.domain.StatusRemindInfo;
 import com.telbevik.keycustomer.EventBuilder;
 import com.telbevik.keycustomer.PopTracker;
 import com.telbevik.keycustomer.ServiceLocator;
-import com.telbevik.keycustomer.ListItem;
 import com.telbevik.keycustomer.NumberPickerDialog;
-import com.telbevik.keycustomer.ListItemView;
+import com.telbevik.keycustomer.BaseItemModel;
 import com.telbevik.keycustomer.EventParams;
 import com.telbevik.keycustomer.router.goods.IKeyCustomerGoods;
 import com.telbevik.keycustomer.CartAnimationUtils;
@@ -32,7 +31,7 @@ import com.telbevik.keycustomer.PriceBinder;
  * detail tap send a tracking event whose key is the prefix followed by unique_id. The setters let
  * a screen swap these prefixes.
  */
-public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemView.SaleSsuData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
+public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemView.SaleSsuData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener, NumberPickerDialog.NumberInputListener<SearchKeyWordResult.SkuListBean.SsuListBean> {
     public CartRemindManager cartManager = CartRemindManager.getInstance();
     public String removeTrackPrefix = "n.3349.6872.";
     public String addTrackPrefix = "n.3349.6155.";
@@ -228,7 +227,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
     public void bindData(SaleSsuData item) {
         // Resetting the stepper first keeps a reused row from showing the previous goods' count or
         // disabled state.
-        cartOperationView.reset();
+        cartOperationView.setAddEnabled(false); cartOperationView.setNum(0);
         overlayView.setVisibility(item.isSaleable() ? GONE : VISIBLE);
         GoodsBaseInfo goods = item.getRawData();
 
@@ -281,9 +280,9 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
                     // count shown above uses unique_id. Here an available_amount of 0 disables
                     // plus even with an empty cart.
                     if (CartRemindManager.getGoodsNum(goods.getSsu_id()) >= status_remind_info.getAvailable_amount()) {
-                        cartOperationView.setPlusDisabled(true);
+                        cartOperationView.setAddEnabled(true);
                     } else {
-                        cartOperationView.setPlusDisabled(false);
+                        cartOperationView.setAddEnabled(false);
                     }
                     cartControlLayout.setVisibility(View.VISIBLE);
                     cartOperationView.setVisibility(View.VISIBLE);
@@ -337,7 +336,7 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
      * Row model that adds list positions for tracking and the saleable flag. The overlay is shown
      * when saleable is false.
      */
-    public static class SaleSsuData extends ListItem.Data<SearchKeyWordResult.SkuListBean.SsuListBean> {
+    public static class SaleSsuData extends BaseItemModel.BaseItemData<SearchKeyWordResult.SkuListBean.SsuListBean> {
         public int getSkuPos() {
             return skuPos;
         }
@@ -363,8 +362,8 @@ public class PurchaseSaleSsuItemView extends ListItemView<PurchaseSaleSsuItemVie
         }
 
         @Override
-        public ListItem.Type getType() {
-            return ListItem.Type.saleSsu;
+        public BaseItemModel.ItemType getType() {
+            return BaseItemModel.ItemType.saleSsu;
         }
 
         public boolean saleable;

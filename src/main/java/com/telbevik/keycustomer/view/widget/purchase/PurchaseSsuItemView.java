@@ -20,12 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbevik.android.cms.R;
 import com.telbevik.keycustomer.BaseParams;
-import com.telbevik.keycustomer.BasePurchaseItemView;
+import com.telbevik.keycustomer.BaseItemModel;
 import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.DensityUtils;
 import com.telbevik.keycustomer.DensityUtils2;
 import com.telbevik.keycustomer.ImageTagBinder;
-import com.telbevik.keycustomer.PurchaseItem;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.ViewUtils2;
 import com.telbevik.keycustomer.domain.PromotionTag;
@@ -42,7 +41,7 @@ import java.util.List;
  * Row view for one SSU in a purchase list. It binds price, tags, stock status and cart controls
  * from ItemData, and forwards cart actions to OperationListener.
  */
-public class PurchaseSsuItemView extends BasePurchaseItemView<PurchaseSsuItemView.ItemData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener {
+public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemData> implements ShoppingCartOperationView.OnShoppingCartOperationClickListener {
 
     private static final int TYPE_PROMOTION_TAG = 0x02;
 
@@ -77,7 +76,7 @@ public class PurchaseSsuItemView extends BasePurchaseItemView<PurchaseSsuItemVie
     /**
      * Bind payload for one SSU row. getType always reports ssu.
      */
-    public static class ItemData extends PurchaseItem.Data {
+    public static class ItemData extends BaseItemModel.BaseItemData {
         public boolean pop;
         public List<Integer> promotionTypes;
         public String formatUnit;
@@ -182,8 +181,8 @@ public class PurchaseSsuItemView extends BasePurchaseItemView<PurchaseSsuItemVie
         }
 
         @Override
-        public PurchaseItem.Type getType() {
-            return PurchaseItem.Type.ssu;
+        public BaseItemModel.ItemType getType() {
+            return BaseItemModel.ItemType.ssu;
         }
 
         public String getFormatUnit() {
@@ -251,7 +250,6 @@ public class PurchaseSsuItemView extends BasePurchaseItemView<PurchaseSsuItemVie
         }
     }
 
-    @Override
     public void onNumberChanged(int count) {
 
     }
