@@ -705,6 +705,9 @@ public final class GoodsArea {
     /** → the purchase list by class: class1_list:[{id, name, class2_list:[{id, name, sku_ids}]}]. */
     static Object purchaseList(Exchange call) throws ServerError {
         Store store = store(call);
+        // listType "2" is the common-use list (class1 type 4, with the store card and its invite link);
+        // any other is the assembly list (type 1) with follow buttons (detailed_list_gray 1)
+        boolean commonUse = "2".equals(str(call.body, "listType", ""));
         Map<String, Map<String, List<String>>> byClass = new LinkedHashMap<>();
         for (String skuId : store.purchase.keySet()) {
             JsonObject g = sku(call, skuId);
@@ -720,7 +723,7 @@ public final class GoodsArea {
             JsonObject o1 = new JsonObject();
             o1.addProperty("id", c1.getKey());
             o1.addProperty("name", cat1 == null ? "" : cat1.get("name").getAsString());
-            o1.addProperty("type", 1);
+            o1.addProperty("type", commonUse ? 4 : 1);
             JsonArray class2List = new JsonArray();
             for (Map.Entry<String, List<String>> c2 : c1.getValue().entrySet()) {
                 JsonObject cat2 = category(call, c2.getKey());
@@ -732,6 +735,7 @@ public final class GoodsArea {
                     ids.add(id);
                 }
                 o2.add("sku_ids", ids);
+                o2.add("sku_list", ids);
                 class2List.add(o2);
             }
             o1.add("class2_list", class2List);
@@ -741,6 +745,34 @@ public final class GoodsArea {
         data.add("class1_list", class1List);
         data.addProperty("list_title", "常购清单");
         data.addProperty("tips", class1List.size() == 0 ? "常购清单还没有商品" : "");
+        data.addProperty("detailed_list_gray", 1);
+        // how the app loads the SKUs: batches of load_size, load_interval ms apart; cached rows older
+        // than cache_time seconds are asked again
+        JsonObject config = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        config.addProperty("current_time", now);
+        config.addProperty("start_time", now);
+        config.addProperty("end_time", now + 86400);
+        config.addProperty("cache_time", 300);
+        config.addProperty("force_update", 0);
+        config.addProperty("load_size", 10);
+        config.addProperty("load_interval", 0);
+        data.add("config", config);
+        if (commonUse) {
+            JsonObject other = new JsonObject();
+            other.addProperty("title", "邀请同事一起采购");
+            other.addProperty("sub_title", "同事扫码加入本店，常购清单共用");
+            other.addProperty("button_text", "去邀请");
+            other.addProperty("button_start_color", "#FF7322");
+            other.addProperty("button_end_color", "#F45E33");
+            other.addProperty("gif_img", "");
+            other.addProperty("button_url_app", "mall://store/invite");
+            JsonObject guide = new JsonObject();
+            guide.addProperty("res", 0);
+            guide.addProperty("spm", "n.11.1238.0");
+            guide.add("other", other);
+            data.add("normal_company_guide", guide);
+        }
         return data;
     }
 

@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.net.result.PurchaseCategoryWithSkuIdsResult;
+import com.telbevik.keycustomer.ui.purchase.PurchaseView;
 
 import java.util.List;
 
 /**
- * 首页底部的采购品类：标题、一级品类（每个带采购类型 type），下面是当前一级品类的二级品类。
+ * 首页底部的采购品类：标题、一级品类（每个带采购类型 type），下面是常购清单 PurchaseView（按二级品类列出常购商品）。
  * 点一级品类时把它的采购类型交给回调，由首页按该类型重新加载品类。
  */
 public class PurchaseCategoryItem extends AdapterItem<PurchaseCategoryItem.ViewHolder> {
@@ -48,7 +49,6 @@ public class PurchaseCategoryItem extends AdapterItem<PurchaseCategoryItem.ViewH
     public void bindViewHolder(ItemAdapter<AdapterItem2> adapter, ViewHolder holder, int position, List<Object> payloads) {
         PurchaseCategoryWithSkuIdsResult.Data data = result == null ? null : result.getData();
         holder.class1Layout.removeAllViews();
-        holder.class2Layout.removeAllViews();
         if (data == null || data.getClass1_list() == null) {
             holder.title.setText(null);
             return;
@@ -70,26 +70,23 @@ public class PurchaseCategoryItem extends AdapterItem<PurchaseCategoryItem.ViewH
             });
             holder.class1Layout.addView(tab);
         }
-        if (selectedIndex < class1List.size() && class1List.get(selectedIndex).getClass2_list() != null) {
-            for (PurchaseCategoryWithSkuIdsResult.CategoryWithSkuIdsInfo class2 : class1List.get(selectedIndex).getClass2_list()) {
-                TextView item = new TextView(holder.itemView.getContext());
-                item.setText(class2.getName());
-                item.setPadding(24, 12, 24, 12);
-                holder.class2Layout.addView(item);
-            }
+        // 常购清单只绑定一次：它自己注册事件、按首页的经营范围（listType）加载，之后由它自己的一级品类列表切换
+        if (holder.purchaseView.baseParams == null && selectedIndex < class1List.size()) {
+            String listType = fragment instanceof HomeFragment ? ((HomeFragment) fragment).businessScope : null;
+            holder.purchaseView.setBaseParams((BaseParams) fragment).bindData(selectedIndex, result, listType);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final LinearLayout class1Layout;
-        public final LinearLayout class2Layout;
+        public final PurchaseView purchaseView;
 
         public ViewHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_purchase_category_title);
             class1Layout = itemView.findViewById(R.id.ll_purchase_class1);
-            class2Layout = itemView.findViewById(R.id.ll_purchase_class2);
+            purchaseView = itemView.findViewById(R.id.purchase_view);
         }
     }
 }

@@ -1,26 +1,47 @@
 package com.telbevik.keycustomer;
 
+import static com.telbevik.keycustomer.GoodsTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.telbevik.keycustomer.net.params.AttentionParam;
-import com.telbevik.keycustomer.net.result.AttentionResult;
-import com.telbevik.keycustomer.net.result.BaseResult;
-import com.telbevik.keycustomer.net.result.MineGetInviteCodeResponse;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telbevik.keycustomer.domain.CompanyInfo;
+import com.telbevik.keycustomer.main.MainActivityBigCustomers;
+import com.telbevik.keycustomer.net.params.InventoryGetSkuByIdsRequestNew;
 import com.telbevik.keycustomer.net.result.PurchaseCategoryWithSkuIdsResult;
 import com.telbevik.keycustomer.ui.purchase.api.PurchaseService;
+import com.telbevik.keycustomer.ui.store.invite.StoreInviteActivity;
+import com.telbevik.keycustomer.prefs.AdvertSp;
+import com.telbevik.keycustomer.ui.purchase.PurchaseView;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 常购清单（job 6）：按分类列出常购商品，关注/取消关注，删除；删除不在清单中的商品得到服务端的提示；邀请链接
+ * 常购清单（job 6）：首页页脚里的 PurchaseView 按二级品类列出常购 SKU；行上的关注/取消关注、左滑删除改服务端的清单；
+ * 删除一个已不在清单里的商品时显示服务端的提示；常用清单显示门店卡片，按钮打开邀请同事的页面
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListTest {
@@ -28,28 +49,160 @@ public class PurchaseListTest {
     @Rule
     public final MallSessionRule session = new MallSessionRule();
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshHome() {
+        PageRouter.instance = null;
+        PageRouter.init(app);
+        PurchaseCategoryManager.instance = null;
+        MainApp.getInstance().getUserSp().guidePageVersion().set(130);
+        MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
+        ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class).adIds().set("");
+    }
+
+    /** 首页页脚里的常购清单，等到 SKU 行画出来 */
+    private PurchaseView purchaseView() throws InterruptedException {
+        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                home = (HomeFragment) f;
+            }
+        }
+        HomeFragment h = home;
+        waitUntil(() -> {
+            layout(h.recyclerView, 20000);
+            return h.recyclerView.findViewById(R.id.purchase_view) != null;
+        });
+        PurchaseView view = h.recyclerView.findViewById(R.id.purchase_view);
+        waitUntil(() -> {
+            layout(view.recyclerView, 1920);
+            return !rows(view, BaseItemModel.class).isEmpty() && view.loadingScrollView.getVisibility() == View.GONE;
+        });
+        return view;
+    }
+
+    private static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, height);
+    }
+
+    private static <T> List<T> rows(PurchaseView view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (int i = 0; i < view.recyclerView.getChildCount(); i++) {
+            View child = view.recyclerView.getChildAt(i);
+            if (type.isInstance(child)) {
+                out.add(type.cast(child));
+            }
+        }
+        return out;
+    }
+
+    private static SkuItemView skuRow(PurchaseView view, String name) {
+        for (SkuItemView row : rows(view, SkuItemView.class)) {
+            if (name.equals(row.nameText.getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** 服务端看到的关注状态（另一个客户端问） */
+    private static int followStatus(String skuId) throws Throwable {
+        InventoryGetSkuByIdsRequestNew request = new InventoryGetSkuByIdsRequestNew();
+        request.sku_ids = Collections.singletonList(skuId);
+        return MallSessionRule.await(MallSessionRule.service(PurchaseService.class).getCategorySku(request)).getData().get(0).getFavoritestatus();
+    }
+
+    /** 服务端清单里的 SKU */
+    private static List<String> listedSkus() throws Throwable {
+        List<String> ids = new ArrayList<>();
+        PurchaseCategoryWithSkuIdsResult list = MallSessionRule.await(MallSessionRule.service(PurchaseService.class).getPurchaseSchema(new HashMap<>()));
+        for (PurchaseCategoryWithSkuIdsResult.Class1ListBean c1 : list.getData().getClass1_list()) {
+            for (PurchaseCategoryWithSkuIdsResult.CategoryWithSkuIdsInfo c2 : c1.getClass2_list()) {
+                ids.addAll(c2.getSku_ids());
+            }
+        }
+        return ids;
+    }
+
+    private static void confirmDelete() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findText(dialog.getWindow().getDecorView(), "不再需要").performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void listFollowUnfollowDeleteAndInviteLink() throws Throwable {
-        PurchaseService service = MallSessionRule.service(PurchaseService.class);
-        PurchaseCategoryWithSkuIdsResult list = MallSessionRule.await(service.getPurchaseSchema(new HashMap<String, String>()));
-        assertEquals(1, list.getRet());
-        assertEquals(2, list.getData().getClass1_list().size());
+    public void skusByCategoryFollowUnfollowAndDeleteThroughTheRows() throws Throwable {
+        PurchaseView view = purchaseView();
+        // 第一个一级品类（粮油调料）下的二级品类与其中的常购商品
+        List<String> categories = new ArrayList<>();
+        for (CategoryItemModels c : rows(view, CategoryItemModels.class)) {
+            categories.add(c.nameView.getText().toString());
+        }
+        assertEquals("[大米, 食用油]", categories.toString());
+        waitUntil(() -> skuRow(view, "东北大米 25kg") != null && skuRow(view, "大豆油 5L") != null);
 
-        AttentionParam unfollow = new AttentionParam();
-        unfollow.setStatus(0);
-        unfollow.setId("300001");
-        unfollow.setClass1Code("1");
-        AttentionResult result = MallSessionRule.await(service.attention(unfollow));
-        assertEquals(0, result.getData().getStatus());
-        assertEquals("已取消关注", result.getData().getTips());
+        // 取消关注再关注：行上的按钮，服务端的状态随之改变
+        SkuItemView rice = skuRow(view, "东北大米 25kg");
+        rice.attentionButton.performClick();
+        waitUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, followStatus("300001"));
+        rice.attentionButton.performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, followStatus("300001"));
 
-        Map<String, List<String>> delete = Collections.singletonMap("sku_ids", Collections.singletonList("300005"));
-        assertEquals(1, MallSessionRule.await(service.deletePurchaseSku(delete)).getRet());
-        BaseResult again = MallSessionRule.await(service.deletePurchaseSku(delete));
-        assertEquals(0, again.getRet());
-        assertEquals("商品不在常购清单中", again.getError().getMsg());
+        // 左滑删除 → 确认“不再需要” → 服务端删掉，清单重新加载后没有这一行
+        rice.actionButton.performClick();
+        confirmDelete();
+        waitUntil(() -> {
+            layout(view.recyclerView, 1920);
+            return skuRow(view, "东北大米 25kg") == null && skuRow(view, "大豆油 5L") != null;
+        });
+        assertFalse(listedSkus().contains("300001"));
 
-        MineGetInviteCodeResponse invite = MallSessionRule.await(service.getBypassAccoutGuideCode());
-        assertEquals("http://127.0.0.1/invite?company_id=20001", invite.getData().getUrl());
+        // 另一个客户端已把大豆油删掉：这里再删，显示服务端的提示
+        MallSessionRule.await(MallSessionRule.service(PurchaseService.class)
+                .deletePurchaseSku(Collections.singletonMap("sku_ids", Collections.singletonList("300003"))));
+        skuRow(view, "大豆油 5L").actionButton.performClick();
+        confirmDelete();
+        waitUntil(() -> "商品不在常购清单中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void commonUseListShowsTheStoreCardThatOpensTheInvitePage() throws Throwable {
+        // 经营范围 2 的用户：首页按常用清单加载，清单顶上是门店卡片
+        MainApp.getInstance().getUserSp().businessScope().set("2");
+        CompanyInfo company = new CompanyInfo();
+        company.setCompany_id("20001");
+        StartupEngine.getInstance().setCompanyInfo(company);
+        PurchaseView view = purchaseView();
+        TypeOfStoreLayout card = rows(view, TypeOfStoreLayout.class).get(0);
+        assertEquals("邀请同事一起采购", card.typeOfStoreView.titleView.getText().toString());
+        assertEquals(View.VISIBLE, card.typeOfStoreView.getVisibility());
+        assertFalse(rows(view, SkuItemView.class).isEmpty());
+
+        shadowOf(app).clearNextStartedActivities();
+        card.typeOfStoreView.actionButton.performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(StoreInviteActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.toUri(0), opened.toUri(0).contains("company_id=20001"));
     }
 }
