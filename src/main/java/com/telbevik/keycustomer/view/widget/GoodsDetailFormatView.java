@@ -47,7 +47,7 @@ public class GoodsDetailFormatView extends FrameLayout {
             GoodsDetailResult.SkuLevel skuLevel = levels.get(i);
             // Inflated with no parent. The row's root layout params from XML are therefore
             // dropped, and addView gives it the container's defaults. params must be non-null.
-            View levelView = LayoutInflater.from(params.getContext()).inflate(R.layout.layout_rim_level_item, null);
+            View levelView = LayoutInflater.from(params.getPageContext()).inflate(R.layout.layout_rim_level_item, null);
             View top_spliter = levelView.findViewById(R.id.v_top_spliter);
             TextView tv_level_name = (TextView) levelView.findViewById(R.id.tv_level_name);
             TextView tv_level_desc = (TextView) levelView.findViewById(R.id.tv_level_desc);
