@@ -702,7 +702,10 @@ public final class GoodsArea {
         return data;
     }
 
-    /** → the purchase list by class: class1_list:[{id, name, class2_list:[{id, name, sku_ids}]}]. */
+    /**
+     * {listType} → the purchase list by class: class1_list:[{id, name, type, class2_list:[{id, name, sku_ids,
+     * sku_list}]}], with the loading config; listType "2" also gives the store card (normal_company_guide).
+     */
     static Object purchaseList(Exchange call) throws ServerError {
         Store store = store(call);
         // listType "2" is the common-use list (class1 type 4, with the store card and its invite link);

@@ -49,10 +49,6 @@ public abstract class BaseItemModel<D extends BaseItemModel.BaseItemData> extend
             this.rawData = rawData;
         }
 
-        public boolean isFirst() {
-            return first;
-        }
-
         public void setFirst(boolean first) {
             this.first = first;
         }

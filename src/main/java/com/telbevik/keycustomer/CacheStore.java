@@ -18,10 +18,6 @@ public class CacheStore {
         return prefs.getString(key, defValue);
     }
 
-    public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
-    }
-
     /**
      * 删掉这些 key 的数据
      */

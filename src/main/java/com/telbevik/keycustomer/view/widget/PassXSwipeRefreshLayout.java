@@ -13,7 +13,7 @@ public class PassXSwipeRefreshLayout extends HomePassXSwipeRefreshLayout {
 
     public RefreshListener.OnLoadListener loadListener;
     public boolean loading;
-    /** 是否允许下拉进入二楼；本布局只做刷新，允许时也按刷新处理 */
+    /** 是否允许下拉进入二楼（本布局没有二楼，只记下页面的设置） */
     public boolean canSecondFloor = true;
 
     public PassXSwipeRefreshLayout(Context context, AttributeSet attrs) {
@@ -30,10 +30,6 @@ public class PassXSwipeRefreshLayout extends HomePassXSwipeRefreshLayout {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public void setIsCanSecondFloor(boolean canSecondFloor) {
