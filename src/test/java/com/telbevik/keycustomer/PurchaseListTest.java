@@ -24,6 +24,7 @@ import com.telbevik.keycustomer.ui.store.invite.StoreInviteActivity;
 import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.ui.purchase.PurchaseView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,6 +60,11 @@ public class PurchaseListTest {
         MainApp.getInstance().getUserSp().guidePageVersion().set(130);
         MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
         ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class).adIds().set("");
+    }
+
+    @After
+    public void forgetCompany() {
+        StartupEngine.getInstance().clearCompanyInfo();
     }
 
     /** 首页页脚里的常购清单，等到 SKU 行画出来 */
