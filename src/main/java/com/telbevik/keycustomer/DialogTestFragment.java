@@ -15,7 +15,6 @@ import java.util.HashMap;
 public final class DialogTestFragment extends BaseFragment implements View.OnClickListener {
     public HashMap _$_findViewCache;
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -127,7 +126,7 @@ public final class DialogTestFragment extends BaseFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        w83.f(inflater, "inflater");
+        NullChecks.checkParam(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this fragment's own layout only when the base class returns no view.
         return view != null ? view : inflater.inflate(2131559016, container, false);

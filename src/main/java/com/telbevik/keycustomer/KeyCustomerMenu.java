@@ -12,7 +12,7 @@ public final class KeyCustomerMenu {//所有菜单的数据存放类，并将所
     /**
      * The label text is only shown; the action instance decides where a tap navigates.
      */
-    public static final List<TestActionItem.ActionTarget> loginItems = ListUtils.listOf(
+    public static final List<TestActionItem.ActionTarget> loginItems = ListUtils.singletonList(
             new TestActionItem.ActionTarget("登录 默认", LoginAction.INSTANCE)
     );
     public static final List<TestActionItem.ActionTarget> mainTabItems = CollectionsHelper.listOf(new TestActionItem.ActionTarget[]{
@@ -27,7 +27,7 @@ public final class KeyCustomerMenu {//所有菜单的数据存放类，并将所
             new TestActionItem.ActionTarget("服务中心", ServiceCenterAction.INSTANCE),
             new TestActionItem.ActionTarget("在线客服", FeedbackAction.INSTANCE)
     });
-    public static final List<TestActionItem.ActionTarget> cartSecondPageItems = ListUtils.listOf(
+    public static final List<TestActionItem.ActionTarget> cartSecondPageItems = ListUtils.singletonList(
             new TestActionItem.ActionTarget("购物车二级页", ShoppingCartSecondPageAction.INSTANCE)
     );
     public static final List<TestActionItem.ActionTarget> searchItems = CollectionsHelper.listOf(new TestActionItem.ActionTarget[]{
@@ -45,7 +45,7 @@ public final class KeyCustomerMenu {//所有菜单的数据存放类，并将所
             new TestActionItem.ActionTarget("物流信息", LogisticsInfoAction.INSTANCE)
     });
 
-    public static final List<TestActionItem.ActionTarget> demandItems = ListUtils.listOf(
+    public static final List<TestActionItem.ActionTarget> demandItems = ListUtils.singletonList(
             new TestActionItem.ActionTarget("提交新品需求", DemandAction.INSTANCE)
     );
 
@@ -53,7 +53,7 @@ public final class KeyCustomerMenu {//所有菜单的数据存放类，并将所
      * The label's numbers do not match the arguments GoodsDetailAction passes, so edit both if
      * either changes.
      */
-    public static final List<TestActionItem.ActionTarget> goodsDetailItems = ListUtils.listOf(
+    public static final List<TestActionItem.ActionTarget> goodsDetailItems = ListUtils.singletonList(
             new TestActionItem.ActionTarget("商品详情 444 555 true", GoodsDetailAction.INSTANCE)
     );
     public static final List<TestActionItem.ActionTarget> contactItems = CollectionsHelper.listOf(new TestActionItem.ActionTarget[]{

@@ -30,13 +30,22 @@ public final class TestDataSource {
      * Built once at class load; each tab holds one fragment instance for the life of the process.
      */
     public static final List<Object> tabs = CollectionsHelper.listOf(new Object[]{new TestItem("埋点测试", new AnalysisTestFragment()),
-            new TestItem("全局弹窗样式测试", new DialogStyleTestFragment()),
+            new TestItem("全局弹窗样式测试", new DialogTestFragment()),
             new TestItem("分身测试日志", new CloneLogTestFragment()),
             new TestItem("JSBridge测试（Stage环境可测）", new JsBridgeTestFragment()),
             new TestPageItem("路由测试专用1、jump2page（Debug包可测）", "file:///android_asset/router_js_api_jump2page_test.html", null, 4, null),
             new TestPageItem("路由测试专用2、jsbridge navigateTo（Debug包可测）", "file:///android_asset/router_jsbridge_api_navigateto_test.html", null, 4, null),
             new TestItem("路由测试专用3、原生页面跳转", RouterTestFragment.Companion.newInstance(RouterPageList.Companion.getDefault())),
             new TestPageItem("占位", null, null, 6, null)});
+    /**
+     * 测试器列表：上面的测试页，再加上 KeyCustomerMenu 的全部菜单项
+     */
+    public final List<Object> getItems() {
+        List<Object> items = new java.util.ArrayList<>(tabs);
+        items.addAll(KeyCustomerMenu.INSTANCE.getAllItems());
+        return items;
+    }
+
     /**
      * Static, so every caller shares one log history whatever instance it goes through.
      */
@@ -70,9 +79,9 @@ public final class TestDataSource {
         NullChecks.checkParam(json, "json");
         Gson gson = (new GsonBuilder()).setPrettyPrinting().create();
         JsonElement parse = (new JsonParser()).parse(json);
-        NullChecks.checkResult(parse, "JsonParser().parse(json)");
+        NullChecks.checkNotNullExpressionValue(parse, "JsonParser().parse(json)");
         String pretty = gson.toJson(parse.getAsJsonObject());
-        NullChecks.checkResult(pretty, "GsonBuilder().setPrettyP…parse(json).asJsonObject)");
+        NullChecks.checkNotNullExpressionValue(pretty, "GsonBuilder().setPrettyP…parse(json).asJsonObject)");
         return pretty;
     }
 
@@ -122,7 +131,7 @@ public final class TestDataSource {
             if (this != o) {
                 if (o instanceof LogData) {
                     LogData other = (LogData) o;
-                    if (NullChecks.equal(params, other.params)) {
+                    if (NullChecks.areEqual(params, other.params)) {
                         return true;
                     }
                 }

@@ -47,7 +47,7 @@ public final class TestDrivenActivity extends BaseActivity<BaseParams.ActivityAr
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewForTest.setLayoutManager(layoutManager);
         recyclerViewForTest = (RecyclerView) this.findCachedView(R.id.recyclerViewForTest);
-        RecyclerView.Adapter adapter = new ItemAdapter(TestDataSource.Companion.getItems());
+        RecyclerView.Adapter adapter = new ItemAdapter(TestDataSource.INSTANCE.getItems());
         recyclerViewForTest.setAdapter(adapter);
     }
 
@@ -162,7 +162,7 @@ public final class TestDrivenActivity extends BaseActivity<BaseParams.ActivityAr
                 });
             } else if (data instanceof TestPageItem) {
                 TextView testDrivenContent = rootView.findViewById(R.id.testDrivenContent);
-                testDrivenContent.setText(((TestPageItem) data).getTitle());
+                testDrivenContent.setText(((TestPageItem) data).getDesc());
                 rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it1) {
