@@ -1,5 +1,9 @@
 package com.telbevik.keycustomer.view.webview;
 
+import com.telbevik.android.sdk.jsbridge.ui.jsinterface.MCActivityJsInterface;
+import com.telbevik.android.sdk.jsbridge.ui.jsinterface.MCAppInfoJsInterface;
+import com.telbevik.android.sdk.jsbridge.ui.jsinterface.MCRouterJsInterface;
+import com.telbevik.android.sdk.jsbridge.ui.jsinterface.MCStatusBarJsInterface;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -1066,6 +1070,15 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         webView.addJavascriptObject(new MCJSInterfaceMCSC(this), "mcsc");
 
         DeviceFingerprint.setup(webView);
+
+        // jsbridge SDK 的接口：关闭/返回/拨号、应用与用户信息、跳转、状态栏
+        MCJSInterfaceCallbacks sdkCallbacks = new MCJSInterfaceCallbacks(this);
+        if (context instanceof Activity) {
+            MCActivityJsInterface.setup((Activity) context, webView);
+            MCStatusBarJsInterface.setup((Activity) context, webView, sdkCallbacks);
+        }
+        MCAppInfoJsInterface.setup(webView, sdkCallbacks);
+        MCRouterJsInterface.setup(webView, sdkCallbacks);
 
         takeToken();
     }

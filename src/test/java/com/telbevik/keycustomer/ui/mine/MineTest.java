@@ -193,10 +193,18 @@ public class MineTest {
         MCWebView webView = frame.getWebView();
         WebViewFrameNew.JSInterface mall = new WebViewFrameNew.JSInterface(frame);
 
-        // 应用与用户信息
-        JSONObject info = new JSONObject(new JSONObject(webView.call("mcsc.getBaseInfo", "{}")).getJSONObject("data").getString("data"));
-        assertEquals(1, info.getInt("loginStatus"));
-        assertEquals("android", info.getJSONObject("appInfo").getString("source"));
+        // 应用与用户信息（jsbridge SDK 的 getUserInfo/getAppInfo）
+        JSONObject user = new JSONObject(new JSONObject(webView.call("getUserInfo", "{}")).getJSONObject("data").getString("data"));
+        assertEquals(1, user.getInt("loginStatus"));
+        JSONObject appInfo = new JSONObject(new JSONObject(webView.call("getAppInfo", "{}")).getJSONObject("data").getString("data"));
+        assertEquals("android", appInfo.getString("source"));
+        // 状态栏：type 1 为深色图标
+        webView.call("changeStatusBar", "{\"data\":{\"type\":1}}");
+        assertTrue(new androidx.core.view.WindowInsetsControllerCompat(page.getWindow(), page.getWindow().getDecorView()).isAppearanceLightStatusBars());
+        // navigateTo 走路由
+        webView.call("navigateTo", "{\"data\":{\"url\":\"mall://account/set\"}}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(AccountManagerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // 加购超过 999 件：应用自己的提示
         assertEquals(0, new JSONObject(webView.call("addShopCart", "{\"data\":{\"s_id\":\"1\",\"num\":\"1000\"}}")).getInt("code"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -215,8 +223,9 @@ public class MineTest {
         // 设备指纹：异步结果交回页面的回调
         webView.call("df.getDeviceFingerprintInfo", "{\"_dscbstub\":\"cb1\",\"data\":{}}");
         CartTestSupport.waitUntil(() -> String.valueOf(shadowOf((android.webkit.WebView) webView.getView()).getLastEvaluatedJavascript()).startsWith("cb1("));
-        // 关闭
-        webView.call("mcsc.closeWebPage", "{}");
+        // 返回：没有历史时关闭页面
+        webView.call("navigateBack", "{}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
     }
 
@@ -228,6 +237,8 @@ public class MineTest {
         sheet.findViewById(R.id.wx).performClick();
         assertEquals("未安装微信", CartTestSupport.latestToast());
         assertTrue(!sheet.isShowing());
+        page.getWebViewFrame().getWebView().call("mcsc.closeWebPage", "{}");
+        assertTrue(page.isFinishing());
     }
 
     private WebViewActivity openWebPage() {
