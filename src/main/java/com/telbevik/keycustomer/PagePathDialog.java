@@ -16,13 +16,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 
 /**
  * Full-screen dialog that takes a page path and navigates to it through the router.
  * setHostFragment must be called before the keyboard is hidden or a message is shown.
  */
-public class PagePathDialog extends DialogFragmentBase {
+public class PagePathDialog extends DialogFragment {
     public Context context;
     public BaseParams hostFragment;
     public View rootView;
@@ -42,7 +44,7 @@ public class PagePathDialog extends DialogFragmentBase {
      */
     public final void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) this.context.getSystemService("input_method");
-        View view = this.hostFragment.getHostActivity().getWindow().peekDecorView();
+        View view = this.hostFragment.getPageActivity().getWindow().peekDecorView();
         if (view != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

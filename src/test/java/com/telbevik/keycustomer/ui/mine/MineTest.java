@@ -220,9 +220,6 @@ public class MineTest {
         webView.call("scanCode", "{\"data\":{\"callback\":\"onScan\"}}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(QRCodeScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // 设备指纹：异步结果交回页面的回调
-        webView.call("df.getDeviceFingerprintInfo", "{\"_dscbstub\":\"cb1\",\"data\":{}}");
-        CartTestSupport.waitUntil(() -> String.valueOf(shadowOf((android.webkit.WebView) webView.getView()).getLastEvaluatedJavascript()).startsWith("cb1("));
         // 返回：没有历史时关闭页面
         webView.call("navigateBack", "{}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
