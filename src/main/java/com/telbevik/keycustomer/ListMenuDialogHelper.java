@@ -7,18 +7,24 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
- * Shows a MenuHolder as a list dialog and passes presenter callbacks on to callback when one is
+ * Shows a MenuBuilder as a list dialog and passes presenter callbacks on to callback when one is
  * set.
  */
-public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenterBase.Callback {
-    public MenuHolder menu;
+public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
+    public MenuBuilder menu;
 
-    public AlertDialog2 dialog;
-    public MenuListPresenter adapter;
-    public MenuPresenterBase.Callback callback;
+    public AlertDialog dialog;
+    public ListMenuPresenter adapter;
+    public MenuPresenter.Callback callback;
 
-    public ListMenuDialogHelper(MenuHolder menu) {
+    public ListMenuDialogHelper(MenuBuilder menu) {
         this.menu = menu;
     }
 
@@ -27,8 +33,8 @@ public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, Dial
     }
 
     public void show(IBinder token) {
-        AlertDialog2.AlertBuilder builder = new AlertDialog2.AlertBuilder(menu.getContext());
-        adapter = new MenuListPresenter(builder.getContext(), AbcLayout.abc_list_menu_item_layout);
+        AlertDialog.Builder builder = new AlertDialog.Builder(menu.getContext());
+        adapter = new ListMenuPresenter(builder.getContext(), androidx.appcompat.R.layout.abc_list_menu_item_layout);
         adapter.setCallback(this);
         // The presenter is registered with the menu before its adapter is handed to the builder.
         menu.addMenuPresenter(adapter);
@@ -59,7 +65,7 @@ public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, Dial
     }
 
     @Override
-    public void onCloseMenu(MenuHolder menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // Dismisses only for this menu or when every menu closes, but the callback is always told.
         if (allMenusAreClosing || menu == this.menu) {
             dismiss();
@@ -70,13 +76,13 @@ public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, Dial
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuHolder subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         return callback != null ? callback.onOpenSubMenu(subMenu) : false;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MenuItemEntry item = (MenuItemEntry)adapter.getAdapter().getItem(which);
+        MenuItemImpl item = (MenuItemImpl)adapter.getAdapter().getItem(which);
         menu.performItemAction(item, 0);
     }
 
