@@ -38,6 +38,7 @@ import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 import com.telbevik.keycustomer.ui.checknet.CheckNetActivity;
 import com.telbevik.keycustomer.ui.mcwebview.WebViewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.AboutUsActivity;
+import com.telbevik.keycustomer.ui.order.list.MyOrderListNewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.AccountManagerActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.LogOutActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
@@ -83,6 +84,12 @@ public class MineTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue(CartTestSupport.hasText(list, "待付款"));
         assertTrue(CartTestSupport.hasText(list, "常用工具"));
+        // 订单状态快捷入口经路由打开订单列表
+        list.findViewById(R.id.ll_unpaid).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent orders = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyOrderListNewActivity.class.getName(), orders.getComponent().getClassName());
+        assertTrue(orders.getDataString().startsWith("mall://order/"));
     }
 
     @Test
