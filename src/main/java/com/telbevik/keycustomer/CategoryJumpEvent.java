@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer;
 
 /**
- * 切到分类 tab 的常购清单
+ * 滑动到首页采购清单
  */
 public class CategoryJumpEvent {
 }

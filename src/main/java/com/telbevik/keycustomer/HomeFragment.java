@@ -758,6 +758,15 @@ public class HomeFragment extends BaseFragment2 implements
         viewModel.loadPurchaseCategory(businessScope);
     }
 
+    /**
+     * 滑动到首页采购清单（页面 homePurchase，清单是列表最后的 footer）
+     */
+    public void onEventMainThread(CategoryJumpEvent event) {
+        if (adapter != null) {
+            adapter.scrollToItem(adapter.getItemCount() - 1);
+        }
+    }
+
     public void onEventMainThread(ScrollEnableEvent event) {
         layoutManager.setScrollEnabled(true);
     }

@@ -67,6 +67,8 @@ public class PurchaseListTest {
         StartupEngine.getInstance().clearCompanyInfo();
     }
 
+    private HomeFragment home;
+
     /** 首页页脚里的常购清单，等到 SKU 行画出来 */
     private PurchaseView purchaseView() throws InterruptedException {
         MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
@@ -77,6 +79,7 @@ public class PurchaseListTest {
             }
         }
         HomeFragment h = home;
+        this.home = home;
         waitUntil(() -> {
             layout(h.recyclerView, 20000);
             return h.recyclerView.findViewById(R.id.purchase_view) != null;
@@ -189,6 +192,18 @@ public class PurchaseListTest {
         skuRow(view, "大豆油 5L").actionButton.performClick();
         confirmDelete();
         waitUntil(() -> "商品不在常购清单中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void homePurchasePageScrollsTheHomeListToThePurchaseList() throws Throwable {
+        purchaseView();
+        home.recyclerView.scrollToPosition(0);
+        layout(home.recyclerView, 1920);
+        PageRouter.getInstance().startPage(BaseParams.PageType.homePurchase, null);
+        layout(home.recyclerView, 1920);
+        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) home.recyclerView.getLayoutManager();
+        assertTrue(lm.findFirstVisibleItemPosition() > 0);
+        assertEquals(home.adapter.getItemCount() - 1, lm.findLastVisibleItemPosition());
     }
 
     @Test
