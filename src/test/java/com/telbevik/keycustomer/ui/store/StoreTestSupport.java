@@ -43,4 +43,27 @@ public final class StoreTestSupport {
         }
         return out;
     }
+
+    /** 视图树中文字为 text 的第一个视图 */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 读回服务端给出的图片地址上的内容 */
+    public static byte[] fetch(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
 }

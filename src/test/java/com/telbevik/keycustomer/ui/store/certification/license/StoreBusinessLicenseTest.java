@@ -1,0 +1,96 @@
+package com.telbevik.keycustomer.ui.store.certification.license;
+
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ui.store.GalleryProvider;
+import com.telbevik.keycustomer.ui.store.StoreTestSupport;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubs.server.StoreArea;
+
+/**
+ * 营业执照（mall://store/business/license）：从相册选照片上传，填名称、注册号、有效期后提交审核；
+ * 不是 jpg/png 的照片不上传
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreBusinessLicenseTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    private Application app;
+
+    @Before
+    public void router() {
+        app = RuntimeEnvironment.getApplication();
+        PageRouter.instance = null;
+        PageRouter.init(app);
+        GalleryProvider.install();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** 点上传区，在弹出的选择中点"从相册选择"，相册交回 name 这张照片 */
+    private StoreBusinessLicenseActivity pick(String name, byte[] content) throws Exception {
+        StoreBusinessLicenseActivity activity = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        File photo = new File(app.getExternalFilesDir("DCIM"), name);
+        Files.write(photo.toPath(), content);
+        activity.findViewById(R.id.clUploadBusinessLicense).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvSelectPic).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(GalleryProvider.add(photo)));
+        return activity;
+    }
+
+    @Test
+    public void anUploadedLicenceIsSubmittedForReview() throws Exception {
+        byte[] content = "licence photo".getBytes(StandardCharsets.UTF_8);
+        StoreBusinessLicenseActivity activity = pick("licence.png", content);
+        waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) activity.findViewById(R.id.etCompanyName)).setText("张记餐饮有限公司");
+        ((EditText) activity.findViewById(R.id.etCompanyNum)).setText("91110101MA0000000X");
+        activity.findViewById(R.id.tvSelectValidDate).performClick();
+        StoreTestSupport.withText(shadowOf(app).getLatestPopupWindow().getContentView(), "确定").performClick();
+        activity.findViewById(R.id.tvSaveBusinessLicense).performClick();
+        waitUntil(() -> "提交成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+        JsonObject licence = store.license;
+        assertEquals("张记餐饮有限公司", licence.get("license_name").getAsString());
+        assertEquals("2", licence.get("expire_type").getAsString());
+        assertEquals(StoreArea.REVIEWING, store.licenseStatus);
+        assertArrayEquals(content, StoreTestSupport.fetch(licence.get("license_pic").getAsString()));
+    }
+
+    @Test
+    public void aGifIsNotUploaded() throws Exception {
+        pick("licence.gif", new byte[]{'G', 'I', 'F'});
+        assertEquals("上传失败，图片格式不合要求", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StoreArea.data(session.server.state).uploads.size());
+    }
+}
