@@ -75,9 +75,15 @@ public class GalleryProvider extends ContentProvider {
         return "image/png";
     }
 
+    /** 相机拍照前新建的一行：相机把照片写进这个文件 */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        return add(new File(getContext().getExternalFilesDir("DCIM"), "IMG_" + (IMAGES.size() + 1) + ".jpg"));
+    }
+
+    /** Uri 对应的文件（相机写照片用） */
+    public static File fileOf(Uri uri) {
+        return image(uri);
     }
 
     @Override

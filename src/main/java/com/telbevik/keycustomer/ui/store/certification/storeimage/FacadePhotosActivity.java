@@ -248,16 +248,19 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
                         }
                     }
                     // Both lists are cleared before they are refilled, so a reload after submit
-                    // replaces the local state instead of appending to it. If door_face_pic or its
-                    // db_value is null, both lists stay empty.
+                    // replaces the local state instead of appending to it. A null section or
+                    // db_value leaves its list empty.
                     FacadePhotosActivity.this.doorPhotos.clear();
                     FacadePhotosActivity.this.storePhotos.clear();
                     if (storeImageDetailResult.getData() != null && storeImageDetailResult.getData().getDoor_face_pic() != null) {
                         StoreImage door_face_pic = storeImageDetailResult.getData().getDoor_face_pic();
                         if (door_face_pic != null && (db_value = door_face_pic.getDb_value()) != null) {
                             FacadePhotosActivity.this.doorPhotos.addAll(db_value);
-                            FacadePhotosActivity.this.storePhotos.addAll(db_value);
                         }
+                    }
+                    StoreImage shop_in_pic4 = storeImageDetailResult.getData().getShop_in_pic();
+                    if (shop_in_pic4 != null && (db_value = shop_in_pic4.getDb_value()) != null) {
+                        FacadePhotosActivity.this.storePhotos.addAll(db_value);
                     }
                     // This runs after editable is set, because PhotoSectionItem receives editable
                     // at build time and would otherwise show the previous state.
