@@ -36,7 +36,7 @@ public final class StoreArea {
         public final String companyId;
         public final List<JsonObject> members = new ArrayList<>();
         public final List<JsonObject> receivers = new ArrayList<>();
-        public String receiveStart = "08:00";
+        public String receiveStart = "8:00";
         public String receiveEnd = "10:00";
         public JsonObject receiveReview;
         public JsonObject addressReview;
@@ -296,14 +296,30 @@ public final class StoreArea {
         return "添加成功";
     }
 
-    static JsonArray times(int fromHour, int toHour) {
+    /** "H:MM" for minutes since midnight. */
+    static String clock(int minutes) {
+        return minutes / 60 + ":" + String.format("%02d", minutes % 60);
+    }
+
+    /** Minutes since midnight of "H:MM", or -1 when it isn't a time. */
+    static int minutes(String clock) {
+        String[] p = clock.trim().split(":");
+        try {
+            return p.length == 2 ? Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]) : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Half-hour start times from {@code first} to {@code last}, each with the ends from an hour later to {@code close}. */
+    static JsonArray times(String first, String last, String close) {
         JsonArray list = new JsonArray();
-        for (int h = fromHour; h < toHour; h++) {
+        for (int m = minutes(first); m <= minutes(last); m += 30) {
             JsonObject o = new JsonObject();
-            o.addProperty("start", String.format("%02d:00", h));
+            o.addProperty("start", clock(m));
             JsonArray end = new JsonArray();
-            for (int e = h + 1; e <= toHour; e++) {
-                end.add(String.format("%02d:00", e));
+            for (int e = m + 60; e <= minutes(close); e += 30) {
+                end.add(clock(e));
             }
             o.add("end", end);
             list.add(o);
@@ -311,12 +327,12 @@ public final class StoreArea {
         return list;
     }
 
-    /** → the receiving windows one may choose: start hours with their possible end hours. */
+    /** → the receiving windows one may choose: start times with their possible end times. */
     static Object receiveTimeOptions(Exchange call) throws ServerError {
         store(call);
         JsonObject o = new JsonObject();
-        o.add("am", times(6, 12));
-        o.add("pm", times(12, 20));
+        o.add("am", times("7:00", "10:00", "11:00"));
+        o.add("pm", times("13:00", "19:00", "20:00"));
         return o;
     }
 
@@ -325,7 +341,7 @@ public final class StoreArea {
         Store s = store(call);
         String start = call.requireString("receive_start_time");
         String end = call.requireString("receive_end_time");
-        if (start.compareTo(end) >= 0) {
+        if (minutes(start) < 0 || minutes(start) >= minutes(end)) {
             throw new ServerError(ServerError.BAD_PARAM, "结束时间需晚于开始时间");
         }
         JsonObject r = new JsonObject();

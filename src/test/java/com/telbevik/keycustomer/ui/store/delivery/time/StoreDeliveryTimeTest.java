@@ -1,0 +1,95 @@
+package com.telbevik.keycustomer.ui.store.delivery.time;
+
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.PageRouter;
+import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.StoreAddressItem;
+import com.telbevik.keycustomer.ui.store.detail.StoreDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StoreArea;
+
+/**
+ * 收货时间（mall://store/delivery/time，从门店详情的收货时间一行进入）：在 TimeWheelView 上选上午的起止时间后提交；
+ * 审核中的修改不能再改
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreDeliveryTimeTest {
+    @Rule
+    public MallSessionRule session = new MallSessionRule();
+
+    private StoreArea.Store store;
+
+    @Before
+    public void router() {
+        PageRouter.instance = null;
+        PageRouter.init(RuntimeEnvironment.getApplication());
+        store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+    }
+
+    /** 门店详情页点收货时间，打开收货时间页并等它载入可选时间 */
+    private static StoreDeliveryTimeActivity open() throws InterruptedException {
+        StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class).setup().get();
+        waitUntil(() -> details.adapter.getItemCount() > 3);
+        RecyclerView list = details.findViewById(R.id.rvStoreDetails);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < details.adapter.getItemCount(); i++) {
+            if (details.adapter.getItem(i) instanceof StoreAddressItem) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.llStoreReceiveTime).performClick();
+            }
+        }
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StoreDeliveryTimeActivity time = Robolectric.buildActivity(StoreDeliveryTimeActivity.class, next).setup().get();
+        waitUntil(() -> ((TextView) time.findViewById(R.id.tvDeliveryAm)).length() > 0);
+        return time;
+    }
+
+    @Test
+    public void aMorningWindowChosenOnTheWheelIsSubmitted() throws Throwable {
+        StoreDeliveryTimeActivity time = open();
+        assertEquals("8:00-10:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+        time.findViewById(R.id.clEditDeliveryAm).performClick();
+        View wheel = time.findViewById(R.id.timeWheelView);
+        withText(wheel.findViewById(R.id.wheelOptionView01), "9:00").performClick();
+        withText(wheel.findViewById(R.id.wheelOptionView02), "11:00").performClick();
+        wheel.findViewById(R.id.tvSelectedOk).performClick();
+        assertEquals("9:00-11:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+        time.findViewById(R.id.tvSaveDeliveryTime).performClick();
+        waitUntil(() -> "提交收货时间成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9:00", store.receiveReview.get("start").getAsString());
+        assertEquals("11:00", store.receiveReview.get("end").getAsString());
+    }
+
+    @Test
+    public void aWindowUnderReviewCannotBeChangedAgain() throws Throwable {
+        JsonObject pending = new JsonObject();
+        pending.addProperty("start", "7:00");
+        pending.addProperty("end", "9:00");
+        store.receiveReview = pending;
+        StoreDeliveryTimeActivity time = open();
+        assertEquals(View.VISIBLE, time.findViewById(R.id.tvAmModificationUnderReview).getVisibility());
+        assertEquals(View.GONE, time.findViewById(R.id.tvSaveDeliveryTime).getVisibility());
+        assertEquals("7:00-9:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+    }
+}
