@@ -452,10 +452,10 @@ public final class StoreArea {
         return list;
     }
 
-    /** StoreAddrRequest {lng, lat, poiName, poiAddress} → {message}; the new address goes under review. */
+    /** StoreAddrRequest {lng, lat, address (the place's name), address_poi} → {message}; the new address goes under review. */
     static Object editAddress(Exchange call) throws ServerError {
         Store s = store(call);
-        String poiName = call.requireString("poiName");
+        String poiName = call.requireString("address");
         String lat = call.requireString("lat");
         String lng = call.requireString("lng");
         try {
@@ -464,7 +464,7 @@ public final class StoreArea {
         } catch (NumberFormatException e) {
             throw ServerError.badParam("lat/lng");
         }
-        String poiAddress = call.string("poiAddress");
+        String poiAddress = call.string("address_poi");
         s.addressReview = review(REVIEWING, "", s.poiAddress, poiName + (poiAddress == null ? "" : " " + poiAddress));
         return message("提交成功，等待审核");
     }

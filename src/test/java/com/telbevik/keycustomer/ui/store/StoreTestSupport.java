@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +67,12 @@ public final class StoreTestSupport {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+    /** 列表第 position 行的视图（先让列表排好版） */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
