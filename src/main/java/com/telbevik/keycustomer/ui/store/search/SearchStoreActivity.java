@@ -586,7 +586,7 @@ public class SearchStoreActivity extends BaseActivity implements ActionBarCallba
             editText.setSelection(text.length());
         }
 
-        TextView textView = (TextView)titleActionBar.findViewById(R.id.tv_right);
+        TextView textView = titleActionBar.getCentenRightTextView();
 
         // The right-hand action text is dimmed and the delete icon is hidden while the field is
         // empty.
