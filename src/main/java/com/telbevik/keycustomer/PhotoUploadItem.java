@@ -4,6 +4,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,18 +31,18 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
     public final boolean cameraEnabled;
     public final boolean facePhoto;
     public final String imgUrl;
-    public final BiCallback<Boolean, String, Unit> onImageClick;
+    public final Function2<Boolean, String, Unit> onImageClick;
     public final boolean sampleMode;
     public Drawable placeholder;
 
-    public PhotoUploadItem(String imgUrl, boolean facePhoto, boolean sampleMode, boolean cameraEnabled, BiCallback<? super Boolean, ? super String, Unit> onImageClick) {
+    public PhotoUploadItem(String imgUrl, boolean facePhoto, boolean sampleMode, boolean cameraEnabled, Function2<? super Boolean, ? super String, Unit> onImageClick) {
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
         Intrinsics.checkParameterIsNotNull(onImageClick, "onImageClick");
         this.imgUrl = imgUrl;
         this.facePhoto = facePhoto;
         this.sampleMode = sampleMode;
         this.cameraEnabled = cameraEnabled;
-        this.onImageClick = (BiCallback<Boolean, String, Unit>) onImageClick;
+        this.onImageClick = (Function2<Boolean, String, Unit>) onImageClick;
     }
 
     @Override
