@@ -57,6 +57,7 @@ public final class MineArea {
         JsonArray grid = tools.getAsJsonArray("subsets");
         grid.add(subset("store", "门店详情", 0, "mall://store/detail", h5));
         grid.add(subset("address", "收货地址", 0, "mall://order/receiver", h5));
+        grid.add(subset("agreement", "协议管理", 0, "mall://agreement/management", h5));
         grid.add(subset("service", "服务中心", 0, "mall://user/service", h5));
         grid.add(subset("setting", "设置", 0, "mall://account/set", h5));
         JsonArray list = new JsonArray();
