@@ -27,6 +27,12 @@ public class MallSessionRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // 单例购物车管理器跨测试存活；上个测试结束时主线程队列被清空，它可能还在等一个已被丢弃的结果（之后的请求全排着队）
+        for (String field : new String[]{"currentTask", "taskQueue"}) {
+            java.lang.reflect.Field f = ShoppingCartManager.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(ShoppingCartManager.Companion.getInstance(), field.equals("taskQueue") ? new TaskQueue<>() : null);
+        }
         server = MallServer.startDefault();
         server.state.resetParts();
         State.Account account = server.state.accountByPhone(PHONE);
