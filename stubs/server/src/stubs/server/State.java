@@ -110,8 +110,15 @@ public final class State {
 
     /** The state object of one feature area, made on first use. */
     @SuppressWarnings("unchecked")
-    public <T> T part(Class<T> type, Supplier<T> factory) {
-        return (T) parts.computeIfAbsent(type, k -> factory.get());
+    public synchronized <T> T part(Class<T> type, Supplier<T> factory) {
+        // 不用 computeIfAbsent：工厂里会再取别的部分（OrderArea.Data 取 OrderBook），ConcurrentHashMap 不许嵌套，
+        // 两个键落在同一桶时（随类的哈希值而定）抛 "Recursive update"
+        Object part = parts.get(type);
+        if (part == null) {
+            part = factory.get();
+            parts.put(type, part);
+        }
+        return (T) part;
     }
 
     public Account accountByPhone(String phone) {
