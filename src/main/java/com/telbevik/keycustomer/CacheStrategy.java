@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
  * Decides, per load, which forms of data may be written to cache.
  */

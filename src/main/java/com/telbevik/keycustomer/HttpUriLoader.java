@@ -2,6 +2,12 @@ package com.telbevik.keycustomer;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,24 +30,29 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
      */
     public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
-        public ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
             // Reuses the registry's UrlModel-to-InputStream loader rather than fetching itself.
-            return new HttpUriLoader<>(loaderRegistry.getModelLoader(UrlModel.class,
+            return new HttpUriLoader<>(loaderRegistry.build(GlideUrl.class,
                     InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // 没有要释放的资源
         }
     }
 
-    public final ModelLoader<UrlModel, Data> delegate;
+    public final ModelLoader<GlideUrl, Data> delegate;
 
-    public HttpUriLoader(ModelLoader<UrlModel, Data> urlLoader) {
+    public HttpUriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
         this.delegate = urlLoader;
     }
 
     @Override
-    public LoadData<Data> buildLoadData(Uri model, int width, int height,
-                                            LoadOptions options) {
+    public ModelLoader.LoadData<Data> buildLoadData(Uri model, int width, int height,
+                                            Options options) {
         // The whole Uri text becomes the URL; size and options pass through unchanged.
-        UrlModel urlModel = new UrlModel(model.toString());
+        GlideUrl urlModel = new GlideUrl(model.toString());
         return delegate.buildLoadData(urlModel, width, height, options);
     }
 

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntRange extends IntProgression {

@@ -3,7 +3,10 @@ package com.telbevik.keycustomer;
 import android.content.DialogInterface;
 
 /**
- * A click listener for the auth alert dialog that does nothing.
+ * 点击监听器 - 无操作
+ *
+ * A click listener for the auth alert dialog that does nothing, for buttons that should only close
+ * the dialog without any further action.
  */
 public final class NoOpClickListener implements DialogInterface.OnClickListener {
     /**

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionRequestInfo {
 
     public String permission;
@@ -20,7 +22,7 @@ public final class PermissionRequestInfo {
         if (this != o) {
             if (o instanceof PermissionRequestInfo) {
                 PermissionRequestInfo other = (PermissionRequestInfo) o;
-                if (EqualityUtils.areEqual(this.permission, other.permission) && this.requestIfNotGranted == other.requestIfNotGranted) {
+                if (Intrinsics.areEqual(this.permission, other.permission) && this.requestIfNotGranted == other.requestIfNotGranted) {
                     return true;
                 }
             }

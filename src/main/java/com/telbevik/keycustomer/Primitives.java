@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.google.gson.internal.$Gson$Preconditions;
+
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,7 +44,7 @@ public final class Primitives {
     @SuppressWarnings("unchecked")
     public static <T> Class<T> wrapPrimitive(Class<T> cls) {
         // A null class throws here instead of silently returning null.
-        Preconditions.checkNotNull(cls);
+        $Gson$Preconditions.checkNotNull(cls);
         Class<T> wrappedCls = (Class<T>) primitiveToWrapper.get(cls);
         // int.class gives Integer.class; a non-primitive such as String.class comes back
         // unchanged.

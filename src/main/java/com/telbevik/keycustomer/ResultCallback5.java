@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 

@@ -1,5 +1,10 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -65,12 +70,22 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
     public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new StringLoader<>(multiFactory.build(Uri.class, InputStream.class));
     }
+
+    @Override
+    public void teardown() {
+      // 没有要释放的资源
+    }
   }
 
   public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
     @Override
     public ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new StringLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown() {
+      // 没有要释放的资源
     }
   }
 
@@ -79,6 +94,11 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
     @Override
     public ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new StringLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown() {
+      // 没有要释放的资源
     }
 
   }

@@ -23,7 +23,7 @@ public class TimeUtils {
             // The first 10 digits of the current 13-digit millisecond count are the whole seconds.
             // The absolute difference is therefore never negative, and -1 means the call failed.
             String date = String.valueOf(System.currentTimeMillis()).substring(0, 10);
-            diff = (int) Math.abs(NumberUtils.toLong(date) - time);
+            diff = (int) Math.abs(Long.parseLong(date) - time);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Helpers for UTF-8 index mapping and hex digits; every member is static.
  */

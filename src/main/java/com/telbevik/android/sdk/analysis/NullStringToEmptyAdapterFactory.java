@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.TypeAdapter;
-import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class NullStringToEmptyAdapterFactory implements TypeAdapterFactory {
 
     public static class NullStringToEmptyAdapter extends TypeAdapter<String> {
         @Override
-        public String read(JsonReader reader) {
+        public String read(JsonReader reader) throws IOException {
             // A JSON null is read as "", so String fields never end up holding null.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
