@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Carries a Bundle per string key alongside the parent saved state.
  */
-public class ExtendableSavedState extends BaseSavedState {
+public class ExtendableSavedState extends AbsSavedState {
     public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcelable superState) {

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Request for a result of type T, run either through a callback (enqueue) or directly (execute).
  */

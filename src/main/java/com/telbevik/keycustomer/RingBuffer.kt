@@ -35,8 +35,8 @@ public class RingBuffer<T : Any> {
         val newElements = arrayOfNulls<Any?>(n + n)
         // With n = 16 and head = 5, 11 slots move to 0..10 and 5 to 11..15, then tail = 16.
         val elm = elements.size - head
-        ArrayUtil.copy(elements, head, newElements, 0, elm)
-        ArrayUtil.copy(this.elements, 0, newElements, elm, head)
+        System.arraycopy(elements, head, newElements, 0, elm)
+        System.arraycopy(this.elements, 0, newElements, elm, head)
         this.elements = newElements
         head = 0
         tail = n

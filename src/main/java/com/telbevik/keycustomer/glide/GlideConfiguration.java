@@ -3,9 +3,9 @@ package com.telbevik.keycustomer.glide;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.telbevik.keycustomer.GlideBuilder;
-import com.telbevik.keycustomer.GlideModule;
-import com.telbevik.keycustomer.Registry;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.Registry;
 
 /**
  * Glide module that leaves the builder and registry as they are, so Glide runs with its own
