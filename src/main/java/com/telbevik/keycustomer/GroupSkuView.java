@@ -283,7 +283,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
             } else {
                 flImmedArrived.setVisibility(View.VISIBLE);
                 tvImmedArrived.setText(skuInfo.getExpect_arrived_remind());
-                tvImmedArrived.setBackground(ViewUtils.createRoundDrawable(getResources().getColor(R.color.delivery_tag_text), getResources().getColor(R.color.delivery_tag_text), ViewUtils.getDimen(R.dimen.mc2dp), 0));
+                tvImmedArrived.setBackground(ViewUtils2.createShapeDrawable(getResources().getColor(R.color.delivery_tag_text), getResources().getColor(R.color.delivery_tag_text), ViewUtils.getDimen(R.dimen.mc2dp), 0));
                 tvRemindText.setVisibility(View.VISIBLE);
                 tvRemindText.setText(skuInfo.getExpect_arrived_remind());
             }
@@ -344,7 +344,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 productGroupTagLayout.removeAllViews();
                 for (PromotionTag t : ssuInfo.getPromotion_remind_info().getTags_list()) {
                     if (!TextUtils.isEmpty(t.getTag())) {
-                        View tagView = ViewUtils.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp), ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp), t.getTag(),
+                        View tagView = ViewUtils2.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp), ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp), t.getTag(),
                                 ViewUtils.parseColor(t.getText_color(), R.color.white), ViewUtils.getDimen(R.dimen.text_size_10sp),
                                 ViewUtils.parseColor(t.getFrame_color(), R.color.white), ViewUtils.parseColor(t.getBackground_color(), R.color.white), DensityUtils.dpToPx(context, t.getCorner_radius()), 1);
                         productGroupTagLayout.addView(tagView);
@@ -362,7 +362,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 for (int i = 0; i < skuInfo.getTags_list().size(); i++) {
                     PromotionTag t = skuInfo.getTags_list().get(i);
                     if (t != null && !TextUtils.isEmpty(t.getTag())) {
-                        View tagView = ViewUtils.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp), ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp), t.getTag(),
+                        View tagView = ViewUtils2.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp), ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp), t.getTag(),
                                 ViewUtils.parseColor(t.getText_color(), R.color.white), ViewUtils.getDimen(R.dimen.text_size_10sp),
                                 ViewUtils.parseColor(t.getFrame_color(), R.color.white), ViewUtils.parseColor(t.getBackground_color(), R.color.white), DensityUtils.dpToPx(context, t.getCorner_radius()), 1);
                         itemShaXianSelectedSkuTagLayout.addView(tagView);

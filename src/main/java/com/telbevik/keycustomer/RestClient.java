@@ -1,10 +1,7 @@
 package com.telbevik.keycustomer;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -13,7 +10,6 @@ import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -87,53 +83,7 @@ public final class RestClient {
             String json = body == null ? "{}" : gson.toJson(body);
             final Call call = client.newCall(new Request.Builder().url(url)
                     .post(RequestBody.create(json, ServiceFactory.JSON)).build());
-            observer.onSubscribe(new ApiSubscription() {
-                @Override
-                public void dispose() {
-                    disposed.set(true);
-                    call.cancel();
-                }
-
-                @Override
-                public boolean isDisposed() {
-                    return disposed.get();
-                }
-            });
-            final TypeAdapter<T> adapter = (TypeAdapter<T>) gson.getAdapter(TypeToken.get(resultType));
-            call.enqueue(new Callback() {
-                @Override
-                public void onFailure(Call c, IOException e) {
-                    if (!disposed.get()) {
-                        observer.onError(e);
-                    }
-                }
-
-                @Override
-                public void onResponse(Call c, okhttp3.Response response) {
-                    T value;
-                    try {
-                        if (!response.isSuccessful()) {
-                            response.close();
-                            throw new HttpException(Response.error(response));
-                        }
-                        value = new GsonResponseBodyConverter<>(gson, adapter).convert(response.body());
-                    } catch (Throwable t) {
-                        if (!disposed.get()) {
-                            observer.onError(t);
-                        }
-                        return;
-                    }
-                    if (disposed.get()) {
-                        return;
-                    }
-                    if (value == null) {
-                        observer.onError(new NullPointerException("Response body is empty: " + url));
-                        return;
-                    }
-                    observer.onNext(value);
-                    observer.onComplete();
-                }
-            });
+            ServiceFactory.enqueue(call, disposed, gson, resultType, null, url, observer);
         }
     }
 

@@ -203,56 +203,74 @@ public class ServiceFactory {
                 observer.onError(e);
                 return;
             }
-            observer.onSubscribe(new ApiSubscription() {
-                @Override
-                public void dispose() {
-                    disposed.set(true);
-                    call.cancel();
-                }
-
-                @Override
-                public boolean isDisposed() {
-                    return disposed.get();
-                }
-            });
-            final TypeAdapter<T> adapter = (TypeAdapter<T>) GSON.getAdapter(TypeToken.get(resultType));
-            call.enqueue(new Callback() {
-                @Override
-                public void onFailure(Call c, IOException e) {
-                    if (!disposed.get()) {
-                        observer.onError(e);
-                    }
-                }
-
-                @Override
-                public void onResponse(Call c, okhttp3.Response response) {
-                    if (disposed.get()) {
-                        response.close();
-                        return;
-                    }
-                    T value;
-                    try {
-                        if (!response.isSuccessful()) {
-                            response.close();
-                            throw new HttpException(Response.error(response));
-                        }
-                        GsonResponseBodyConverter<T> converter = new GsonResponseBodyConverter<>(GSON, adapter);
-                        if (BaseResult.class.isAssignableFrom(TypeToken.get(resultType).getRawType())) {
-                            converter.setCallback((com.telbevik.keycustomer.Callback<T>) (com.telbevik.keycustomer.Callback<?>) ERROR_RESULT_HANDLER);
-                        }
-                        value = converter.convert(response.body());
-                    } catch (Throwable t) {
-                        observer.onError(t);
-                        return;
-                    }
-                    if (value == null) {
-                        observer.onError(new NullPointerException("Response body is empty: " + path));
-                        return;
-                    }
-                    observer.onNext(value);
-                    observer.onComplete();
-                }
-            });
+            enqueue(call, disposed, GSON, resultType,
+                    BaseResult.class.isAssignableFrom(TypeToken.get(resultType).getRawType()) ? ERROR_RESULT_HANDLER : null,
+                    path, observer);
         }
+    }
+
+    /**
+     * 发出请求并把结果交给观察者（{@link RestClient} 的调用也走这里）：订阅即可取消；HTTP 失败、
+     * 解析失败或空响应体都作为错误交出；取消后不再回调。resultCallback 不为 null 时先经它处理结果。
+     */
+    @SuppressWarnings("unchecked")
+    static <T> void enqueue(final Call call, final AtomicBoolean disposed, Gson gson, final Type resultType,
+                            final ErrorResultHandler resultCallback, final Object what,
+                            final ApiObserver<? super T> observer) {
+        observer.onSubscribe(new ApiSubscription() {
+            @Override
+            public void dispose() {
+                disposed.set(true);
+                call.cancel();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return disposed.get();
+            }
+        });
+        final TypeAdapter<T> adapter = (TypeAdapter<T>) gson.getAdapter(TypeToken.get(resultType));
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call c, IOException e) {
+                if (!disposed.get()) {
+                    observer.onError(e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call c, okhttp3.Response response) {
+                if (disposed.get()) {
+                    response.close();
+                    return;
+                }
+                T value;
+                try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new HttpException(Response.error(response));
+                    }
+                    GsonResponseBodyConverter<T> converter = new GsonResponseBodyConverter<>(gson, adapter);
+                    if (resultCallback != null) {
+                        converter.setCallback((com.telbevik.keycustomer.Callback<T>) (com.telbevik.keycustomer.Callback<?>) resultCallback);
+                    }
+                    value = converter.convert(response.body());
+                } catch (Throwable t) {
+                    if (!disposed.get()) {
+                        observer.onError(t);
+                    }
+                    return;
+                }
+                if (disposed.get()) {
+                    return;
+                }
+                if (value == null) {
+                    observer.onError(new NullPointerException("Response body is empty: " + what));
+                    return;
+                }
+                observer.onNext(value);
+                observer.onComplete();
+            }
+        });
     }
 }

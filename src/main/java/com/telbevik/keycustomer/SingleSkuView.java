@@ -313,7 +313,7 @@ public class SingleSkuView extends FrameLayout {
             arrivalRemindLayout.setVisibility(VISIBLE);
             arrivalRemindText.setText(sku.getExpect_arrived_remind());
             // The background is rebuilt on every bind, using the same colour for fill and stroke.
-            arrivalRemindText.setBackground(ViewUtils.createRoundRectDrawable(getResources().getColor(R.color.white_percent_60), getResources().getColor(R.color.white_percent_60), ViewUtils.getDimen(R.dimen.mc2dp), 0));
+            arrivalRemindText.setBackground(ViewUtils2.createShapeDrawable(getResources().getColor(R.color.white_percent_60), getResources().getColor(R.color.white_percent_60), ViewUtils.getDimen(R.dimen.mc2dp), 0));
         }
 
         checkIcon.setOnClickListener(new OnClickListener() {
@@ -432,7 +432,7 @@ public class SingleSkuView extends FrameLayout {
             for (int i = 0; i < tags_list.size(); i++) {
                 PromotionTag entity = tags_list.get(i);
                 if (!TextUtils.isEmpty(entity.getTag())) {
-                    tagLayout.addView(ViewUtils.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp),
+                    tagLayout.addView(ViewUtils2.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp),
                             ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp),
                             entity.getTag(), ViewUtils.parseColor(entity.getText_color(), R.color.black),
                             ViewUtils.getDimen(R.dimen.text_size_10sp), ViewUtils.parseColor(entity.getFrame_color(), R.color.black),
@@ -456,7 +456,7 @@ public class SingleSkuView extends FrameLayout {
                 if (entity == null || TextUtils.isEmpty(entity.getTag())) {
                     continue;
                 }
-                promoTagLayout.addView(ViewUtils.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp),
+                promoTagLayout.addView(ViewUtils2.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp),
                         ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp),
                         entity.getTag(), ViewUtils.parseColor(entity.getText_color(), R.color.black),
                         ViewUtils.getDimen(R.dimen.text_size_10sp), ViewUtils.parseColor(entity.getFrame_color(), R.color.black),

@@ -128,7 +128,7 @@ public class ZfbLoginFragment extends BaseFragment implements View.OnClickListen
             if (!AppConstants.autoLogin) {
                 ToastUtils.show("请阅读并勾选相关协议");
             } else {
-                if (AlipayAuth.isAlipayInstalled(getActivity())) {
+                if (PackageUtils.isAppInstalled(AlipayAuth.ALIPAY_PACKAGE)) {
                     AlipayAuth.authorize(getActivity(), "", authListener);
                 } else {
                     Tracker.getInstance().reportLoginError("您还未安装支付宝客户端", 2, 4);
