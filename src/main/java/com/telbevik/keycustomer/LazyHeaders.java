@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.model.LazyHeaderFactory;
+
 import android.text.TextUtils;
 
 import java.util.Collections;
@@ -12,10 +14,10 @@ import java.util.Map;
  * map is returned.
  */
 public final class LazyHeaders implements HeaderProvider {
-    public final Map<String, List<HeaderFactory>> headers;
+    public final Map<String, List<LazyHeaderFactory>> headers;
     public volatile Map<String, String> resolvedHeaders;
 
-    public LazyHeaders(Map<String, List<HeaderFactory>> headers) {
+    public LazyHeaders(Map<String, List<LazyHeaderFactory>> headers) {
         // This is a read-only view, not a copy, so later changes to the caller's map still show
         // through until the headers are first resolved.
         this.headers = Collections.unmodifiableMap(headers);
@@ -35,10 +37,10 @@ public final class LazyHeaders implements HeaderProvider {
         return resolvedHeaders;
     }
 
-    public final String joinValues(List<HeaderFactory> factories) {
+    public final String joinValues(List<LazyHeaderFactory> factories) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0, size = factories.size(); i < size; i++) {
-            HeaderFactory factory = factories.get(i);
+            LazyHeaderFactory factory = factories.get(i);
             String value = factory.buildHeader();
             // Null or empty factory values are left out of the joined result.
             if (!TextUtils.isEmpty(value)) {
@@ -53,7 +55,7 @@ public final class LazyHeaders implements HeaderProvider {
 
     public final Map<String, String> buildHeaders() {
         Map<String, String> result = new HashMap<>();
-        for (Map.Entry<String, List<HeaderFactory>> entry : headers.entrySet()) {
+        for (Map.Entry<String, List<LazyHeaderFactory>> entry : headers.entrySet()) {
             String values = joinValues(entry.getValue());
             // A header whose values are all empty is omitted entirely rather than sent blank.
             if (!TextUtils.isEmpty(values)) {
@@ -86,7 +88,7 @@ public final class LazyHeaders implements HeaderProvider {
     }
 
 
-    public static final class StringHeader implements HeaderFactory {
+    public static final class StringHeader implements LazyHeaderFactory {
         public final String value;
 
         public StringHeader(String value) {
@@ -126,16 +128,16 @@ public final class LazyHeaders implements HeaderProvider {
          * Read once, when the class loads; later changes to the property have no effect.
          */
         public static final String DEFAULT_USER_AGENT = getSystemUserAgent();
-        public static final Map<String, List<HeaderFactory>> DEFAULT_HEADERS;
+        public static final Map<String, List<LazyHeaderFactory>> DEFAULT_HEADERS;
 
         static {
-            Map<String, List<HeaderFactory>> temp =
+            Map<String, List<LazyHeaderFactory>> temp =
                     new HashMap<>(2);
             // User-Agent is added only when the property is non-empty; otherwise the defaults are
             // an empty map.
             if (!TextUtils.isEmpty(DEFAULT_USER_AGENT)) {
                 temp.put(
-                        "User-Agent", Collections.<HeaderFactory>singletonList(new StringHeader(DEFAULT_USER_AGENT)));
+                        "User-Agent", Collections.<LazyHeaderFactory>singletonList(new StringHeader(DEFAULT_USER_AGENT)));
             }
             DEFAULT_HEADERS = Collections.unmodifiableMap(temp);
         }
@@ -144,7 +146,7 @@ public final class LazyHeaders implements HeaderProvider {
          * Starts as the shared unmodifiable defaults, so it must be replaced, not modified in
          * place.
          */
-        public Map<String, List<HeaderFactory>> headers = DEFAULT_HEADERS;
+        public Map<String, List<LazyHeaderFactory>> headers = DEFAULT_HEADERS;
 
         public Builder() {
         }

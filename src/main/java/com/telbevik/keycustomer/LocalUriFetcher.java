@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;

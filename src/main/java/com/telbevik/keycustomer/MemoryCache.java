@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.Key;
+
 public interface MemoryCache {
   interface ResourceRemovedListener {
     void onResourceRemoved(Resource<?> removed);
@@ -7,9 +9,9 @@ public interface MemoryCache {
 
   void setResourceRemovedListener(ResourceRemovedListener listener);
 
-  Resource<?> remove(ApiResponse key);
+  Resource<?> remove(Key key);
 
-  Resource<?> put(ApiResponse key, Resource<?> resource);
+  Resource<?> put(Key key, Resource<?> resource);
 
   void trimMemory(int level);
 

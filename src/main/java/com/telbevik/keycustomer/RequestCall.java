@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.Priority;
+
 import com.bumptech.glide.load.DataSource;
 
 /**
@@ -15,7 +17,7 @@ public interface RequestCall<T> {
     /**
      * The callback may accept any supertype of T.
      */
-    void enqueue(RequestFactory requestFactory, Callback<? super T> callback);
+    void enqueue(Priority priority, Callback<? super T> callback);
 
     void execute();
 
