@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.TypeAdapter;
 
@@ -17,13 +18,13 @@ public final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
         this.delegate = typeAdapter;
     }
 
-    public final void skipValue(JsonReader jsonReader) {
+    public final void skipValue(JsonReader jsonReader) throws IOException {
         if (jsonReader == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         } else if (jsonReader.hasNext()) {
-            JsonReaderToken peek = jsonReader.peek();
-            Intrinsics.b(peek, "jsonReader.peek()");
+            JsonToken peek = jsonReader.peek();
+            Intrinsics.checkNotNullExpressionValue(peek, "jsonReader.peek()");
             switch (peek) {
                 case NULL:
                     jsonReader.nextNull();
@@ -66,7 +67,7 @@ public final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public T read(JsonReader jsonReader) {
+    public T read(JsonReader jsonReader) throws IOException {
         // Any Throwable from the delegate is swallowed. The reader is then advanced with skipValue
         // and null is returned.
         try {

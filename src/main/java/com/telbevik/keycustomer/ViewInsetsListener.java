@@ -2,9 +2,11 @@ package com.telbevik.keycustomer;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface ViewInsetsListener {
     /**
      * Receives the view's insets and returns the insets to apply.
      */
-    ViewInsets onApplyInsets(View view, ViewInsets insets);
+    WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets);
 }

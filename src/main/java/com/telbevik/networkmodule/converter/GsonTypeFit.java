@@ -3,7 +3,7 @@ package com.telbevik.networkmodule.converter;
 import com.telbevik.keycustomer.NullSafeTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.telbevik.keycustomer.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 /**
