@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -8,9 +11,9 @@ import java.io.IOException;
  * longer needed.
  */
 public interface ByteSource extends Closeable {
-    long read(DataBuffer sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
-    IoTimeout timeout();
+    Timeout timeout();
 
     @Override
     void close() throws IOException;

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import okio.Buffer;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -11,10 +13,10 @@ public interface DataSink extends Closeable, Flushable {
     @Override
     void flush();
 
-    void writeFromBuffer(DataBuffer buffer, long byteCount);
+    void writeFromBuffer(Buffer buffer, long byteCount);
 
     @Override
     void close();
 
-    SinkBuffer getBuffer();
+    Buffer getBuffer();
 }

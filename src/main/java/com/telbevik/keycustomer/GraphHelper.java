@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -9,8 +12,8 @@ import java.util.List;
  * the node has no outgoing edges yet. Edge lists come from a pool of recycled lists.
  */
 public final class GraphHelper<T> {
-    public final ObjectPool<ArrayList<T>> pool = new SimpleObjectPool(10);
-    public final IndexedMap<T, ArrayList<T>> graph = new IndexedMap();
+    public final Pools.Pool<ArrayList<T>> pool = new Pools.SimplePool(10);
+    public final SimpleArrayMap<T, ArrayList<T>> graph = new SimpleArrayMap();
     public final ArrayList<T> sorted = new ArrayList();
     public final HashSet<T> visited = new HashSet();
 
