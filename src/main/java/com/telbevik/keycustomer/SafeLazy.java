@@ -1,7 +1,10 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -17,12 +20,12 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
 
     private volatile Function0<? extends T> initializer;
 
-    private volatile Object _value = UninitializedValue.INSTANCE;
+    private volatile Object _value = UNINITIALIZED_VALUE.INSTANCE;
 
     private final Object final_ = this._value;
 
     public SafeLazy(Function0<? extends T> function0) {
-        Intrinsics.e(function0, "initializer");
+        Intrinsics.checkNotNullParameter(function0, "initializer");
         this.initializer = function0;
     }
 
@@ -30,13 +33,13 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
      * The serialized form carries the computed value, so serializing forces initialization.
      */
     private final Object writeReplace() {
-        return new SerializedLazy<>(getValue());
+        return new InitializedLazyImpl<>(getValue());
     }
 
     @Override
     public T getValue() {
         T t = (T) _value;
-        if (t != UninitializedValue.INSTANCE) {
+        if (t != UNINITIALIZED_VALUE.INSTANCE) {
             return t;
         }
         Function0<? extends T> function0 = initializer;
@@ -45,7 +48,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
             // Only the thread whose compare-and-set succeeds returns its own result; the others
             // discard theirs and read the stored value. The initializer is dropped only after a
             // value is stored, so one that throws is tried again on the next call.
-            if (VALUE_UPDATER.compareAndSet(this, UninitializedValue.INSTANCE, tInvoke)) {
+            if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, tInvoke)) {
                 initializer = null;
                 return tInvoke;
             }
@@ -54,7 +57,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return _value != UninitializedValue.INSTANCE;
+        return _value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public String toString() {

@@ -1,7 +1,10 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -15,7 +18,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
     public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        this._value = UninitializedValue.INSTANCE;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.initializer = initializer;
         // A null lock means the instance locks on itself.
         this.lock = lock == null ? this : lock;
@@ -24,14 +27,14 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     private final Object writeReplace() {
         // Serializing forces initialization and writes only the resulting value, never the
         // initializer.
-        return new SerializedLazy(getValue());
+        return new InitializedLazyImpl(getValue());
     }
 
     @Override
     public T getValue() {
         T value;
         T currentValue = (T) this._value;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitializedValue = UNINITIALIZED_VALUE.INSTANCE;
         if (currentValue != uninitializedValue) {
             return currentValue;
         }
@@ -50,7 +53,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this._value != UninitializedValue.INSTANCE;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

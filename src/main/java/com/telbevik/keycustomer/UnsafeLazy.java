@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
+import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -13,12 +16,12 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     public UnsafeLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
         // The sentinel marks "not computed", which lets null be a valid computed value.
-        this._value = UninitializedValue.INSTANCE;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
-        if (this._value == UninitializedValue.INSTANCE) {
+        if (this._value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<? extends T> initializer = this.initializer;
             this._value = initializer.invoke();
             // drop the initializer once the value is computed
@@ -30,7 +33,7 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this._value != UninitializedValue.INSTANCE;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
@@ -42,5 +45,5 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
      * Serializes as an already-initialized lazy, forcing computation and leaving the initializer
      * out of the stream.
      */
-    private final Object writeReplace() { return (Object)(new InitializedLazy<>(this.getValue())); }
+    private final Object writeReplace() { return (Object)(new InitializedLazyImpl<>(this.getValue())); }
 }
