@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -8,7 +11,7 @@ import java.util.NoSuchElementException;
  *
  *
  */
-public final class ArrayIterator2<T> implements Iterator<T>, ProgressionMarker {
+public final class ArrayIterator2<T> implements Iterator<T>, KMappedMarker {
 	public final T[] array;
 	public int index;
 
@@ -37,7 +40,7 @@ public final class ArrayIterator2<T> implements Iterator<T>, ProgressionMarker {
 	 * The array is used as given, not copied.
 	 */
 	public ArrayIterator2(T[] array) {
-		NullChecks.checkArgument(array, "array");
+		Intrinsics.checkNotNullParameter(array, "array");
 		this.array = array;
 	}
 }

@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -19,25 +21,25 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override // com.telbevik.keycustomer.CoroutineContext
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override // com.telbevik.keycustomer.CoroutineContext
-    public <R> R fold(R r, BiCallback<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
-        Intrinsics.e(function2, "operation");
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
+        Intrinsics.checkNotNullParameter(function2, "operation");
         return r;
     }
 
     @Override // com.telbevik.keycustomer.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.e(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 
     @Override // com.telbevik.keycustomer.CoroutineContext
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -1,6 +1,11 @@
 package com.telbevik.keycustomer;
 
-public class LongProgression implements Iterable<Long>, ProgressionMarker {
+import kotlin.collections.LongIterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.LongProgressionIterator;
+
+public class LongProgression implements Iterable<Long>, KMappedMarker {
     public final long end;
     public final long start;
     public final long step;
@@ -15,7 +20,7 @@ public class LongProgression implements Iterable<Long>, ProgressionMarker {
                 this.start = start;
                 // end is the last element actually reached, e.g. start 1, endInclusive 10, step 4
                 // gives 1, 5, 9 and end 9.
-                this.end = MathUtils.getProgressionLastElement(start, endInclusive, step);
+                this.end = ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
                 this.step = step;
                 return;
             }

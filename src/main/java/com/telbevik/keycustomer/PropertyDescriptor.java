@@ -1,6 +1,9 @@
 package com.telbevik.keycustomer;
 
-public interface PropertyDescriptor<V> extends Declaration<V> {
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+public interface PropertyDescriptor<V> extends KCallable<V> {
     /**
      * Adds const and lateinit flags on top of Declaration.
      */
@@ -8,6 +11,6 @@ public interface PropertyDescriptor<V> extends Declaration<V> {
 
     boolean isLateinit();
 
-    public interface PropertyAccessor extends Accessor {
+    public interface PropertyAccessor extends KProperty.Accessor {
     }
 }
