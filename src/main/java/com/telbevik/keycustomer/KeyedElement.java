@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

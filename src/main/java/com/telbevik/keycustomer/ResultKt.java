@@ -1,4 +1,5 @@
 package com.telbevik.keycustomer;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKt {

@@ -1,11 +1,13 @@
 package com.telbevik.keycustomer;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * toString depends on whether a completion was given.
  */
-public abstract class SuspendLambda extends ContinuationBase implements FunctionBase<Object> {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation<Object> completion) {
