@@ -1,4 +1,6 @@
 package com.telbevik.keycustomer;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +20,7 @@ public abstract interface ThreadContextElement<S> extends CoroutineContext.Eleme
     */
    public static final class DefaultImpls {
 
-      public static <S, R> R fold(ThreadContextElement<S> element, R initial, BiCallback<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+      public static <S, R> R fold(ThreadContextElement<S> element, R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
          Intrinsics.checkNotNullParameter(operation, "operation");
          return CoroutineContext.Element.DefaultImpls.fold(element, initial, operation);
       }
