@@ -1,11 +1,12 @@
 package com.telbevik.keycustomer;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
 import com.google.zxing.LuminanceSource;
 
 public class AlternatingMapper extends EventDispatcher2 {
     public boolean flipped = true;
 
-    public AlternatingMapper(BarcodeReader wrapped) {
+    public AlternatingMapper(Reader wrapped) {
         super(wrapped);
     }
 

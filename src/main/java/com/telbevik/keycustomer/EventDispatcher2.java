@@ -1,5 +1,9 @@
 package com.telbevik.keycustomer;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.ResultPoint;
 
@@ -9,11 +13,11 @@ import java.util.List;
 /**
  * barcode扫描适配
  */
-public class EventDispatcher2 implements ResultPointCallback2 {
-    public BarcodeReader executor;
+public class EventDispatcher2 implements ResultPointCallback {
+    public Reader executor;
     public List<ResultPoint> events = new ArrayList<>();
 
-    public EventDispatcher2(BarcodeReader executor) {
+    public EventDispatcher2(Reader executor) {
         this.executor = executor;
     }
 
@@ -30,12 +34,12 @@ public class EventDispatcher2 implements ResultPointCallback2 {
      * Returns null on any decode failure, with the exception swallowed. reset always runs, so
      * reader state does not carry over, and points are cleared so they cover only this call.
      */
-    public ScanResult execute(BinaryBitmap binaryBitmap) {
-        ScanResult result = null;
+    public Result execute(BinaryBitmap binaryBitmap) {
+        Result result = null;
         events.clear();
         try {
-            if (executor instanceof MultiFormatBarcodeReader) {
-                result = ((MultiFormatBarcodeReader) executor).decodeWithState(binaryBitmap);
+            if (executor instanceof MultiFormatReader) {
+                result = ((MultiFormatReader) executor).decodeWithState(binaryBitmap);
             } else {
                 result = executor.decode(binaryBitmap);
             }
@@ -46,7 +50,7 @@ public class EventDispatcher2 implements ResultPointCallback2 {
         return result;
     }
 
-    public ScanResult process(LuminanceSource request) {
+    public Result process(LuminanceSource request) {
         BinaryBitmap binaryBitmap = wrapRequest(request);
         return execute(binaryBitmap);
     }

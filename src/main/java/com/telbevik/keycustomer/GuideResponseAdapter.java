@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
 import com.google.zxing.LuminanceSource;
 
 /**
@@ -7,13 +8,13 @@ import com.google.zxing.LuminanceSource;
  */
 public class GuideResponseAdapter extends EventDispatcher2 {
 
-    public GuideResponseAdapter(BarcodeReader reader) {
+    public GuideResponseAdapter(Reader reader) {
         super(reader);
     }
 
     @Override
     public BinaryBitmap wrapRequest(LuminanceSource requestHolder) {
-        // Each call makes a new binarizer over the source's e() result; nothing is shared.
-        return new BinaryBitmap(new BlockThresholdBinarizer(requestHolder.e()));
+        // Each call makes a new binarizer over the source's invert() result; nothing is shared.
+        return new BinaryBitmap(new BlockThresholdBinarizer(requestHolder.invert()));
     }
 }
