@@ -12,19 +12,17 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 
 /**
  * Converts T to and from JSON streams, strings and element trees. Subclasses supply only read and
  * write.
  */
 public abstract class JsonTypeAdapter<T> {
-    public abstract T read(JsonReader jsonReader) throws DataFetchException, MalformedURLException, UnknownHostException;
+    public abstract T read(JsonReader jsonReader) throws IOException;
 
     public abstract void write(JsonWriter jsonWriter, T t) throws IOException;
 
-    public final T fromJson(Reader reader) throws DataFetchException, MalformedURLException, UnknownHostException {
+    public final T fromJson(Reader reader) throws IOException {
         // The reader is not closed here; the caller owns it.
         return read(new JsonReader(reader));
     }
@@ -56,7 +54,7 @@ public abstract class JsonTypeAdapter<T> {
             }
 
             @Override
-            public T read(JsonReader jsonReader) throws DataFetchException, MalformedURLException, UnknownHostException {
+            public T read(JsonReader jsonReader) throws IOException {
                 if (jsonReader.peek() != JsonToken.NULL) {
                     return JsonTypeAdapter.this.read(jsonReader);
                 }
@@ -81,7 +79,7 @@ public abstract class JsonTypeAdapter<T> {
         }
     }
 
-    public final T fromJson(String str) throws DataFetchException, MalformedURLException, UnknownHostException {
+    public final T fromJson(String str) throws IOException {
         return fromJson(new StringReader(str));
     }
 
