@@ -4,12 +4,16 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.google.android.material.R;
+
 public class ThemeOverlayUtils {
-    public static final int[] OVERLAY_ATTRS = {MaterialAttrs.materialThemeOverlay};
+    public static final int[] OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
     /**
      * Index 0 takes precedence over index 1 in getThemeResId.
      */
-    public static final int[] THEME_ATTRS = {16842752, MaterialAttrs.theme};
+    public static final int[] THEME_ATTRS = {16842752, R.attr.theme};
 
     public static int getThemeResId(Context context, AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
@@ -35,11 +39,11 @@ public class ThemeOverlayUtils {
         int overlayResId = getOverlayResId(context, attributeSet, defStyleAttr, defStyleRes);
         // Skipping a context that already wraps the same overlay keeps nested views from stacking
         // identical wrappers.
-        boolean alreadyApplied = (context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).getThemeResId() == overlayResId;
+        boolean alreadyApplied = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
         if (overlayResId == 0 || alreadyApplied) {
             return context;
         }
-        ThemedContextWrapper themedContext = new ThemedContextWrapper(context, overlayResId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayResId);
         int themeResId = getThemeResId(context, attributeSet);
         if (themeResId != 0) {
             // Forced re-application lets the view's own theme attribute override values set by the

@@ -2,11 +2,13 @@ package com.telbevik.keycustomer;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Delivers the retrieved typeface. If the request fails, it delivers the fallback given at
  * construction.
  */
-public final class TypefaceLoadCallback extends FontLoadCallback {
+public final class TypefaceLoadCallback extends TextAppearanceFontCallback {
     public final Callback callback;
     public final Typeface typeface;
     public boolean cancelled;
@@ -17,7 +19,7 @@ public final class TypefaceLoadCallback extends FontLoadCallback {
     }
 
     @Override
-    public void onFontRequestFailed(int code) {
+    public void onFontRetrievalFailed(int code) {
         // The failure code is ignored; the fallback is used for every failure.
         applyTypeface(typeface);
     }
