@@ -1,5 +1,11 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 
 import java.io.IOException;
@@ -19,13 +25,13 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
 
 
     @Override
-    public Resource<Bitmap> decode(ByteBuffer source, int width, int height, LoadOptions options) throws IOException {
-        InputStream is = ByteBufferStreams.toStream(source);
+    public Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options) throws IOException {
+        InputStream is = ByteBufferUtil.toStream(source);
         return this.downsampler.decode(is, width, height, options);
     }
 
     @Override
-    public boolean handles(ByteBuffer source, LoadOptions options) throws IOException {
-        return this.downsampler.handles(source, options);
+    public boolean handles(ByteBuffer source, Options options) throws IOException {
+        return this.downsampler.handles(source);
     }
 }

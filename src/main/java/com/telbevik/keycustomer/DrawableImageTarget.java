@@ -1,9 +1,11 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class DrawableImageTarget extends BaseImageTarget<Drawable> {
+public class DrawableImageTarget extends ImageViewTarget<Drawable> {
 
     public DrawableImageTarget(ImageView view) {
         super(view);

@@ -1,11 +1,17 @@
 package com.telbevik.keycustomer;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * A pooled wrapper whose recycle waits until the holder unlocks it. Instances come from a pool of
  * up to 20.
  */
-public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolable {
-    public static final Pool<PooledResource<?>> POOL = ObjectPools.createPool(20, new ObjectPools.Factory<PooledResource<?>>() {
+public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
+    public static final Pools.Pool<PooledResource<?>> POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory<PooledResource<?>>() {
 
         @Override
         public PooledResource<?> create() {
