@@ -1,17 +1,20 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
  * Caches values keyed by a model together with a width and a height.
  */
 public class ModelCache<A, B> {
-    public final SizeLimitedCache<Key<A>, B> cache;
+    public final LruCache<Key<A>, B> cache;
 
     public ModelCache(long size) {
-        cache = new SizeLimitedCache<Key<A>, B>(size) {
+        cache = new LruCache<Key<A>, B>(size) {
             @Override
-            public void onEvicted(Key<A> entry, B value) {
+            public void onItemEvicted(Key<A> entry, B value) {
                 // Evicted keys are owned by the cache and go back to the shared pool.
                 entry.recycle();
             }
@@ -36,7 +39,7 @@ public class ModelCache<A, B> {
         /**
          * A single pool shared by all caches, guarded by synchronizing on the pool itself.
          */
-        public static final Queue<Key<?>> POOL = CollectionUtils.createQueue(0);
+        public static final Queue<Key<?>> POOL = Util.createQueue(0);
 
         public int height;
         public int width;

@@ -2,7 +2,10 @@ package com.telbevik.keycustomer;
 
 import android.annotation.SuppressLint;
 
-public class ResourceLruCache extends SizedLruCache<Key, Resource<?>> implements MemoryCache {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+
+public class ResourceLruCache extends LruCache<Key, Resource<?>> implements MemoryCache {
     public MemoryCache.ResourceRemovedListener listener;
 
     public ResourceLruCache(long maxSize) {
@@ -15,10 +18,10 @@ public class ResourceLruCache extends SizedLruCache<Key, Resource<?>> implements
     }
 
     @Override
-    public int getItemSize(Resource<?> resource) {
+    public int getSize(Resource<?> resource) {
         if (resource == null) {
             // Null entries fall back to the parent's default size instead of asking the resource.
-            return super.getItemSize(null);
+            return super.getSize(null);
         }
         return resource.getSize();
     }

@@ -1,5 +1,8 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,23 +12,23 @@ import java.util.Map;
  * class, then falls back to a wrapper that holds the value unchanged.
  */
 public class WrapperRegistry {
-    public final Map<Class<?>, Wrapper.Factory<?>> factories = new HashMap<>();
+    public final Map<Class<?>, DataRewinder.Factory<?>> factories = new HashMap<>();
     /**
      * Never register this factory: registerFactory calls getDataClass, which this one throws from.
      */
-    public static final Wrapper.Factory<?> DEFAULT_FACTORY = new Wrapper.Factory<Object>() {
+    public static final DataRewinder.Factory<?> DEFAULT_FACTORY = new DataRewinder.Factory<Object>() {
         @Override
         public Class<Object> getDataClass() {
             throw new UnsupportedOperationException("Not implemented");
         }
 
         @Override
-        public Wrapper<Object> build(Object obj) {
+        public DataRewinder<Object> build(Object obj) {
             return new DirectWrapper(obj);
         }
     };
 
-    public static final class DirectWrapper implements Wrapper<Object> {
+    public static final class DirectWrapper implements DataRewinder<Object> {
         public final Object value;
 
         public DirectWrapper(Object obj) {
@@ -33,7 +36,7 @@ public class WrapperRegistry {
         }
 
         @Override
-        public Object get() {
+        public Object rewindAndGet() {
             return this.value;
         }
 
@@ -43,20 +46,20 @@ public class WrapperRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <T> Wrapper<T> wrap(T t) {
+    public synchronized <T> DataRewinder<T> wrap(T t) {
         // Null is rejected up front, because the lookup below needs getClass.
         Preconditions.checkNotNull(t);
-        Wrapper.Factory<?> wrapperFactory = this.factories.get(t.getClass());
+        DataRewinder.Factory<?> wrapperFactory = this.factories.get(t.getClass());
         if (wrapperFactory == null) {
             // No exact match: take the first factory whose data class accepts this type.
-            Iterator<Wrapper.Factory<?>> it2 = this.factories.values().iterator();
+            Iterator<DataRewinder.Factory<?>> it2 = this.factories.values().iterator();
             // This walks HashMap order. When several registered classes accept the type, which one
             // wins is not defined.
             while (true) {
                 if (!it2.hasNext()) {
                     break;
                 }
-                Wrapper.Factory<?> next = it2.next();
+                DataRewinder.Factory<?> next = it2.next();
                 if (next.getDataClass().isAssignableFrom(t.getClass())) {
                     wrapperFactory = next;
                     break;
@@ -66,10 +69,10 @@ public class WrapperRegistry {
         if (wrapperFactory == null) {
             wrapperFactory = DEFAULT_FACTORY;
         }
-        return (Wrapper<T>) wrapperFactory.build(t);
+        return ((DataRewinder.Factory<T>) wrapperFactory).build(t);
     }
 
-    public synchronized void registerFactory(Wrapper.Factory<?> wrapperFactory) {
+    public synchronized void registerFactory(DataRewinder.Factory<?> wrapperFactory) {
         // A later factory for the same data class replaces the earlier one.
         this.factories.put(wrapperFactory.getDataClass(), wrapperFactory);
     }
