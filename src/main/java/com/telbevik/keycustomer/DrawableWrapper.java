@@ -3,6 +3,10 @@ package com.telbevik.keycustomer;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Wraps one drawable. get() hands out a fresh instance from its constant state, so callers don't
  * share bounds or alpha.
@@ -18,15 +22,15 @@ public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>
 
 
     @Override
-    public void prepareToDraw2() {
+    public void initialize() {
         Drawable drawable;
         drawable = this.drawable;
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
             return;
         }
-        if (drawable instanceof BitmapProvider) {
-            ((BitmapProvider) drawable).getBitmap().prepareToDraw();
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
     @Override
