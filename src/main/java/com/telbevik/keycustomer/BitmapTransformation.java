@@ -1,5 +1,10 @@
 package com.telbevik.keycustomer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,11 +14,11 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
     public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Rejects sizes of zero or below, except Integer.MIN_VALUE, which means "keep the original
         // size".
-        if (!SizeUtils.isValidDimensions(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        ImageLoader glideContext = ImageLoader.get(context);
+        Glide glideContext = Glide.get(context);
         BitmapPool pool = glideContext.getBitmapPool();
         Bitmap toTransform = resource.get();
         // Integer.MIN_VALUE keeps the bitmap's own size
