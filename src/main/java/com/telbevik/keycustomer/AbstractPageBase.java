@@ -1,7 +1,8 @@
 package com.telbevik.keycustomer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class AbstractPageBase extends BaseFragmentState implements DelayScheduler {
+public abstract class AbstractPageBase extends MainCoroutineDispatcher implements DelayScheduler {
     public AbstractPageBase() {
     }
 
