@@ -1,9 +1,11 @@
 package com.telbevik.keycustomer;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Event loop bound to the thread given at construction, which getThread returns.
  */
-public final class ThreadContext extends ThreadEventLoop {
+public final class ThreadContext extends EventLoopImplBase {
 
     public final Thread thread;
 
