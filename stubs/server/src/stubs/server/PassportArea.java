@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,7 +31,7 @@ public final class PassportArea {
     public static final int BAD_PHONE = 10002;
     /** The phone has no account. */
     public static final int NO_ACCOUNT = 10003;
-    /** Too many wrong passwords: a slider/captcha must be passed first. */
+    /** Too many wrong passwords or SMS requests: a slider/captcha must be passed first. */
     public static final int CAPTCHA_REQUIRED = 10130;
     /** Password wrong ten times: password login is locked for the account. */
     public static final int PASSWORD_LOCKED = 2057;
@@ -43,6 +45,9 @@ public final class PassportArea {
     /** Wrong passwords after which a captcha is required, and after which the account is locked. */
     static final int CAPTCHA_AFTER = 3;
     static final int LOCK_AFTER = 10;
+    /** SMS codes one phone may request within {@link #SMS_WINDOW_MS} before a captcha is required. */
+    static final int SMS_FREE_SENDS = 3;
+    static final long SMS_WINDOW_MS = 10 * 60 * 1000L;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -50,6 +55,8 @@ public final class PassportArea {
     public static final class Codes {
         /** phone → last SMS code sent */
         public final Map<String, String> sms = new ConcurrentHashMap<>();
+        /** phone → times (ms) of the codes sent to it within the last {@link #SMS_WINDOW_MS} */
+        public final Map<String, Deque<Long>> smsTimes = new ConcurrentHashMap<>();
         /** phone → wrong passwords since the last good login */
         public final Map<String, Integer> failures = new ConcurrentHashMap<>();
         /** verifyId → expected answer ("" for a slider, which this server can't serve) */
@@ -174,12 +181,28 @@ public final class PassportArea {
         return loginResult(call.state, account);
     }
 
-    /** {phone, type}: "sends" a 4-digit code (type "0" SMS, "1" voice) and records it. */
+    /**
+     * {phone, type, captcha_token}: "sends" a 4-digit code (type "0" SMS, "1" voice) and records it.
+     * After {@link #SMS_FREE_SENDS} codes to one phone within {@link #SMS_WINDOW_MS}, the next one
+     * needs a passed captcha token ({@link #CAPTCHA_REQUIRED} otherwise).
+     */
     static Object sendAuthCode(Exchange call) throws ServerError {
         JsonObject p = params(call);
         String phone = phone(p, "phone");
+        Codes codes = codes(call.state);
+        long now = System.currentTimeMillis();
+        Deque<Long> times = codes.smsTimes.computeIfAbsent(phone, k -> new ArrayDeque<>());
+        synchronized (times) {
+            while (!times.isEmpty() && now - times.peekFirst() > SMS_WINDOW_MS) {
+                times.pollFirst();
+            }
+            if (times.size() >= SMS_FREE_SENDS && !codes.passedTokens.remove(str(p, "captcha_token"))) {
+                throw new ServerError(CAPTCHA_REQUIRED, "请完成安全验证");
+            }
+            times.addLast(now);
+        }
         String code = String.format("%04d", RANDOM.nextInt(10000));
-        codes(call.state).sms.put(phone, code);
+        codes.sms.put(phone, code);
         return true;
     }
 

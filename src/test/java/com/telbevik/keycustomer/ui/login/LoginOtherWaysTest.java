@@ -13,6 +13,7 @@ import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.OneLoginManager;
 import com.telbevik.keycustomer.PasswordLoginFragment;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.SmsVerifyFragment;
 import com.telbevik.keycustomer.TicketStore;
 import com.telbevik.loginlibrary.bean.PageParams;
 import com.telbevik.loginlibrary.ui.activity.LoginActivity;
@@ -31,7 +32,8 @@ import stubs.server.PassportArea;
 
 /**
  * The other ways into an account: one-tap and Alipay (their SDKs are not available here),
- * the captcha the passport server asks for after wrong passwords, changing the password, logout.
+ * the captcha the passport server asks for after wrong passwords or too many SMS codes,
+ * changing the password, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOtherWaysTest {
@@ -94,6 +96,32 @@ public class LoginOtherWaysTest {
         }
         t.await(t::loggedIn);
         assertEquals("13800000002", MainApp.getInstance().getUserSp().latestPhone().get());
+    }
+
+    @Test
+    public void smsCodesAfterThreeInTenMinutesNeedCaptcha() throws Exception {
+        String phone = "13900000555";
+        t.open();
+        // the SMS verification page sends the first code itself
+        LoginActivity.startPage(t.login, 13, new PageParams().add("phone", phone), false);
+        t.await(() -> PassportArea.codes(t.server.state).smsTimes.containsKey(phone));
+        SmsVerifyFragment page = (SmsVerifyFragment) t.login.getCurrentFragment();
+        page.smsSender.sendSms("0");
+        page.smsSender.sendSms("0");
+        t.await(() -> PassportArea.codes(t.server.state).smsTimes.get(phone).size() == 3);
+        // the fourth within the window: the server asks for a captcha and the image page opens
+        page.smsSender.sendSms("0");
+        t.await(() -> shadowOf(t.app).peekNextStartedActivity() != null);
+        assertEquals(VerifyImageCodeActivity.class.getName(),
+                shadowOf(t.app).peekNextStartedActivity().getComponent().getClassName());
+        VerifyImageCodeActivity verify = Robolectric.buildActivity(VerifyImageCodeActivity.class,
+                shadowOf(t.app).getNextStartedActivity()).setup().get();
+        ImageCodeInputWidget input = verify.findViewById(R.id.et_image_code);
+        for (char c : PassportArea.codes(t.server.state).captcha.values().iterator().next().toCharArray()) {
+            ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
+        }
+        // passed: the app asks again with the captcha token and the code is sent
+        t.await(() -> PassportArea.codes(t.server.state).smsTimes.get(phone).size() == 4);
     }
 
     @Test
