@@ -55,7 +55,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
                 ((OverScroller) scroller).abortAnimation();
             }
         }
-        return super.k(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     @Override
