@@ -30,8 +30,8 @@ public class SmsLoginPresenter implements SmsLoginContract {
         // of the next request.
         this.randStr = secret;
         // The code type is "3" when debugMode is set and "1" otherwise.
-        AuthApiClient.sendAuthCode(accessToken, view.getPhone(), ticket, AppConstants.debugMode ? "3" : "1",
-                randstr, secret, this::handleSmsResult);
+        AuthApiClient.sendAuthCode(view.getPhone(), "", "", "", randstr, AppConstants.debugMode ? "3" : "1",
+                this::handleSmsResult);
     }
 
     @Override

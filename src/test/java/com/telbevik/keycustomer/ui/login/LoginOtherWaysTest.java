@@ -13,6 +13,8 @@ import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.OneLoginManager;
 import com.telbevik.keycustomer.PasswordLoginFragment;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.SmsLoginFragment;
+import com.telbevik.keycustomer.SmsLoginPresenterImpl;
 import com.telbevik.keycustomer.SmsVerifyFragment;
 import com.telbevik.keycustomer.TicketStore;
 import com.telbevik.loginlibrary.bean.PageParams;
@@ -121,6 +123,26 @@ public class LoginOtherWaysTest {
             ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
         }
         // passed: the app asks again with the captcha token and the code is sent
+        t.await(() -> PassportArea.codes(t.server.state).smsTimes.get(phone).size() == 4);
+    }
+
+    @Test
+    public void smsLoginPageRetriesWithTheCaptchaForTheSamePhone() throws Exception {
+        String phone = "13900000556";
+        t.open();
+        t.type(R.id.et_phone, phone);
+        SmsLoginPresenterImpl presenter = ((SmsLoginFragment) t.login.getCurrentFragment()).presenter;
+        for (int i = 0; i < 4; i++) {
+            presenter.sendVerifyCode("", "1", "", "");
+            t.idle();
+        }
+        t.await(() -> shadowOf(t.app).peekNextStartedActivity() != null);
+        VerifyImageCodeActivity verify = Robolectric.buildActivity(VerifyImageCodeActivity.class,
+                shadowOf(t.app).getNextStartedActivity()).setup().get();
+        ImageCodeInputWidget input = verify.findViewById(R.id.et_image_code);
+        for (char c : PassportArea.codes(t.server.state).captcha.values().iterator().next().toCharArray()) {
+            ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
+        }
         t.await(() -> PassportArea.codes(t.server.state).smsTimes.get(phone).size() == 4);
     }
 
