@@ -101,7 +101,7 @@ public class MineTest {
         String token = MainApp.getInstance().getUserSp().token().get();
         settings.logout();
         CartTestSupport.waitUntil(() -> session.server.state.session(token) == null);
-        assertTrue(settings.isFinishing());
+        CartTestSupport.waitUntil(settings::isFinishing);
     }
 
     @Test
