@@ -1,5 +1,9 @@
 package com.telbevik.keycustomer;
 
+import com.bumptech.glide.Priority;
+
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Request for a result of type T, run either through a callback (enqueue) or directly (execute).
  */
@@ -13,7 +17,7 @@ public interface RequestCall<T> {
     /**
      * The callback may accept any supertype of T.
      */
-    void enqueue(RequestFactory requestFactory, Callback<? super T> callback);
+    void enqueue(Priority priority, Callback<? super T> callback);
 
     void execute();
 
