@@ -262,6 +262,47 @@ public final class AgreementArea {
         return out;
     }
 
+    /** The store's agreements, pending or active, that cover the SKU, in the file's order. */
+    static List<Agreement> open(State state, String companyId, String skuId) {
+        long now = System.currentTimeMillis();
+        List<Agreement> out = new ArrayList<>();
+        for (Agreement a : data(state).agreements) {
+            int st = a.status(now);
+            if (a.companyId.equals(companyId) && a.goods.containsKey(skuId) && (st == PENDING || st == ACTIVE)) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A goods row's appoint_info for the session store: the first active agreement that covers
+     * the SKU (appoint_no, agreed quantity as appoint_stock, what is still purchasable as
+     * surplus_stock, the unit as sku_format) and, as appoint_num, how many open agreements cover
+     * it (the rows of "更多可购数量"). Null when no active agreement covers it.
+     */
+    static JsonObject appointInfo(Exchange call, JsonObject sku) {
+        State.Session s = call.session();
+        if (s == null) {
+            return null;
+        }
+        String skuId = sku.get("sku_id").getAsString();
+        List<Agreement> open = open(call.state, s.companyId, skuId);
+        long now = System.currentTimeMillis();
+        for (Agreement a : open) {
+            if (a.status(now) == ACTIVE) {
+                JsonObject info = new JsonObject();
+                info.addProperty("appoint_no", a.appointNo);
+                info.addProperty("sku_format", GoodsArea.str(sku, "sku_unit", ""));
+                info.addProperty("appoint_stock", a.goods.get(skuId));
+                info.addProperty("surplus_stock", surplus(call, a, skuId));
+                info.addProperty("appoint_num", open.size());
+                return info;
+            }
+        }
+        return null;
+    }
+
     /**
      * {appoint_no, sku_id}: what the store can still buy of the SKU under each agreement that is
      * pending or active and covers it, the named agreement first. The named one must cover the SKU.
@@ -272,13 +313,10 @@ public final class AgreementArea {
         if (!named.goods.containsKey(skuId)) {
             throw new ServerError(NOT_IN_AGREEMENT, "该商品不在此协议中");
         }
-        long now = System.currentTimeMillis();
         List<Agreement> covering = new ArrayList<>();
         covering.add(named);
-        for (Agreement a : data(call.state).agreements) {
-            int st = a.status(now);
-            if (a != named && a.companyId.equals(named.companyId) && a.goods.containsKey(skuId)
-                    && (st == PENDING || st == ACTIVE)) {
+        for (Agreement a : open(call.state, named.companyId, skuId)) {
+            if (a != named) {
                 covering.add(a);
             }
         }

@@ -229,6 +229,10 @@ public final class GoodsArea {
         o.addProperty("min_price", min == null ? "" : min.toPlainString());
         o.addProperty("max_price", max == null ? "" : max.toPlainString());
         o.add("ssu_list", ssuList);
+        JsonObject appoint = AgreementArea.appointInfo(call, sku);
+        if (appoint != null) {
+            o.add("appoint_info", appoint);
+        }
         return o;
     }
 
