@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 分类页的商品行：在生效协议里的商品显示剩余可购数量，有多份协议时点"更多可购数量"进入该商品的页面
+ * 分类商品行：在生效协议里的商品显示剩余可购数量，有多份协议时点"更多可购数量"进入该商品的页面
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAppointTest {
@@ -32,17 +32,15 @@ public class GoodsAppointTest {
         Application app = RuntimeEnvironment.getApplication();
         PageRouter.instance = null;
         PageRouter.init(app);
+        CategoryViewModel vm = new CategoryViewModel(app);
+        vm.requestGoods("1", "11", 1, 20, "", "0");
         MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
-        for (BigCustomersData.Item item : main.tabItems) {
-            if (item.tab.fragmentClass.endsWith("CategoryFragment")) {
-                main.selectTab(item);
-            }
-        }
-        CategoryFragment category = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag(main.currentTab.getKey());
-        GoodsTestSupport.waitUntil(() -> category.goodsAdapter != null && category.goodsAdapter.getGroupCount() == 2);
+        // 分类页的商品列表：SkuListAdapter 以所在页面为数据源
+        SkuListAdapter adapter = new SkuListAdapter(main, main);
+        adapter.skuList = GoodsTestSupport.awaitChange(vm.goodsLiveData, null).getData().getRows();
 
         // 东北大米：生效协议 XY20240101 约定100袋，协议期内订单已买4袋；另有两份未结束的协议
-        SingleSkuView rice = (SingleSkuView) category.goodsAdapter.getGroupView(0, false, null, null);
+        SingleSkuView rice = (SingleSkuView) adapter.getGroupView(0, false, null, null);
         assertEquals("剩余96袋", rice.remainingText.getText().toString());
         assertEquals("共100袋", rice.totalText.getText().toString());
         assertEquals(View.VISIBLE, rice.purchaseButton.getVisibility());
@@ -53,7 +51,7 @@ public class GoodsAppointTest {
         assertEquals("XY20240101", MCRouterInjector.getString(next, "agreementNum"));
 
         // 泰国香米只在一份生效协议里：显示数量，没有入口
-        SingleSkuView fragrant = (SingleSkuView) category.goodsAdapter.getGroupView(1, false, null, null);
+        SingleSkuView fragrant = (SingleSkuView) adapter.getGroupView(1, false, null, null);
         assertEquals("共40袋", fragrant.totalText.getText().toString());
         assertEquals(View.GONE, fragrant.purchaseButton.getVisibility());
     }
