@@ -30,8 +30,6 @@ public class GoodsAppointTest {
     @Test
     public void aSkuUnderAgreementsOpensItsPurchaseQuantities() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
-        PageRouter.instance = null;
-        PageRouter.init(app);
         CategoryViewModel vm = new CategoryViewModel(app);
         vm.requestGoods("1", "11", 1, 20, "", "0");
         MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();

@@ -53,8 +53,6 @@ public class HomeTest {
 
     @Before
     public void freshPageRouter() {
-        PageRouter.instance = null;
-        PageRouter.init(app);
         // 已走过引导、接受过当前隐私版本：首页不弹隐私更新
         MainApp.getInstance().getUserSp().guidePageVersion().set(130);
         MainApp.getInstance().getUserSp().privacyDialogVer().set("3");

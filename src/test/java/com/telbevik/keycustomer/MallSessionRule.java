@@ -27,6 +27,9 @@ public class MallSessionRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // PageRouter.init 只认第一次的实例，而 Robolectric 每个测试新建一个 MainApp：每次换成这次的
+        PageRouter.instance = null;
+        PageRouter.init(MainApp.getInstance());
         // 单例购物车管理器跨测试存活；上个测试结束时主线程队列被清空，它可能还在等一个已被丢弃的结果（之后的请求全排着队）
         for (String field : new String[]{"currentTask", "taskQueue"}) {
             java.lang.reflect.Field f = ShoppingCartManager.class.getDeclaredField(field);

@@ -54,8 +54,6 @@ public class PurchaseListTest {
 
     @Before
     public void freshHome() {
-        PageRouter.instance = null;
-        PageRouter.init(app);
         PurchaseCategoryManager.instance = null;
         MainApp.getInstance().getUserSp().guidePageVersion().set(130);
         MainApp.getInstance().getUserSp().privacyDialogVer().set("3");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReportDownItem;
 import com.telbevik.keycustomer.view.OrderItemHorizontalScrollView;
@@ -42,8 +41,6 @@ public class ProductListTest {
     @Before
     public void router() {
         app = RuntimeEnvironment.getApplication();
-        PageRouter.instance = null;
-        PageRouter.init(app);
         OrderArea.data(session.server.state);
     }
 

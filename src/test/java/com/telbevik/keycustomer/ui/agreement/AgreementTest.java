@@ -17,7 +17,6 @@ import com.telbevik.keycustomer.AppointItem;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.OrderItem;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.router.agreement.IKeyCustomerAgreement;
@@ -50,8 +49,6 @@ public class AgreementTest {
     @Before
     public void router() {
         app = RuntimeEnvironment.getApplication();
-        PageRouter.instance = null;
-        PageRouter.init(app);
     }
 
     private static IKeyCustomerAgreement agreements() {

@@ -24,7 +24,6 @@ import com.telbevik.keycustomer.EnvDatabase;
 import com.telbevik.keycustomer.KeyCustomerApi;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.UpgradeDialog;
@@ -47,7 +46,6 @@ import com.telbevik.keycustomer.ui.store.select.bean.LoginByTicketsParam;
 import com.telbevik.keycustomer.view.webview.WebViewFrameNew;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +66,6 @@ public class MineTest {
     public MallSessionRule session = new MallSessionRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshPageRouter() {
-        PageRouter.instance = null;
-        PageRouter.init(app);
-    }
 
     @Test
     public void mineTabShowsTheServersOrderCardAndEntryGrid() throws Exception {

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ShoppingCartFragment;
 import com.telbevik.keycustomer.ShoppingCartViewModel;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * 购物车页（mall://newShopcart/）：服务端的商品按配送、活动分组显示，合计跟随服务端计价；超出库存给出提示；
@@ -38,8 +36,6 @@ public class ShoppingCartTest {
 
     @Before
     public void freshPageRouterAndEmptyCart() throws Throwable {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
         // 每个测试从空购物车开始（服务端在进程内只启动一次）
         for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
             setNum(ssu, 0);

@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +26,6 @@ import stubs.server.OrderBook;
 public class OrderDetailTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void aShippingOrderShowsItsStatus() throws Throwable {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.telbevik.keycustomer.ImgVerifyDialog;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.OrderListFragment;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.domain.MyOrderItem;
 
 import org.junit.Before;
@@ -33,8 +32,6 @@ public class OrderListTest {
 
     @Before
     public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
         OrderArea.data(session.server.state);
     }
 

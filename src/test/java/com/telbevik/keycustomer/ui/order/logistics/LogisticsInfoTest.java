@@ -8,9 +8,7 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +26,6 @@ import stubs.server.OrderBook;
 public class LogisticsInfoTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     private static LogisticsInfoActivity open(String orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 
 import org.junit.Before;
@@ -36,8 +35,6 @@ public class ReconciliationTest {
 
     @Before
     public void receivedOrder() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
         OrderArea.data(session.server.state);
         for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
             if (o.status == OrderArea.RECEIVED) {

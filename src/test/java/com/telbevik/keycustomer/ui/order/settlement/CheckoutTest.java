@@ -19,7 +19,6 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.PayCenterService;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
@@ -54,8 +53,6 @@ public class CheckoutTest {
 
     @Before
     public void cartWithRiceAndOil() throws Throwable {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
         for (String ssu : new String[]{"400001", "400002", "400003", "400004", "400005", "400006"}) {
             setNum(ssu, 0);
         }

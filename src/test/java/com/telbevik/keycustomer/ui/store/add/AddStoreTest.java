@@ -16,12 +16,10 @@ import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.CitySelectDialog;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StoreStatus;
 import com.telbevik.keycustomer.ui.store.select.SelectStoreActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +43,6 @@ import stubs.server.StoreArea;
 public class AddStoreTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     /** 点选择框当前一页的第 row 行，等下一级载入 */
     private static void pick(CitySelectDialog dialog, ItemAdapter<?> level, int row) throws InterruptedException {

@@ -8,17 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StoreItem;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * 切换门店（mall://store/change）：当前门店排在最前，其余门店按公司分组
@@ -27,12 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ChangeStoreTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void theCurrentStoreComesFirst() throws Throwable {

@@ -11,11 +11,9 @@ import android.widget.PopupWindow;
 
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ui.shoppingcart.ShoppingCartActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 public class StoreSwitchPopupTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     /** 打开购物车，点标题栏的切换门店图标，等弹窗列出门店 */
     private static View openPopup() throws InterruptedException {

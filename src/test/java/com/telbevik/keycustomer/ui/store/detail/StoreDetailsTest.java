@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.MembersItem;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 import com.telbevik.keycustomer.ui.store.edit.StoreEditStaffActivity;
@@ -48,8 +47,6 @@ public class StoreDetailsTest {
 
     @Before
     public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
         // 门店里先有一位店员（此前经邀请加入）
         members = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id()).members;
         JsonObject clerk = new JsonObject();

@@ -14,7 +14,6 @@ import android.view.View;
 import com.telbevik.keycustomer.CompanyCache;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 
 import org.junit.Before;
@@ -40,8 +39,6 @@ public class SearchStoreTest {
     @Before
     public void router() {
         app = RuntimeEnvironment.getApplication();
-        PageRouter.instance = null;
-        PageRouter.init(app);
         CompanyCache.companies = null;
     }
 

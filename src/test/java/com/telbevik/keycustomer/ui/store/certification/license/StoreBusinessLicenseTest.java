@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ui.store.GalleryProvider;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
@@ -48,8 +47,6 @@ public class StoreBusinessLicenseTest {
     @Before
     public void router() {
         app = RuntimeEnvironment.getApplication();
-        PageRouter.instance = null;
-        PageRouter.init(app);
         GalleryProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

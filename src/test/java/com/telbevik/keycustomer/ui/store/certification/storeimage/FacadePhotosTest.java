@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ui.store.GalleryProvider;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
@@ -51,8 +50,6 @@ public class FacadePhotosTest {
     @Before
     public void router() {
         app = RuntimeEnvironment.getApplication();
-        PageRouter.instance = null;
-        PageRouter.init(app);
         GalleryProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

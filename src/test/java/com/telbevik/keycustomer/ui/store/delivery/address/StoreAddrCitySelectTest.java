@@ -8,16 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.ItemAdapter;
 import com.telbevik.keycustomer.LetterHeaderItem;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * 选择城市：开通的城市按拼音首字母分组（北京在 B 下，上海在 S 下）
@@ -26,12 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 public class StoreAddrCitySelectTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void openedCitiesAreGroupedByTheirPinyinInitial() throws Throwable {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
-import com.telbevik.keycustomer.PageRouter;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StoreAddressItem;
 import com.telbevik.keycustomer.ui.store.detail.StoreDetailsActivity;
@@ -42,8 +41,6 @@ public class StoreDeliveryTimeTest {
 
     @Before
     public void router() {
-        PageRouter.instance = null;
-        PageRouter.init(RuntimeEnvironment.getApplication());
         store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
     }
 
