@@ -8,16 +8,18 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 偏好接口（UserSp、AdvertSp ...）的实现：接口的每个方法名就是 {@link TableName} 表里的一个键，
- * 返回读写这个键的 {@link Preference}。同一接口只生成一次。
+ * 返回读写这个键的 {@link Preference}。同一应用里同一接口只生成一次。
  */
 public class ServiceLocator2 {
 
-    private static final Map<Class<?>, Object> cache = new HashMap<>();
+    private static final Map<Context, Map<Class<?>, Object>> caches = new WeakHashMap<>();
 
     public static synchronized <T> T get(Context context, Class<T> clazz) {
+        Map<Class<?>, Object> cache = caches.computeIfAbsent(context.getApplicationContext(), app -> new HashMap<>());
         Object sp = cache.get(clazz);
         if (sp == null) {
             TableName table = clazz.getAnnotation(TableName.class);

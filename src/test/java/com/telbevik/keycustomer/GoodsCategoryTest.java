@@ -2,10 +2,17 @@ package com.telbevik.keycustomer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.domain.Category;
+import com.telbevik.keycustomer.main.MainActivityBigCustomers;
+import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.net.result.AllGoodsListResult;
 import com.telbevik.keycustomer.net.result.CategoryGoodsListResult;
 import com.telbevik.keycustomer.net.result.CategoryResult;
@@ -20,7 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 分类（job 1）：一级、二级分类，分类下的商品与组合商品；不存在的分类得到服务端的提示
+ * 分类（job 1）：分类 tab 列出二级分类与商品，商品行加购；一级、二级分类，分类下的商品与组合商品；
+ * 不存在的分类得到服务端的提示
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCategoryTest {
@@ -34,6 +42,31 @@ public class GoodsCategoryTest {
             names.add(c.getId() + " " + c.getName() + " " + c.getType());
         }
         return names.toString();
+    }
+
+    @Test
+    public void categoryTabListsGoodsAndAddsOneToTheCart() throws Throwable {
+        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mall://market"))).setup().get();
+        CategoryFragment category = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoryFragment) {
+                category = (CategoryFragment) f;
+            }
+        }
+        CategoryFragment tab = category;
+        GoodsTestSupport.waitUntil(() -> tab.goodsAdapter != null && tab.goodsAdapter.getGroupCount() > 0);
+        assertEquals("[11 大米 0, 12 食用油 0, 19 组合套餐 1]", names(tab.class2List));
+        assertEquals("东北大米 25kg", tab.goodsAdapter.getGroup(0).getName());
+
+        // 列表滚回顶部，单规格商品行的 + 把这个规格加进服务端的购物车
+        GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
+        list.setSelection(0);
+        GoodsTestSupport.waitUntil(() -> list.getChildAt(0) instanceof GroupSkuView
+                && "东北大米 25kg".contentEquals(((GroupSkuView) list.getChildAt(0)).itemShaXianSelectedSkuNameTextView.getText()));
+        ((GroupSkuView) list.getChildAt(0)).groupShoppingCartOperationView.plusButton.performClick();
+        GoodsTestSupport.waitUntil(() -> CartRemindManager.getGoodsNum("400001") == 1);
+        assertEquals(1, CartTestSupport.list().getDelivery_list().size());
     }
 
     @Test

@@ -36,6 +36,8 @@ public class MallSessionRule extends ExternalResource {
             f.setAccessible(true);
             f.set(ShoppingCartManager.Companion.getInstance(), field.equals("taskQueue") ? new TaskQueue<>() : null);
         }
+        // 它记着的各商品件数也是上个测试的：这次的服务端购物车从空开始
+        ShoppingCartManager.Companion.getInstance().getTaskStore().clear();
         server = MallServer.startDefault();
         server.state.resetParts();
         State.Account account = server.state.accountByPhone(PHONE);
