@@ -2,16 +2,9 @@ package com.telbevik.keycustomer;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.net.Uri;
-
-import androidx.fragment.app.Fragment;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.domain.Category;
-import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.net.result.AllGoodsListResult;
 import com.telbevik.keycustomer.net.result.CategoryGoodsListResult;
@@ -46,25 +39,12 @@ public class GoodsCategoryTest {
 
     @Test
     public void categoryTabListsGoodsAndAddsOneToTheCart() throws Throwable {
-        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("mall://market"))).setup().get();
-        CategoryFragment category = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CategoryFragment) {
-                category = (CategoryFragment) f;
-            }
-        }
-        CategoryFragment tab = category;
-        GoodsTestSupport.waitUntil(() -> tab.goodsAdapter != null && tab.goodsAdapter.getGroupCount() > 0);
+        CategoryFragment tab = GoodsTestSupport.openCategoryTab();
         assertEquals("[11 大米 0, 12 食用油 0, 19 组合套餐 1]", names(tab.class2List));
         assertEquals("东北大米 25kg", tab.goodsAdapter.getGroup(0).getName());
 
-        // 列表滚回顶部，单规格商品行的 + 把这个规格加进服务端的购物车
-        GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
-        list.setSelection(0);
-        GoodsTestSupport.waitUntil(() -> list.getChildAt(0) instanceof GroupSkuView
-                && "东北大米 25kg".contentEquals(((GroupSkuView) list.getChildAt(0)).itemShaXianSelectedSkuNameTextView.getText()));
-        ((GroupSkuView) list.getChildAt(0)).groupShoppingCartOperationView.plusButton.performClick();
+        // 单规格商品行的 + 把这个规格加进服务端的购物车
+        GoodsTestSupport.scrollToRow(tab, 0).groupShoppingCartOperationView.plusButton.performClick();
         GoodsTestSupport.waitUntil(() -> CartRemindManager.getGoodsNum("400001") == 1);
         assertEquals(1, CartTestSupport.list().getDelivery_list().size());
     }

@@ -2,9 +2,16 @@ package com.telbevik.keycustomer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+
+import com.telbevik.keycustomer.main.MainActivityBigCustomers;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,5 +37,30 @@ final class GoodsTestSupport {
     static <T> T awaitChange(LiveData<T> data, T before) throws InterruptedException {
         waitUntil(() -> data.getValue() != null && data.getValue() != before);
         return data.getValue();
+    }
+
+    /** 经 mall://market 打开主页面的分类 tab，等它列出商品 */
+    static CategoryFragment openCategoryTab() throws InterruptedException {
+        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mall://market"))).setup().get();
+        CategoryFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoryFragment) {
+                tab = (CategoryFragment) f;
+            }
+        }
+        CategoryFragment category = tab;
+        waitUntil(() -> category.goodsAdapter != null && category.goodsAdapter.getGroupCount() > 0);
+        return category;
+    }
+
+    /** 把商品列表滚到第 group 个商品，返回列表里显示它的单规格商品行 */
+    static GroupSkuView scrollToRow(CategoryFragment tab, int group) throws InterruptedException {
+        GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
+        String name = tab.goodsAdapter.getGroup(group).getName();
+        list.setSelection(group);
+        waitUntil(() -> list.getChildAt(0) instanceof GroupSkuView
+                && name.contentEquals(((GroupSkuView) list.getChildAt(0)).itemShaXianSelectedSkuNameTextView.getText()));
+        return (GroupSkuView) list.getChildAt(0);
     }
 }
