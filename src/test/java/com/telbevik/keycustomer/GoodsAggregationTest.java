@@ -22,7 +22,7 @@ public class GoodsAggregationTest {
     @Test
     public void recommendedGoodsAreListedWithTheCartBar() throws Throwable {
         GoodsAggregationActivity page = Robolectric.buildActivity(GoodsAggregationActivity.class).setup().get();
-        GoodsTestSupport.waitUntil(() -> page.adapter.getItemCount() > 0);
+        MallSessionRule.waitUntil(() -> page.adapter.getItemCount() > 0);
         assertEquals(6, page.adapter.getItemCount());
         assertEquals("为你推荐", page.tagNameText.getText().toString());
         assertEquals("东北大米 25kg", ((CartItemBinder) page.adapter.getItem(0)).ssuInfo.getName());

@@ -45,7 +45,7 @@ public class GoodsCategoryTest {
 
         // 单规格商品行的 + 把这个规格加进服务端的购物车
         GoodsTestSupport.scrollToRow(tab, 0).groupShoppingCartOperationView.plusButton.performClick();
-        GoodsTestSupport.waitUntil(() -> CartRemindManager.getGoodsNum("400001") == 1);
+        MallSessionRule.waitUntil(() -> CartRemindManager.getGoodsNum("400001") == 1);
         assertEquals(1, CartTestSupport.list().getDelivery_list().size());
     }
 

@@ -39,7 +39,7 @@ public class GoodsDetailTest {
     @Test
     public void detailLoadsWithSpecsSeckillReminderAndPurchaseList() throws Throwable {
         GoodsDetailNewActivity page = open("400007");
-        GoodsTestSupport.waitUntil(() -> page.data != null);
+        MallSessionRule.waitUntil(() -> page.data != null);
         assertEquals("土鸡蛋 30枚", page.sku.getName());
         assertEquals(View.VISIBLE, page.contentLayout.getVisibility());
         // 轮播图、价格信息、服务、图文说明、图片、规格参数
@@ -47,16 +47,16 @@ public class GoodsDetailTest {
         assertEquals("S9001", page.ssu.getSecKill().getActivity_id());
 
         page.viewModel.setSeckillReminding(new SeckillRemindingParams("S9001", "400007", page.sku.getSku_id()));
-        GoodsTestSupport.waitUntil(() -> "设置成功，开抢前将提醒您".equals(ShadowToast.getTextOfLatestToast()));
+        MallSessionRule.waitUntil(() -> "设置成功，开抢前将提醒您".equals(ShadowToast.getTextOfLatestToast()));
 
         page.viewModel.deletePurchaseSku("300006");
-        GoodsTestSupport.waitUntil(() -> "商品不在常购清单中".equals(ShadowToast.getTextOfLatestToast()));
+        MallSessionRule.waitUntil(() -> "商品不在常购清单中".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void unknownGoodsShowsTheServerMessage() throws Throwable {
         GoodsDetailNewActivity page = open("499999");
-        GoodsTestSupport.waitUntil(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        MallSessionRule.waitUntil(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, page.errorLayout.getVisibility());
         assertTrue(page.data == null);
     }

@@ -1,10 +1,9 @@
 package com.telbevik.keycustomer;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -13,25 +12,13 @@ import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
-
 /**
- * 商品部分的测试小工具：让主线程跑起来，直到应用收到服务端的回答
+ * 商品部分的测试小工具：等应用收到服务端的回答，打开分类 tab
  */
 final class GoodsTestSupport {
     private GoodsTestSupport() {
     }
 
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("no answer within 10 s");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** 等到 LiveData 的值不再是 before（取值前先清空更简单时传 null） */
     static <T> T awaitChange(LiveData<T> data, T before) throws InterruptedException {

@@ -11,6 +11,7 @@ import com.telbevik.keycustomer.ui.store.select.bean.LoginByTicketsParam;
 import org.junit.rules.ExternalResource;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.MallServer;
 import stubs.server.State;
@@ -62,6 +63,18 @@ public class MallSessionRule extends ExternalResource {
         return ServiceLocator.get(ServiceFactory.class).create(api);
     }
 
+    /** 让主线程跑起来，直到条件成立；10 秒内不成立即失败 */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** 经 RequestHelper 发出请求，等主线程收到结果；失败时抛出收到的异常 */
     public static <T> T await(ApiCall<T> call) throws Throwable {
         AtomicReference<Object> ok = new AtomicReference<>();
@@ -77,14 +90,7 @@ public class MallSessionRule extends ExternalResource {
                 failure.set(throwable);
             }
         });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (ok.get() == null && failure.get() == null) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("no answer within 10 s");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> ok.get() != null || failure.get() != null);
         if (failure.get() != null) {
             throw failure.get();
         }

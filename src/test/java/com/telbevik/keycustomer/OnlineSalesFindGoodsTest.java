@@ -34,7 +34,7 @@ public class OnlineSalesFindGoodsTest {
     @Test
     public void goodsMatchingTheKeywordAreListed() throws Throwable {
         OnlineSalesFindGoodsActivity page = open("米");
-        GoodsTestSupport.waitUntil(() -> page.lastPageReached);
+        MallSessionRule.waitUntil(() -> page.lastPageReached);
         assertEquals(3, page.adapter.getItemCount());
         assertEquals("东北大米 25kg", ((SkuGoodsItem) page.adapter.getItem(0)).sku.getName());
         assertEquals("已经到底啦", ((FooterItem) page.adapter.getItem(2)).text);
@@ -43,7 +43,7 @@ public class OnlineSalesFindGoodsTest {
     @Test
     public void noMatchShowsTheEmptyState() throws Throwable {
         OnlineSalesFindGoodsActivity page = open("榴莲");
-        GoodsTestSupport.waitUntil(() -> page.lastPageReached);
+        MallSessionRule.waitUntil(() -> page.lastPageReached);
         assertEquals(View.VISIBLE, page.findViewById(R.id.clNoUnquotedGoods).getVisibility());
         assertEquals("暂无与\"榴莲\"相关的无报价商品", ((TextView) page.findViewById(R.id.tvNoUnquotedGoods)).getText().toString());
         assertTrue(page.adapter.getItemCount() == 0);

@@ -71,7 +71,7 @@ public class MineTest {
     public void mineTabShowsTheServersOrderCardAndEntryGrid() throws Exception {
         MineHost host = Robolectric.buildActivity(MineHost.class).setup().get();
         RecyclerView list = host.fragment.getView().findViewById(R.id.mine_list);
-        CartTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        MallSessionRule.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(CartTestSupport.hasText(list, "待付款"));
@@ -92,8 +92,8 @@ public class MineTest {
         assertTrue(CartTestSupport.hasText(confirm.getWindow().getDecorView(), "退出"));
         String token = MainApp.getInstance().getUserSp().token().get();
         settings.logout();
-        CartTestSupport.waitUntil(() -> session.server.state.session(token) == null);
-        CartTestSupport.waitUntil(settings::isFinishing);
+        MallSessionRule.waitUntil(() -> session.server.state.session(token) == null);
+        MallSessionRule.waitUntil(settings::isFinishing);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class MineTest {
         String token = MainApp.getInstance().getUserSp().token().get();
         LogOutActivity page = Robolectric.buildActivity(LogOutActivity.class).setup().get();
         page.requestDeleteAccount();
-        CartTestSupport.waitUntil(page::isFinishing);
+        MallSessionRule.waitUntil(page::isFinishing);
         assertEquals("账号已注销", CartTestSupport.latestToast());
         assertTrue(account.companyIds.isEmpty());
         assertNull(session.server.state.session(token));
@@ -148,9 +148,9 @@ public class MineTest {
         java.nio.file.Files.write(new java.io.File(app.getCacheDir(), "page.html").toPath(), new byte[2048]);
         AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         TextView cache = settings.findViewById(R.id.tvSettingCache);
-        CartTestSupport.waitUntil(() -> cache.getText().toString().startsWith("清除缓存2"));
+        MallSessionRule.waitUntil(() -> cache.getText().toString().startsWith("清除缓存2"));
         settings.findViewById(R.id.rlSettingCache).performClick();
-        CartTestSupport.waitUntil(() -> "暂无缓存".contentEquals(cache.getText()));
+        MallSessionRule.waitUntil(() -> "暂无缓存".contentEquals(cache.getText()));
         assertEquals("清除缓存成功", CartTestSupport.latestToast());
         assertEquals(0, app.getCacheDir().listFiles().length);
 
@@ -300,7 +300,7 @@ public class MineTest {
     public void checkForUpdateShowsTheUpgradeDialog() throws Exception {
         AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         settings.findViewById(R.id.rlSettingUpdate).performClick();
-        CartTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        MallSessionRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.upgrade_start).performClick();
 
@@ -312,11 +312,11 @@ public class MineTest {
         request.setBytesSoFar(500);
         request.setStatus(DownloadManager.STATUS_RUNNING);
         TextView progress = dialog.findViewById(R.id.upgrade_progress_text);
-        CartTestSupport.waitUntil(() -> "50%".contentEquals(progress.getText()));
+        MallSessionRule.waitUntil(() -> "50%".contentEquals(progress.getText()));
 
         request.setBytesSoFar(1000);
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        CartTestSupport.waitUntil(() -> !dialog.isShowing());
+        MallSessionRule.waitUntil(() -> !dialog.isShowing());
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
     }

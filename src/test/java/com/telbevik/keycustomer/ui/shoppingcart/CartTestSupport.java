@@ -1,8 +1,5 @@
 package com.telbevik.keycustomer.ui.shoppingcart;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +14,9 @@ import com.telbevik.keycustomer.ui.shoppingcart.entity.net.ShoppingCartServiceNe
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
- * 购物车测试共用：经应用的购物车接口加购、勾选结算，等主线程上的界面出现
+ * 购物车测试共用：经应用的购物车接口加购、勾选结算，找界面上的文字
  */
 public final class CartTestSupport {
     private CartTestSupport() {
@@ -44,17 +40,6 @@ public final class CartTestSupport {
     /** 检查购物车，生成结算快照 */
     public static SnapshotIdResult check() throws Throwable {
         return MallSessionRule.await(cart().getCheck());
-    }
-
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("condition not met within 10 s");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** 视图树里有这段文字的 TextView */

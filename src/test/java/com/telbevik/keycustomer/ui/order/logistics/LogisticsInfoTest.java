@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.ui.order.logistics;
 
-import static com.telbevik.keycustomer.ui.order.OrderTestSupport.waitUntil;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

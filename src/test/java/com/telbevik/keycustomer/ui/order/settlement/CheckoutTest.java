@@ -3,7 +3,7 @@ package com.telbevik.keycustomer.ui.order.settlement;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.check;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.setNum;
-import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.waitUntil;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.ui.store.detail;
 
-import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.ui.store.certification.storeimage;
 
-import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.ui.store.delivery.address;
 
-import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;

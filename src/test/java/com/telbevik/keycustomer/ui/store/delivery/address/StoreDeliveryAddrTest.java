@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.store.delivery.address;
 
 import static com.telbevik.keycustomer.ui.store.StoreTestSupport.row;
-import static com.telbevik.keycustomer.ui.store.StoreTestSupport.waitUntil;
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
