@@ -89,7 +89,7 @@ public class TrackTest {
                     .setEventKey("n.3464.6210.0").send();
             TrackHelper.flushTracker();
             File dir = new File(app.getFilesDir(), "MCAnalysisLog" + File.separator + "product");
-            waitFor(() -> dir.list() != null && dir.list().length > 0);
+            MallSessionRule.waitUntil(() -> dir.list() != null && dir.list().length > 0);
         } finally {
             UrlMap.encryptLogUrl = url;
         }
@@ -102,7 +102,7 @@ public class TrackTest {
 
     private static ProtoDaq.Daq.Dot awaitDot(String spm) throws InterruptedException {
         final ProtoDaq.Daq.Dot[] found = new ProtoDaq.Daq.Dot[1];
-        waitFor(() -> {
+        MallSessionRule.waitUntil(() -> {
             for (ProtoDaq.Daq.Dot dot : LogArea.received(server.state).dots()) {
                 if (spm.equals(dot.getSpm())) {
                     found[0] = dot;
@@ -112,19 +112,5 @@ public class TrackTest {
             return false;
         });
         return found[0];
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    private static void waitFor(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.telbevik.keycustomer.ui.login;
 
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.DeviceArea;
 import stubs.server.MallServer;
@@ -47,7 +45,7 @@ public class DeviceSecurityTest {
     public void tokenFromServerIsStoredAndGivenToWebPage() throws Exception {
         UserSp sp = MainApp.getInstance().getUserSp();
         MainApp.getInstance().initAsync();
-        await(() -> !TextUtils.isEmpty(sp.deviceToken().get()));
+        waitUntil(() -> !TextUtils.isEmpty(sp.deviceToken().get()));
         String token = sp.deviceToken().get();
         assertTrue(DeviceArea.devices(server.state).tokens.containsKey(token));
         assertEquals(token, TokenStorage.load(app).getDeviceToken());
@@ -74,18 +72,8 @@ public class DeviceSecurityTest {
         DeviceFingerprint.setup(webView);
         webView.call("df.getDeviceFingerprintInfo", "{\"_dscbstub\":\"dscb1\",\"data\":{}}");
         ShadowWebView shadow = Shadow.extract(webView.getView());
-        await(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("dscb1("));
+        waitUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("dscb1("));
         return shadow.getLastEvaluatedJavascript();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
 }
