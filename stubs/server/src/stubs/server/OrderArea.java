@@ -72,7 +72,7 @@ public final class OrderArea {
 
         Data(State state) {
             this.rules = read();
-            OrderBook book = OrderBook.of(state);
+            OrderBook book = state.part(OrderBook.class, OrderBook::new);
             for (JsonElement e : rules.getAsJsonArray("seed_orders")) {
                 JsonObject o = e.getAsJsonObject();
                 JsonObject r = o.getAsJsonObject("receiver");

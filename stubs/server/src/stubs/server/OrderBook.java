@@ -73,7 +73,9 @@ public final class OrderBook {
     private long next = 1;
 
     public static OrderBook of(State state) {
-        return state.part(OrderBook.class, OrderBook::new);
+        OrderBook book = state.part(OrderBook.class, OrderBook::new);
+        OrderArea.data(state); // the seed orders of orders.json go in before the book is first read
+        return book;
     }
 
     synchronized Order add(String companyId, String passportId, String addressId, String receiverName,

@@ -170,6 +170,8 @@ public class HomeTest {
         home.recyclerView.measure(0, 0);
         home.recyclerView.layout(0, 0, 1080, 1920);
         LinearLayout wallets = home.recyclerView.findViewById(R.id.wallet_info_layout);
+        // 待付金额：服务端启动时的待付款订单（orders.json 的种子订单）
+        assertEquals("89.00", ((TextView) wallets.getChildAt(1).findViewById(R.id.wallet_number)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
         wallets.getChildAt(1).performClick();
         Dialog consent = ShadowDialog.getLatestDialog();

@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.OrderBook;
 import stubs.server.State;
 
 /**
@@ -76,6 +77,8 @@ public class MineTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue(CartTestSupport.hasText(list, "待付款"));
         assertTrue(CartTestSupport.hasText(list, "常用工具"));
+        // 角标数自服务端启动时的订单（orders.json 的种子订单：一笔待付款）
+        assertEquals("1", ((TextView) list.findViewById(R.id.badge_unpaid)).getText().toString());
         // 订单状态快捷入口经路由打开订单列表
         list.findViewById(R.id.ll_unpaid).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -97,10 +100,19 @@ public class MineTest {
     }
 
     @Test
-    public void deleteAccountIsConfirmedAndTheAccountCanNoLongerSignIn() throws Throwable {
+    public void deleteAccountIsRefusedWhileAnOrderIsUnpaidThenConfirmedAndTheAccountCanNoLongerSignIn() throws Throwable {
         State.Account account = session.server.state.accountByPhone(MallSessionRule.PHONE);
         String token = MainApp.getInstance().getUserSp().token().get();
         LogOutActivity page = Robolectric.buildActivity(LogOutActivity.class).setup().get();
+        page.requestDeleteAccount();
+        MallSessionRule.waitUntil(() -> "您还有未完成的订单，暂不能注销".equals(CartTestSupport.latestToast()));
+        assertTrue(!page.isFinishing() && !account.companyIds.isEmpty());
+        // 待付款的订单取消之后才可注销
+        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(MainApp.getInstance().getUserSp().companyId().get())) {
+            if (o.status == OrderBook.WAIT_PAY) {
+                o.status = OrderBook.CANCELLED;
+            }
+        }
         page.requestDeleteAccount();
         MallSessionRule.waitUntil(page::isFinishing);
         assertEquals("账号已注销", CartTestSupport.latestToast());
