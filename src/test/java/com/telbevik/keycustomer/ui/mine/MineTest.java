@@ -3,6 +3,7 @@ package com.telbevik.keycustomer.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.telbevik.keycustomer.ui.mine.settings.privacy.PrivacyManagementActivi
 import com.telbevik.keycustomer.ui.scancode.QRCodeScanActivity;
 import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 import com.telbevik.keycustomer.ui.checknet.CheckNetActivity;
+import com.telbevik.keycustomer.ui.customerservice.SobotActivity;
 import com.telbevik.keycustomer.ui.mcwebview.WebViewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.AboutUsActivity;
 import com.telbevik.keycustomer.ui.order.list.MyOrderListNewActivity;
@@ -195,6 +197,15 @@ public class MineTest {
         assertTrue(CartTestSupport.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拨打电话号码"));
         clickDialogButton("拨打");
         assertEquals("tel:" + UrlMap.servicePhone, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void customerServiceChatOpensAndPauses() {
+        org.robolectric.android.controller.ActivityController<SobotActivity> chat = Robolectric.buildActivity(SobotActivity.class).setup();
+        assertTrue(CartTestSupport.hasText(chat.get().getWindow().getDecorView(), "在线客服暂不可用"));
+        assertSame(chat.get(), com.sobot.chat.SobotApi.getHyperlinkListener());
+        assertSame(chat.get(), SobotActivity.currentActivity);
+        chat.pause().stop().destroy();
     }
 
     @Test

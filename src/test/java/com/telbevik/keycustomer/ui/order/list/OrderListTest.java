@@ -2,14 +2,20 @@ package com.telbevik.keycustomer.ui.order.list;
 
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.telbevik.keycustomer.ImgVerifyDialog;
 import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.McUriRequest;
 import com.telbevik.keycustomer.OrderListFragment;
+import com.telbevik.keycustomer.RouterListener;
+import com.telbevik.keycustomer.RouterNavigator;
 import com.telbevik.keycustomer.domain.MyOrderItem;
+import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.OrderArea;
 import stubs.server.OrderBook;
@@ -102,5 +112,36 @@ public class OrderListTest {
         final OrderBook.Order order = OrderBook.of(session.server.state).find(item.getOrder_id());
         dialog.checkVerifyCode(sent);
         waitUntil(() -> order.status == OrderBook.WAIT_DELIVER);
+    }
+
+    @Test
+    public void cancelDialogsButtonClosesItAndAsksTheRouterForTheCancelPage() throws Throwable {
+        final OrderListFragment fragment = openList("all");
+        fragment.orderId = row(fragment, "unpaid").getOrder_id();
+        fragment.refreshOrders();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && StoreTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消该订单吗？") != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        final List<String> asked = new ArrayList<>();
+        RouterListener appListener = RouterNavigator.listener;
+        RouterNavigator.listener = new RouterListener() {
+            @Override
+            public void onStart(McUriRequest request) {
+                asked.add(request.getUri().toString());
+            }
+
+            @Override
+            public void onError(McUriRequest request, int resultCode) {
+            }
+        };
+        try {
+            // 按钮先记友盟事件，再经路由打开取消订单页（带 order_id）
+            StoreTestSupport.withText(dialog.getWindow().getDecorView(), "取消订单").performClick();
+        } finally {
+            RouterNavigator.listener = appListener;
+        }
+        assertFalse(dialog.isShowing());
+        assertEquals(1, asked.size());
+        assertEquals(fragment.orderId, android.net.Uri.parse(asked.get(0)).getQueryParameter("order_id"));
     }
 }
