@@ -26,7 +26,6 @@ public class ServiceInit {
         bind("com.telbevik.keycustomer.router.agreement.IKeyCustomerAgreement", "com.telbevik.keycustomer.router.agreement.IKeyCustomerAgreementImpl");
         bind("com.telbevik.keycustomer.router.account.IKeyCustomerAccountManager", "com.telbevik.keycustomer.router.account.KeyCustomerAccountManagerImpl");
         bind("com.telbevik.keycustomer.router.store.IKeyCustomerStore", "com.telbevik.keycustomer.router.store.KeyCustomerStoreImpl");
-        bind("com.telbevik.keycustomer.router.miniprogram.IMallMiniprogram", "com.telbevik.keycustomer.router.miniprogram.MallMiniprogramImpl");
         bind("com.telbevik.keycustomer.router.user.IKeyCustomerUser", "com.telbevik.keycustomer.router.user.KeyCustomerUserImpl");
         bind("com.telbevik.keycustomer.router.search.IKeyCustomerSearch", "com.telbevik.keycustomer.router.search.KeyCustomerSearchImpl");
         bind("com.telbevik.keycustomer.router.shopping.cart.IKeyCustomerShoppingCart", "com.telbevik.keycustomer.router.shopping.cart.KeyCustomerShoppingCartImpl");

@@ -3,6 +3,7 @@ package com.telbevik.keycustomer.ui.order.reconciliation;
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.ServiceLocator;
+import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.OrderArea;
@@ -80,5 +84,17 @@ public class ReconciliationTest {
         check.findViewById(R.id.btn_cancel_reconciliation).performClick();
         waitUntil(() -> "取消对账成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(OrderArea.CANCELLED, made.status);
+    }
+
+    /** 订单服务打开发起对账、查看对账：像真机一样只认清单里登记的页面 */
+    @Test
+    public void theOrderServiceOpensBothPagesAsDeclaredInTheManifest() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        IKeyCustomerOrder order = ServiceLocator.get(IKeyCustomerOrder.class);
+        order.createReconciliation(orderId);
+        assertEquals(CreateReconciliationActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        order.checkReconciliation(orderId, "1");
+        assertEquals(CheckReconciliationActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 }
