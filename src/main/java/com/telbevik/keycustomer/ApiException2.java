@@ -19,12 +19,12 @@ public class ApiException2 extends Exception {
     }
 
     /**
-     * Routes the raw message through ErrorMessages2.localize; constructors without a message pass
+     * Routes the raw message through NonNullMessageError.nonNullMessage; constructors without a message pass
      * an empty string, not null.
      */
     @Override
     public String getLocalizedMessage() {
-        return ErrorMessages2.localize(getMessage());
+        return NonNullMessageError.nonNullMessage(getMessage());
     }
 
 }

@@ -1,5 +1,7 @@
 package com.telbevik.keycustomer;
 
+import com.google.gson.internal.$Gson$Preconditions;
+
 import java.lang.reflect.Field;
 
 /**
@@ -11,6 +13,6 @@ public final class FieldHolder {
      * Only checks the field argument; the field is not kept.
      */
     public FieldHolder(Field field) {
-        ArgumentChecks.checkNotNull(field);
+        $Gson$Preconditions.checkNotNull(field);
     }
 }

@@ -25,7 +25,7 @@ public class RomUtils {
             displayId = displayId.replaceAll(" ", "");
             String displayoss = displayId.substring(0, 1);
             if (displayoss != null) {
-                return ThumbnailKeyHelper.toInt(displayoss);
+                return Integer.parseInt(displayoss);
             }
         }
         return 0;

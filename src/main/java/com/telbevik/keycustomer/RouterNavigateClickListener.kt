@@ -11,6 +11,6 @@ object RouterNavigateClickListener : View.OnClickListener {
         // Holds no state, so one shared object serves every view; the tracking id and URL are
         // fixed.
         ServiceLocator.get<IKeyCustomerRouterCenter>()
-            .navigateWithUrl("n.8.1195.0", UrlMap.NAVIGATE_URL)
+            .navigateWithUrl("n.8.1195.0", UrlMap.freightRuleUrl)
     }
 }
