@@ -21,5 +21,6 @@ final class Areas {
         GoodsArea.install(server);
         HomeArea.install(server);
         DeviceArea.install(server);
+        WebArea.install(server);
     }
 }

@@ -6,12 +6,14 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -53,7 +55,7 @@ public final class MallServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, RawHandler> rawRoutes = new ConcurrentHashMap<>();
 
-    /** Serves stored bytes (e.g. uploaded images) under a path prefix: the rest of the path → bytes, or null. */
+    /** Serves stored bytes (e.g. uploaded images, H5 pages) under a path prefix: the rest of the path → bytes, or null; the type is the one the bytes show. */
     public interface RawHandler {
         byte[] get(State state, String rest);
     }
@@ -150,7 +152,8 @@ public final class MallServer {
             for (Map.Entry<String, RawHandler> raw : rawRoutes.entrySet()) {
                 if (path.startsWith(raw.getKey())) {
                     byte[] content = raw.getValue().get(state, path.substring(raw.getKey().length()));
-                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    String type = content == null ? null : URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(content));
+                    ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
                     ex.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
                     if (content != null) {
                         try (OutputStream os = ex.getResponseBody()) {

@@ -3,9 +3,13 @@ package com.telbevik.keycustomer;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.telbevik.keycustomer.router.PageWeb;
+import com.telbevik.keycustomer.router.PageWxmp;
+
 /**
  * 路由入口：build/request 得到 {@link RouterRequest}，navigate 交给根Handler。
- * 根Handler依次是 {@link UriAnnotationHandler}（ServiceLocator 里注册的路由表）和兜底的 {@link NotFoundHandler}；
+ * 根Handler依次是 {@link UriAnnotationHandler}（ServiceLocator 里注册的路由表）、{@link SchemeHandler}
+ * （http/https 打开应用内 H5 页面，wxmp 打开小程序）和兜底的 {@link NotFoundHandler}；
  * 失败交给 {@link RouterErrorHandler}。
  */
 public class RouterNavigator {
@@ -33,6 +37,7 @@ public class RouterNavigator {
         if (rootHandler == null) {
             PriorityHandlerGroup root = new PriorityHandlerGroup();
             root.addHandler(ServiceLocator.get(UriAnnotationHandler.class), 200);
+            root.addHandler(new SchemeHandler().register(new PageWeb(), "http", "https").register(new PageWxmp(), "wxmp"), 100);
             root.addHandler(NotFoundHandler.INSTANCE, -1000);
             rootHandler = root;
         }

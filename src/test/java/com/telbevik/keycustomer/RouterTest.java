@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 路由：MainApp 启动时登记的服务与路由表
@@ -57,5 +58,13 @@ public class RouterTest {
         assertSame(main, ServiceLocator.getService(IKeyCustomerMain.class));
         assertSame(app, ServiceLocator.get(Context.class));
         assertNull(ServiceLocator.getService(IKeyCustomerMain.class, "nobody"));
+    }
+
+    @Test
+    public void wxmpLinkReachesTheMiniProgramLauncher() {
+        RouterRequest request = RouterNavigator.build(app, "wxmp://gh_mini/0#pages/index");
+        request.navigate();
+        assertEquals(200, request.getResultCode());
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

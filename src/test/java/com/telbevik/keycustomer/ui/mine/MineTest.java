@@ -29,6 +29,7 @@ import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.UpgradeDialog;
 import com.telbevik.keycustomer.UpgradeManager;
 import com.telbevik.keycustomer.UrlMap;
+import com.telbevik.keycustomer.WebUrls;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.router.phone.IKeyCustomerPhone;
 import com.telbevik.keycustomer.ui.mine.settings.privacy.PrivacyManagementActivity;
@@ -54,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadow.api.Shadow;
 
 import stubs.server.State;
 
@@ -262,6 +265,20 @@ public class MineTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void serviceCentreDeleteAccountOpensTheServersPageInTheAppWebPage() throws Exception {
+        ServiceCenterActivity page = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        page.findViewById(R.id.deleteAccount).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        String loaded = ((ShadowWebView) Shadow.extract(web.getWebViewFrame().getWebView().getView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(WebUrls.DELETE_ACCOUNT + "?spm=n.36.228.0"));
+        java.net.HttpURLConnection answer = (java.net.HttpURLConnection) new java.net.URL(loaded).openConnection();
+        assertEquals(200, answer.getResponseCode());
+        assertEquals("text/html", answer.getContentType());
     }
 
     @Test
