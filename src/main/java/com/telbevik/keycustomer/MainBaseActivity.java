@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * 主页面：底部 tab 栏和 tab 里的页面。打开时按 Intent 选 tab（PageRouter 带的 MainTabArgs，
- * 或 mall://index|market|shopcart|profile 链接），需要登录的 tab 在未登录时先去登录。
+ * 或 mall://index|market|shopcart|profile 链接），需要登录的 tab 在未登录时先去登录；登录态失效时回到登录。
  */
 public abstract class MainBaseActivity extends BaseActivity<MainTabArgs> {
 
@@ -51,6 +51,7 @@ public abstract class MainBaseActivity extends BaseActivity<MainTabArgs> {
         selectTab(tabForIntent(getIntent()));
         appConfig.startPendingPage(this);
         openDeepLink();
+        EventBus.register(this);
     }
 
     @Override
@@ -63,9 +64,17 @@ public abstract class MainBaseActivity extends BaseActivity<MainTabArgs> {
 
     @Override
     public void onDestroy() {
+        EventBus.unregister(this);
         GlobalConfig.appAlive = false;
         GlobalConfig.homeOpened = false;
         super.onDestroy();
+    }
+
+    /**
+     * 登录态失效（服务端答未登录、未登录时加购）：清掉本地登录态，去登录
+     */
+    public void onEventMainThread(LoginRequiredEvent event) {
+        LogoutHelper.logoutAndRelogin(true, this);
     }
 
     /**

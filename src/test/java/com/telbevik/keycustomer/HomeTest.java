@@ -25,6 +25,8 @@ import com.telbevik.android.cms.item.IconRcFlexibleItem;
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
+import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
+import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,10 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.NotificationMessage;
 import stubs.server.HomeArea;
+import stubs.server.State;
 
 /**
  * 首页（issue 5）：CMS 楼层、钱包卡片与采购品类页脚，点击跳转，CMS 弹窗只弹一次，隐私更新与权限提示，
- * 钱包授权对话框，推送点击标记已读并回到首页；门店停用时服务端的错误提示与网络错误状态
+ * 钱包授权对话框，推送点击标记已读并回到首页；门店停用时服务端的错误提示与网络错误状态；登录过期时回到登录
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -195,5 +198,15 @@ public class HomeTest {
         new JPushReceiver().onNotifyMessageOpened(app, message);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(HomeArea.isRead(session.server.state, passport, "1"));
+    }
+
+    @Test
+    public void expiredSessionClearsTheLocalSessionAndOpensLogin() throws Throwable {
+        State state = session.server.state;
+        state.closeSession(state.session(MainApp.getInstance().getUserSp().token().get()));
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl("mall://index");
+        Robolectric.buildActivity(MainActivityBigCustomers.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitUntil(() -> !MainApp.getInstance().getUserSp().isLogined().get());
+        assertEquals(LoginTmpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

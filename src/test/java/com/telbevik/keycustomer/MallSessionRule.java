@@ -39,6 +39,7 @@ public class MallSessionRule extends ExternalResource {
         }
         // 它记着的各商品件数也是上个测试的：这次的服务端购物车从空开始
         ShoppingCartManager.Companion.getInstance().getTaskStore().clear();
+        freshEventBus();
         server = MallServer.startDefault();
         server.state.resetParts();
         State.Account account = server.state.accountByPhone(PHONE);
@@ -56,6 +57,16 @@ public class MallSessionRule extends ExternalResource {
         sp.companyId().set(login.getCOMPANY_INFO().getCompany_id());
         sp.companyName().set(login.getCOMPANY_INFO().getCompany_name());
         sp.isLogined().set(true);
+    }
+
+    /**
+     * 之前测试的页面（各自的 MainApp 已不在）还登记在事件总线上：主页面会处理登录失效、各 tab 收到事件会拿旧登录态请求。
+     * 每个测试从一条新的总线开始
+     */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** 应用取服务的方式：ServiceLocator 中登记的 ServiceFactory */

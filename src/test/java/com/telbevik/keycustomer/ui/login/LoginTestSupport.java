@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.telbevik.keycustomer.AppConstants;
 import com.telbevik.keycustomer.MainApp;
+import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.OneLoginManager;
 import com.telbevik.loginlibrary.ui.activity.LoginActivity;
 import com.telbevik.loginlibrary.widgets.MCEditText;
@@ -35,6 +36,7 @@ final class LoginTestSupport {
 
     LoginTestSupport() throws Exception {
         server = MallServer.startDefault();
+        MallSessionRule.freshEventBus();
         AppConstants.autoLogin = false;
         OneLoginManager.loginCallback = null;
         // a login host left open by an earlier test would take the new page
