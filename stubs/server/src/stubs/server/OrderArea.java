@@ -256,11 +256,15 @@ public final class OrderArea {
         return null;
     }
 
-    static JsonObject sku(JsonObject g, BigDecimal received) {
+    static JsonObject sku(Exchange call, JsonObject g, BigDecimal received) {
         JsonObject s = new JsonObject();
         s.addProperty("id", g.get("ssu_id").getAsString());
         s.addProperty("name", g.get("name").getAsString());
-        s.addProperty("price_unit", g.get("format").getAsString());
+        // quantities count packs: the unit after the format's slash ("25kg/袋" → 袋), else the goods' unit
+        String format = g.get("format").getAsString();
+        JsonObject goods = GoodsArea.sku(call, g.get("sku_id").getAsString());
+        s.addProperty("price_unit", format.contains("/") || goods == null ? format.substring(format.lastIndexOf('/') + 1)
+                : goods.get("sku_unit").getAsString());
         s.addProperty("real_num", g.get("num").getAsString());
         s.addProperty("received_num", received.stripTrailingZeros().toPlainString());
         s.addProperty("total_real_num", g.get("num").getAsString());
@@ -278,7 +282,7 @@ public final class OrderArea {
         JsonArray skus = new JsonArray();
         for (JsonElement e : order.goods) {
             JsonObject g = e.getAsJsonObject();
-            skus.add(sku(g, g.get("num").getAsBigDecimal()));
+            skus.add(sku(call, g, g.get("num").getAsBigDecimal()));
         }
         JsonObject goods = new JsonObject();
         goods.add("sku", skus);
@@ -402,7 +406,7 @@ public final class OrderArea {
         for (JsonElement e : order.goods) {
             JsonObject g = e.getAsJsonObject();
             BigDecimal got = r.received.get(g.get("ssu_id").getAsString());
-            skus.add(sku(g, got == null ? g.get("num").getAsBigDecimal() : got));
+            skus.add(sku(call, g, got == null ? g.get("num").getAsBigDecimal() : got));
         }
         JsonObject goods = new JsonObject();
         goods.add("sku", skus);

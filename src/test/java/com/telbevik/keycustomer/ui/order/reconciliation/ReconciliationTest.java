@@ -13,6 +13,7 @@ import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ServiceLocator;
 import com.telbevik.keycustomer.router.order.IKeyCustomerOrder;
+import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -59,6 +60,8 @@ public class ReconciliationTest {
         CreateReconciliationActivity create = Robolectric.buildActivity(CreateReconciliationActivity.class,
                 intent(CreateReconciliationActivity.class, orderId, null)).setup().get();
         waitUntil(() -> create.adapter.getItemCount() == 2);
+        // 应收数量带包装单位
+        waitUntil(() -> CartTestSupport.hasText(create.getWindow().getDecorView(), "应收：4袋"));
 
         // 东北大米送了4袋，填5袋
         create.onReceivedNumChanged(0, "5");
