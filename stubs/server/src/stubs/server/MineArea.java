@@ -48,10 +48,10 @@ public final class MineArea {
         String h5 = "http://127.0.0.1:" + port + "/h5/";
         JsonObject orders = template(1, "我的订单", "mall://order/index?status=", "n.36.200.0");
         JsonArray subsets = orders.getAsJsonArray("subsets");
-        subsets.add(subset("unpaid", "待付款", unpaid, "mall://order/index?status=1", h5));
-        subsets.add(subset("unsend", "待发货", unsend, "mall://order/index?status=2", h5));
-        subsets.add(subset("unreceive", "待收货", unreceive, "mall://order/index?status=3", h5));
-        subsets.add(subset("received", "已收货", received, "mall://order/index?status=4", h5));
+        subsets.add(subset("unpaid", "待付款", unpaid, "mall://order/index?status=unpaid", h5));
+        subsets.add(subset("unsend", "待发货", unsend, "mall://order/index?status=unsend", h5));
+        subsets.add(subset("unreceive", "待收货", unreceive, "mall://order/index?status=unreceive", h5));
+        subsets.add(subset("received", "已收货", received, "mall://order/index?status=received", h5));
         subsets.add(subset("return", "退货/售后", returned, h5 + "afterSalesRules", h5));
         JsonObject tools = template(2, "常用工具", null, null);
         JsonArray grid = tools.getAsJsonArray("subsets");

@@ -87,6 +87,10 @@ public class MineTest {
         Intent orders = shadowOf(app).getNextStartedActivity();
         assertEquals(MyOrderListNewActivity.class.getName(), orders.getComponent().getClassName());
         assertTrue(orders.getDataString().startsWith("mall://order/"));
+        // 订单列表打开在待付款页签
+        MyOrderListNewActivity orderPage = Robolectric.buildActivity(MyOrderListNewActivity.class, orders).setup().get();
+        MallSessionRule.waitUntil(() -> orderPage.viewPager.getAdapter() != null);
+        assertEquals("unpaid", orderPage.tabIds.get(orderPage.viewPager.getCurrentItem()));
     }
 
     @Test
