@@ -331,17 +331,24 @@ public class MineTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.upgrade_start).performClick();
 
-        // 下载由系统的 DownloadManager 做：这里替它报进度，弹框每秒读一次
+        // 下载由系统的 DownloadManager 做：这里替它从服务端取文件、报进度，弹框每秒读一次
         DownloadManager downloads = app.getSystemService(DownloadManager.class);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(UpgradeManager.Companion.getInstance().getDownloadId()));
-        assertEquals("127.0.0.1", request.getUri().getHost());
-        request.setTotalSize(1000);
-        request.setBytesSoFar(500);
-        request.setStatus(DownloadManager.STATUS_RUNNING);
-        TextView progress = dialog.findViewById(R.id.upgrade_progress_text);
-        MallSessionRule.waitUntil(() -> "50%".contentEquals(progress.getText()));
-
-        request.setBytesSoFar(1000);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(request.getUri().toString()).openConnection();
+        assertEquals(200, http.getResponseCode());
+        long total = http.getContentLengthLong();
+        byte[] apk = new byte[(int) total];
+        try (java.io.DataInputStream in = new java.io.DataInputStream(http.getInputStream())) {
+            request.setTotalSize(total);
+            request.setStatus(DownloadManager.STATUS_RUNNING);
+            in.readFully(apk, 0, apk.length / 2);
+            request.setBytesSoFar(apk.length / 2);
+            TextView progress = dialog.findViewById(R.id.upgrade_progress_text);
+            MallSessionRule.waitUntil(() -> "50%".contentEquals(progress.getText()));
+            in.readFully(apk, apk.length / 2, apk.length - apk.length / 2);
+            assertEquals(-1, in.read());
+        }
+        request.setBytesSoFar(total);
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         MallSessionRule.waitUntil(() -> !dialog.isShowing());
         Intent install = shadowOf(app).getNextStartedActivity();
