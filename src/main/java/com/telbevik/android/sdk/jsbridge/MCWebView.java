@@ -81,7 +81,7 @@ public class MCWebView extends WebView {
     }
 
     /**
-     * 注册一个 JS 对象，namespace 为空时方法名不带前缀
+     * 注册一个 JS 对象，namespace 为空时方法名不带前缀；同名方法以后注册的为准
      */
     public void addJavascriptObject(Object object, String namespace) {
         if (namespace == null) {
@@ -93,7 +93,7 @@ public class MCWebView extends WebView {
                 objects = new ArrayList<>();
                 javaScriptNamespaceInterfaces.put(namespace, objects);
             }
-            objects.add(object);
+            objects.add(0, object);
         }
     }
 

@@ -245,7 +245,12 @@ public class MineTest {
         }
         webView.call("scanCode", "{\"data\":{\"callback\":\"onScan\"}}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(QRCodeScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent scan = shadowOf(app).getNextStartedActivity();
+        assertEquals(QRCodeScanActivity.class.getName(), scan.getComponent().getClassName());
+        // 扫码页交回的码进页面自己的回调
+        shadowOf(page).receiveResult(scan, 1, new Intent().putExtra("QR_CODE", "6901234567892"));
+        assertEquals("javascript:onScan('{\\\"status\\\":\\\"SUCCESS\\\",\\\"code\\\":\\\"6901234567892\\\"}')",
+                shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl());
         // 返回：没有历史时关闭页面
         webView.call("navigateBack", "{}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
