@@ -5,12 +5,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * The passport (sign-in) server: password and SMS-code login, SMS codes, setting a password,
@@ -88,6 +96,7 @@ public final class PassportArea {
         server.registerPassport("/oauth/auth/removeBind", PassportArea::removeBind);
         server.registerPassport("/api/verifysdk/getVerifyMethod", PassportArea::getVerifyMethod);
         server.registerPassport("/api/verifysdk/checkToken", PassportArea::checkToken);
+        server.registerRaw("/api/verifysdk/image", PassportArea::captchaImage);
     }
 
     public static Codes codes(State state) {
@@ -322,7 +331,7 @@ public final class PassportArea {
 
     /**
      * {support_methods, type, scene}: a text-image captcha when the app supports it (its answer is
-     * kept in {@link Codes#captcha}), else the slider.
+     * kept in {@link Codes#captcha} and drawn by {@link #captchaImage}), else the slider.
      */
     static Object getVerifyMethod(Exchange call) {
         JsonObject p = params(call);
@@ -336,6 +345,32 @@ public final class PassportArea {
         data.addProperty("method", image ? "human_txt_image" : "human_dxslider");
         data.addProperty("app_id", "local");
         return data;
+    }
+
+    /**
+     * api/verifysdk/image/{verifyId}: the text-image captcha's characters drawn as a PNG (404 for an
+     * unknown verification or a slider).
+     */
+    static byte[] captchaImage(State state, String verifyId) {
+        String answer = codes(state).captcha.get(verifyId);
+        if (answer == null || answer.isEmpty()) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 32));
+        g.drawString(answer, 16, 36);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            return null;
+        }
+        return out.toByteArray();
     }
 
     /**

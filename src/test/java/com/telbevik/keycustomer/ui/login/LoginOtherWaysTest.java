@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.telbevik.keycustomer.ChangePsdFragment;
 import com.telbevik.keycustomer.LogoutHelper;
@@ -86,6 +87,8 @@ public class LoginOtherWaysTest {
         });
         VerifyImageCodeActivity verify = Robolectric.buildActivity(VerifyImageCodeActivity.class,
                 shadowOf(t.app).getNextStartedActivity()).setup().get();
+        // the captcha's characters show as the server's picture for this verifyId
+        t.await(() -> ((ImageView) verify.findViewById(R.id.iv_image_code)).getDrawable() != null);
         String answer = PassportArea.codes(t.server.state).captcha.values().iterator().next();
         ImageCodeInputWidget input = verify.findViewById(R.id.et_image_code);
         // four keys fill the boxes and submit

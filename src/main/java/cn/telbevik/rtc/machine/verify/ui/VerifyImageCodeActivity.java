@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.telbevik.keycustomer.AppConstants;
 import com.telbevik.keycustomer.ConfigHolder;
 import com.telbevik.keycustomer.R;
 
@@ -47,6 +50,9 @@ public class VerifyImageCodeActivity extends Activity {
         setContentView(R.layout.activity_verify_image_code);
         codeInput = findViewById(R.id.et_image_code);
         errorView = findViewById(R.id.tv_image_code_error);
+        // 图中的字符：验证服务按本次 verifyId 生成的图片
+        Glide.with(this).load(AppConstants.baseUrl + "api/verifysdk/image/" + getIntent().getStringExtra(EXTRA_VERIFY_ID))
+                .into((ImageView) findViewById(R.id.iv_image_code));
         // 输满四位即提交，未输满时清掉上次的错误提示
         codeInput.setOnInputListener(new ImageCodeInputWidget.OnCodeListener() {
             @Override
