@@ -14,11 +14,15 @@ import com.telbevik.keycustomer.OneLoginManager;
 import com.telbevik.keycustomer.RouterService;
 import com.telbevik.keycustomer.StoreStatus;
 import com.telbevik.keycustomer.ToastUtils;
+import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.domain.Error;
 import com.telbevik.keycustomer.router.main.IKeyCustomerMain;
 import com.telbevik.keycustomer.router.store.IKeyCustomerStore;
 import com.telbevik.keycustomer.ui.store.select.bean.LoginByTicketsParam;
 import com.telbevik.loginlibrary.bean.LoginResultBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 登录入口（mall://account/login）：打开登录页，拿到 passport 票据后以票据登录商城并保存会话，
@@ -34,6 +38,11 @@ public class LoginTmpActivity extends BaseActivity<BaseParams.ActivityArgsHolder
         loginController = new LoginController(this);
         // 登录 SDK（一键登录、人机验证）在打开登录时初始化
         OneLoginManager.getInstance().initSdk(getApplication());
+        // 登录页勾选框所列的协议：用户协议与隐私政策
+        Map<String, String> agreements = new LinkedHashMap<>();
+        agreements.put("用户协议", UrlMap.termsServiceUrl);
+        agreements.put("隐私政策", UrlMap.privacyPolicyUrl);
+        new OneLoginManager.Builder().setAgreements(agreements).build();
         if (savedInstanceState == null) {
             OneLoginManager.getInstance().startLogin(this, FlagSelector.getDefaultFlag(), this);
         }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.prefs.UserSp;
 
 import org.junit.Before;
@@ -72,6 +76,16 @@ public class LoginFlowTest {
         // agreement not accepted: the page's own message
         t.click(R.id.tv_psd_login);
         assertEquals("请阅读并勾选相关协议", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void agreementBoxNamesUserAgreementAndPrivacyPolicy() throws Exception {
+        t.open();
+        TextView box = t.login.findViewById(R.id.tv_item_agreement);
+        assertEquals("我已阅读、理解并同意《用户协议》《隐私政策》", box.getText().toString());
+        URLSpan[] links = ((Spanned) box.getText()).getSpans(0, box.length(), URLSpan.class);
+        assertEquals(UrlMap.termsServiceUrl, links[0].getURL());
+        assertEquals(UrlMap.privacyPolicyUrl, links[1].getURL());
     }
 
     @Test
