@@ -140,7 +140,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
         psdNoBlank.setRuleName(getResources().getString(R.string.not_contain_blank));
 
         psdLength = root.findViewById(ViewIds2.rule_length);
-        psdLength.setRuleName(getResources().getString(R.string.length_rules));
+        psdLength.setRuleName(getResources().getString(R.string.set_psd_length_rules));
 
         psdLetterAndNum = root.findViewById(ViewIds2.rule_letter_and_num);
         psdLetterAndNum.setRuleName(getResources().getString(R.string.contain_letter_and_num));

@@ -14,6 +14,7 @@ import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.prefs.UserSp;
+import com.telbevik.loginlibrary.widgets.PsdCheckView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,9 +132,11 @@ public class LoginFlowTest {
         t.idle();
         t.type(R.id.et_psd, "abc");
         assertFalse(t.login.findViewById(R.id.tv_confirm_set_psd).isEnabled());
-        t.type(R.id.et_psd, "Abc12345");
+        // the page states the length its check applies: six characters are enough
+        assertEquals("长度为6～20位", ((PsdCheckView) t.login.findViewById(R.id.rule_length)).ruleText.getText().toString());
+        t.type(R.id.et_psd, "Abc123");
         t.click(R.id.tv_confirm_set_psd);
         t.await(t::loggedIn);
-        assertEquals("Abc12345", t.server.state.accountByPhone("13800000004").password);
+        assertEquals("Abc123", t.server.state.accountByPhone("13800000004").password);
     }
 }
