@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.prefs.UserSp;
+import com.telbevik.loginlibrary.widgets.PsdCheckView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +80,16 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void agreementBoxNamesUserAgreementAndPrivacyPolicy() throws Exception {
+        t.open();
+        TextView box = t.login.findViewById(R.id.tv_item_agreement);
+        assertEquals("我已阅读、理解并同意《用户协议》《隐私政策》", box.getText().toString());
+        URLSpan[] links = ((Spanned) box.getText()).getSpans(0, box.length(), URLSpan.class);
+        assertEquals(UrlMap.termsServiceUrl, links[0].getURL());
+        assertEquals(UrlMap.privacyPolicyUrl, links[1].getURL());
+    }
+
+    @Test
     public void smsLoginWithTheSentCode() throws Exception {
         t.open();
         t.type(R.id.et_phone, "13800000002");
@@ -117,9 +132,11 @@ public class LoginFlowTest {
         t.idle();
         t.type(R.id.et_psd, "abc");
         assertFalse(t.login.findViewById(R.id.tv_confirm_set_psd).isEnabled());
-        t.type(R.id.et_psd, "Abc12345");
+        // the page states the length its check applies: six characters are enough
+        assertEquals("长度为6～20位", ((PsdCheckView) t.login.findViewById(R.id.rule_length)).ruleText.getText().toString());
+        t.type(R.id.et_psd, "Abc123");
         t.click(R.id.tv_confirm_set_psd);
         t.await(t::loggedIn);
-        assertEquals("Abc12345", t.server.state.accountByPhone("13800000004").password);
+        assertEquals("Abc123", t.server.state.accountByPhone("13800000004").password);
     }
 }
