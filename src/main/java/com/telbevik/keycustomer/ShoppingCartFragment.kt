@@ -1035,7 +1035,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                                 onSsuNumExceedLimit(it)
                             }
                         }), { _ ->
-                        goToGoodsDetail(it)
+                        confirmDeleteSsu(it)
                     }, { _ ->
                         goToGoodsDetailFromCard(it)
                     })

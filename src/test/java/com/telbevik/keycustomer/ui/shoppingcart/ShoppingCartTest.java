@@ -4,10 +4,15 @@ import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.latestToast;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.setNum;
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -23,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
  * 购物车页（mall://newShopcart/）：服务端的商品按配送、活动分组显示，合计跟随服务端计价；超出库存给出提示；
- * 清空失效商品；空购物车；到货提醒
+ * 清空失效商品；空购物车；到货提醒；行上的删除与点开详情
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
@@ -82,5 +89,29 @@ public class ShoppingCartTest {
         waitUntil(() -> "商品有货，无需订阅".equals(latestToast()));
         CartRemindManager.getInstance().requestArrivalNotice(fragment, "400005");
         waitUntil(() -> CartRemindManager.getInstance().isArrivalNoticed("400005"));
+    }
+
+    @Test
+    public void aRowsDeleteAsksAndTakesTheGoodsOffTheServerCartAndATapOpensItsDetail() throws Throwable {
+        setNum("400002", 1);
+        ShoppingCartActivity activity = open();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitUntil(() -> hasText(rv, "泰国香米 10kg"));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        View row = withText(rv, "泰国香米 10kg");
+        while (row.findViewById(R.id.delete) == null) {
+            row = (View) row.getParent();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.findViewById(R.id.contentParent).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().contains("goods/detail"));
+
+        row.findViewById(R.id.delete).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(hasText(dialog, "确认要删除此商品吗？"));
+        withText(dialog, "删除").performClick();
+        waitUntil(() -> hasText(activity.getWindow().getDecorView(), "购物车还是空的"));
+        assertTrue(CartTestSupport.list().getDelivery_list().isEmpty());
     }
 }
