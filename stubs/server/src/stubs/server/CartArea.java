@@ -61,10 +61,11 @@ public final class CartArea {
         }
     }
 
-    /** The checked lines frozen by a cart check. */
+    /** The checked lines frozen by a cart check, and the pay way last chosen at its settlement. */
     static final class Snapshot {
         final String id;
         final List<Line> lines;
+        Integer payVal;
 
         Snapshot(String id, List<Line> lines) {
             this.id = id;
@@ -648,7 +649,10 @@ public final class CartArea {
                 }
             }
             BigDecimal payable = afterPromotion.subtract(couponGoods).max(BigDecimal.ZERO).add(freight).subtract(couponFreight);
-            int way = payVal == null ? OrderBook.PAY_ONLINE : payVal;
+            if (payVal != null) {
+                snap.payVal = payVal;
+            }
+            int way = snap.payVal == null ? OrderBook.PAY_ONLINE : snap.payVal;
 
             JsonObject data = new JsonObject();
             data.add("address", address);
@@ -834,7 +838,8 @@ public final class CartArea {
             Snapshot snap = cart.snapshot;
             JsonObject amount = settled.getAsJsonObject("amount_info");
             JsonObject address = settled.getAsJsonObject("address");
-            int payVal = chosenPayWay(call) == null ? OrderBook.PAY_ONLINE : chosenPayWay(call);
+            // the app submits no pay way: the order takes the one chosen at this snapshot's settlement
+            int payVal = snap.payVal == null ? OrderBook.PAY_ONLINE : snap.payVal;
             JsonArray goods = new JsonArray();
             for (Line l : snap.lines) {
                 JsonObject ssu = book.ssus.get(l.ssuId);

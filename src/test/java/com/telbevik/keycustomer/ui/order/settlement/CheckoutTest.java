@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
@@ -146,5 +148,28 @@ public class CheckoutTest {
         intent.putExtra("orderId", orderId);
         MakeOrderSuccessActivity success = Robolectric.buildActivity(MakeOrderSuccessActivity.class, intent).setup().get();
         assertEquals("订单号：" + orderId, ((TextView) success.findViewById(R.id.order_success_id_text)).getText().toString());
+    }
+
+    @Test
+    public void cashOnDeliveryChosenAtCheckoutMakesAnOfflineOrderAndOpensTheSuccessPage() throws Throwable {
+        OrderSettlementNewActivity activity = openSettlement();
+        activity.findViewById(R.id.layout_payment_way_left).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView ways = activity.payWaysDialog.getDialog().findViewById(R.id.recycler_view);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1080, 1920);
+        ways.findViewById(R.id.third).performClick();
+        activity.payWaysDialog.getDialog().findViewById(R.id.pay_amount).performClick();
+        waitUntil(() -> "货到付款".contentEquals(activity.payWayText.getText()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(activity::isFinishing);
+        OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
+        assertEquals(OrderBook.PAY_OFFLINE, order.payVal);
+        assertEquals(OrderBook.WAIT_DELIVER, order.status);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MakeOrderSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.orderId, next.getStringExtra("orderId"));
     }
 }
