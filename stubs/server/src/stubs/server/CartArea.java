@@ -591,6 +591,8 @@ public final class CartArea {
         c.addProperty("type", rule.get("type").getAsInt());
         c.addProperty("value", rule.get("value").getAsString());
         c.addProperty("threshold_msg", "满" + rule.get("threshold").getAsString() + "元可用");
+        // what the threshold leaves out: no goods of this catalogue carry a packaging deposit (see hasPack)
+        c.addProperty("ignore_pack_msg", "");
         c.addProperty("time_window", rule.get("time_window").getAsString());
         boolean usable = base.compareTo(money(rule.get("threshold").getAsString())) >= 0;
         c.addProperty("status", usable ? 1 : 0);
@@ -661,13 +663,14 @@ public final class CartArea {
             JsonArray cartInfo = new JsonArray();
             JsonObject group = new JsonObject();
             JsonArray imgs = new JsonArray();
-            int num = 0;
+            Set<String> kinds = new HashSet<>();
             for (Line l : snap.lines) {
                 imgs.add(book.ssus.get(l.ssuId).get("img_url").getAsString());
-                num += l.num;
+                kinds.add(book.ssus.get(l.ssuId).get("sku_id").getAsString());
             }
             group.add("sku_imgs", imgs);
-            group.addProperty("sku_num", num);
+            // 共N类: kinds of goods, not their quantities
+            group.addProperty("sku_num", kinds.size());
             // the goods of the group as the settlement goods list shows them: one sku row per line with its ssu
             JsonArray skus = new JsonArray();
             for (Line l : snap.lines) {
@@ -688,7 +691,12 @@ public final class CartArea {
             }
             JsonObject goodsList = new JsonObject();
             goodsList.add("sku", skus);
-            goodsList.add("gift", new JsonArray());
+            // the gifts the snapshot's promotions earn (满赠), as the cart shows them
+            JsonArray gifts = new JsonArray();
+            for (JsonObject gift : p.groupGift.values()) {
+                gifts.add(gift.deepCopy());
+            }
+            goodsList.add("gift", gifts);
             group.add("goods_list", goodsList);
             group.addProperty("group_key", "G1");
             group.addProperty("delivery_msg", "次日达");
@@ -859,6 +867,8 @@ public final class CartArea {
                     money(amount.get("coupon_goods_amount").getAsString()).add(money(amount.get("coupon_freight_amount").getAsString())),
                     money(amount.get("freight_fee").getAsString()), money(amount.get("payable").getAsString()), payVal, used,
                     call.integer("delivery_list_type", 0));
+            JsonObject group = settled.getAsJsonObject("goods_info").getAsJsonArray("cart_info").get(0).getAsJsonObject();
+            order.gifts.addAll(group.getAsJsonObject("goods_list").getAsJsonArray("gift"));
             cart.usedCoupons.addAll(used);
             for (Line l : snap.lines) {
                 cart.lines.remove(l.uniqueId);

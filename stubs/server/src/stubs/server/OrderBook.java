@@ -33,6 +33,8 @@ public final class OrderBook {
         public final String receiverAddress;
         /** [{ssu_id, sku_id, name, format, price, num, amount}] */
         public final JsonArray goods;
+        /** The promotions' gifts: [{name, format, num}] */
+        public final JsonArray gifts = new JsonArray();
         public final BigDecimal goodsAmount;
         public final BigDecimal discountAmount;
         public final BigDecimal couponAmount;

@@ -64,13 +64,17 @@ public class CheckoutTest {
     }
 
     private OrderSettlementNewActivity openSettlement() throws InterruptedException {
+        // 89.00 + 62.50，不满200元加10元运费
+        return openSettlement("¥161.50");
+    }
+
+    private OrderSettlementNewActivity openSettlement(String payableText) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSettlementNewActivity.class);
         intent.putExtra("cart_snapshot_id", "");
         intent.putExtra("trade_mode", "");
         OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class, intent).setup().get();
         TextView payable = activity.findViewById(R.id.payable_amount_text);
-        // 89.00 + 62.50，不满200元加10元运费
-        waitUntil(() -> "¥161.50".contentEquals(payable.getText()));
+        waitUntil(() -> payableText.contentEquals(payable.getText()));
         return activity;
     }
 
@@ -123,6 +127,7 @@ public class CheckoutTest {
         // 头部 + 满100减10（可用）+ 满500减30（不可用）
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals("满100.00元可用", ((TextView) row.findViewById(R.id.coupon_subtitle)).getText().toString());
         row.findViewById(com.telbevik.android.cms.R.id.coupon_item_layout).performClick();
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
@@ -171,5 +176,26 @@ public class CheckoutTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MakeOrderSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.orderId, next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void settlementCountsKindsAndCarriesTheCartsGiftIntoTheOrder() throws Throwable {
+        setNum("400001", 1);
+        setNum("400003", 2);
+        assertEquals(1, check().getRet());
+        // 138.00 + 89.00 满200减20，大豆油2桶满赠食用盐，免运费
+        OrderSettlementNewActivity activity = openSettlement("¥332.00");
+        assertEquals("共3类", ((TextView) activity.findViewById(R.id.goods_sku_count_text)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.seller_name_lay).performClick();
+        SettleGoodsListActivity list = Robolectric.buildActivity(SettleGoodsListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(hasText(list.findViewById(R.id.ll_goods_list), "食用盐 400g"));
+        assertTrue(hasText(list.findViewById(R.id.ll_goods_list), "400g/袋x1"));
+
+        activity.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(activity::isFinishing);
+        OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
+        assertEquals("食用盐 400g", order.gifts.get(0).getAsJsonObject().get("name").getAsString());
     }
 }
