@@ -570,7 +570,28 @@ public final class OrderArea {
         receive.addProperty("phone", o.receiverPhone);
         receive.addProperty("address", o.receiverAddress);
         info.add("receive_info", receive);
-        info.add("goods", o.goods);
+        // the sub-order's goods as the page lists them: one sku row per line, then the gifts
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : o.goods) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject ssu = CartArea.book(call.state).ssus.get(g.get("ssu_id").getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", g.get("sku_id").getAsString());
+            row.addProperty("name", g.get("name").getAsString());
+            row.addProperty("img", ssu == null ? "" : ssu.get("img_url").getAsString());
+            row.addProperty("order_num_amount_str", g.get("num").getAsString() + unitOf(g.get("format").getAsString()));
+            skus.add(row);
+        }
+        JsonArray gifts = new JsonArray();
+        for (JsonElement e : o.gifts) {
+            JsonObject gift = e.getAsJsonObject().deepCopy();
+            gift.addProperty("order_num_amount_str", gift.get("num").getAsString() + unitOf(gift.get("format").getAsString()));
+            gifts.add(gift);
+        }
+        JsonObject goodsInfo = new JsonObject();
+        goodsInfo.add("sku", skus);
+        goodsInfo.add("gift", gifts);
+        info.add("goods_info", goodsInfo);
         JsonObject out = new JsonObject();
         out.add("order_info", info);
         // the page lists sub-orders; an order that was not split is its own single sub-order
@@ -579,6 +600,11 @@ public final class OrderArea {
         out.add("order_list_info", subOrders);
         out.addProperty("top_msg", "");
         return out;
+    }
+
+    /** The unit a pack format is counted in: "25kg/袋" → "袋". */
+    static String unitOf(String format) {
+        return format.substring(format.lastIndexOf('/') + 1);
     }
 
     /** {order_id}: a delivering order becomes received; not while a reconciliation is open. */

@@ -1,7 +1,9 @@
 package com.telbevik.keycustomer.ui.order.detail;
 
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
+import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -42,5 +44,21 @@ public class OrderDetailTest {
         waitUntil(() -> activity.findViewById(R.id.title) != null);
         TextView status = activity.findViewById(R.id.title);
         assertEquals("配送中", status.getText().toString());
+    }
+
+    @Test
+    public void aReceivedOrderListsItsGoods() throws Throwable {
+        String orderId = null;
+        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
+            if (o.status == OrderArea.RECEIVED) {
+                orderId = o.orderId;
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitUntil(() -> hasText(activity.getWindow().getDecorView(), "东北大米 25kg"));
+        // 下单 4袋
+        assertTrue(hasText(activity.getWindow().getDecorView(), "4袋"));
     }
 }
