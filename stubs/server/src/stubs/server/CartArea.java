@@ -33,6 +33,7 @@ public final class CartArea {
     public static final int CART_ERROR = 3000;
     public static final int SNAPSHOT_GONE = 3003;
     public static final int NO_RECEIVER = 5010;
+    public static final int SPLIT_BY_PAY_WAY = 5020;
     public static final int NOT_PAYABLE = 5030;
     public static final int UNPAID = 5031;
     public static final int BAD_PASSWORD = 3000;
@@ -61,14 +62,21 @@ public final class CartArea {
         }
     }
 
-    /** The checked lines frozen by a cart check, and the pay way last chosen at its settlement. */
+    /**
+     * The checked lines frozen by a cart check, the ones being settled (all of them, or the pay-way
+     * group the user chose), and the pay way and delivery time last chosen at their settlement.
+     */
     static final class Snapshot {
         final String id;
-        final List<Line> lines;
+        final List<Line> checked;
+        List<Line> lines;
         Integer payVal;
+        String deliveryDate;
+        String deliveryTimes;
 
         Snapshot(String id, List<Line> lines) {
             this.id = id;
+            this.checked = lines;
             this.lines = lines;
         }
     }
@@ -128,7 +136,7 @@ public final class CartArea {
         server.register("mall_trade/api/cart/check", CartArea::check);
         server.register("mall_trade/api/cart/arrival-notice", CartArea::arrivalNotice);
         server.register("dmall/api/auth/access-app", CartArea::accessApp);
-        server.register("mall_trade/api/trade/info", call -> settle(call, call.string("cart_snapshot_id"), null, null, null));
+        server.register("mall_trade/api/trade/info", CartArea::info);
         server.register("mall_trade/api/trade/refresh", CartArea::refresh);
         server.register("mall_trade/api/trade/coupons", CartArea::coupons);
         server.register("mall_trade/api/trade/submit", CartArea::submit);
@@ -511,9 +519,58 @@ public final class CartArea {
             cart.snapshot = new Snapshot("SN" + UUID.randomUUID().toString().replace("-", ""), checked);
             JsonObject data = new JsonObject();
             data.add("message", null);
+            // cold-chain goods are paid online only: with other goods checked too, the user settles one pay way at a time
+            List<Line> onlineOnly = new ArrayList<>();
+            List<Line> others = new ArrayList<>();
+            for (Line l : checked) {
+                (coldChain(book, l.ssuId) ? onlineOnly : others).add(l);
+            }
+            if (!onlineOnly.isEmpty() && !others.isEmpty()) {
+                JsonObject message = new JsonObject();
+                message.addProperty("code", SPLIT_BY_PAY_WAY);
+                message.addProperty("msg", book.rules.getAsJsonObject("cold_chain").get("split_msg").getAsString());
+                data.add("message", message);
+                JsonArray ways = new JsonArray();
+                ways.add(payWayGroup(book, "仅支持在线支付", OrderBook.PAY_ONLINE, onlineOnly));
+                ways.add(payWayGroup(book, "在线支付或货到付款", OrderBook.PAY_OFFLINE, others));
+                data.add("pay_way_list", ways);
+            }
             data.add("warnings", new JsonArray());
             return data;
         }
+    }
+
+    /** Goods that go by the cold chain (cart.json): paid online only, delivered at a booked time. */
+    static boolean coldChain(Book book, String ssuId) {
+        for (JsonElement id : book.rules.getAsJsonObject("cold_chain").getAsJsonArray("ssu_ids")) {
+            if (id.getAsString().equals(ssuId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One pay way's goods for the split-settlement choice: its lines, pieces and amount. */
+    static JsonObject payWayGroup(Book book, String desc, int code, List<Line> lines) {
+        JsonArray ssus = new JsonArray();
+        int num = 0;
+        BigDecimal money = BigDecimal.ZERO;
+        for (Line l : lines) {
+            JsonObject item = new JsonObject();
+            item.addProperty("unique_id", l.uniqueId);
+            item.addProperty("ssu_id", l.ssuId);
+            item.addProperty("num", l.num);
+            ssus.add(item);
+            num += l.num;
+            money = money.add(money(book.ssus.get(l.ssuId).get("price").getAsString()).multiply(BigDecimal.valueOf(l.num)));
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("desc", desc);
+        w.addProperty("pay_way_code", code);
+        w.add("ssu_list", ssus);
+        w.addProperty("total_num", String.valueOf(num));
+        w.addProperty("total_money", str(money));
+        return w;
     }
 
     /** {ssu_id}: subscribes to the goods' arrival; only goods that are sold out can be subscribed. */
@@ -651,8 +708,15 @@ public final class CartArea {
                 }
             }
             BigDecimal payable = afterPromotion.subtract(couponGoods).max(BigDecimal.ZERO).add(freight).subtract(couponFreight);
+            boolean coldChain = false;
+            for (Line l : snap.lines) {
+                coldChain |= coldChain(book, l.ssuId);
+            }
             if (payVal != null) {
                 snap.payVal = payVal;
+            }
+            if (coldChain) {
+                snap.payVal = OrderBook.PAY_ONLINE;
             }
             int way = snap.payVal == null ? OrderBook.PAY_ONLINE : snap.payVal;
 
@@ -701,7 +765,11 @@ public final class CartArea {
             group.addProperty("group_key", "G1");
             group.addProperty("delivery_msg", "次日达");
             group.addProperty("goods_amount", str(p.goods));
-            group.addProperty("delivery_time_msg_v1", "次日送达");
+            if (coldChain) {
+                deliveryTimes(call, book, snap, group);
+            } else {
+                group.addProperty("delivery_time_msg_v1", "次日送达");
+            }
             cartInfo.add(group);
             goodsInfo.add("cart_info", cartInfo);
             // the page lists goods by seller: one seller (the mall itself) with this delivery group
@@ -716,14 +784,16 @@ public final class CartArea {
             data.add("goods_info", goodsInfo);
 
             JsonObject payWays = new JsonObject();
-            payWays.addProperty("can_select_pay_way", 1);
+            payWays.addProperty("can_select_pay_way", coldChain ? 0 : 1);
             payWays.addProperty("pay_way_msg", way == OrderBook.PAY_ONLINE ? "在线支付" : "货到付款");
             JsonArray items = new JsonArray();
             JsonObject item = new JsonObject();
             item.addProperty("goods_pay_way_id", "G1");
             JsonArray ways = new JsonArray();
             ways.add(payWay("在线支付", OrderBook.PAY_ONLINE, way));
-            ways.add(payWay("货到付款", OrderBook.PAY_OFFLINE, way));
+            if (!coldChain) {
+                ways.add(payWay("货到付款", OrderBook.PAY_OFFLINE, way));
+            }
             item.add("pay_ways", ways);
             items.add(item);
             payWays.add("items", items);
@@ -771,6 +841,65 @@ public final class CartArea {
         }
     }
 
+    /**
+     * A cold-chain group books its delivery: the time slots of cart.json on the next days. A date
+     * (unix day) and times the refresh sends must be one of them; they stay chosen for the snapshot.
+     * Until one is chosen the group has no delivery time message.
+     */
+    static void deliveryTimes(Exchange call, Book book, Snapshot snap, JsonObject group) throws ServerError {
+        JsonObject rule = book.rules.getAsJsonObject("cold_chain");
+        List<java.time.LocalDate> days = new ArrayList<>();
+        Set<String> unixDays = new HashSet<>();
+        for (int d = 1; d <= rule.get("days").getAsInt(); d++) {
+            days.add(java.time.LocalDate.now().plusDays(d));
+            unixDays.add(String.valueOf(days.get(d - 1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+        }
+        String wantDate = call.string("selected_delivery_date");
+        String wantTimes = call.string("selected_delivery_times");
+        if (wantDate != null && !wantDate.isEmpty()) {
+            if (!unixDays.contains(wantDate) || wantTimes == null || !rule.getAsJsonArray("times").contains(new com.google.gson.JsonPrimitive(wantTimes))) {
+                throw new ServerError(CART_ERROR, "该配送时间不可选，请重新选择");
+            }
+            snap.deliveryDate = wantDate;
+            snap.deliveryTimes = wantTimes;
+        }
+        JsonArray dates = new JsonArray();
+        for (java.time.LocalDate day : days) {
+            String unix = String.valueOf(day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            String text = day.getMonthValue() + "月" + day.getDayOfMonth() + "日";
+            JsonArray times = new JsonArray();
+            for (JsonElement t : rule.getAsJsonArray("times")) {
+                boolean chosen = unix.equals(snap.deliveryDate) && t.getAsString().equals(snap.deliveryTimes);
+                JsonObject time = new JsonObject();
+                time.addProperty("delivery_times", t.getAsString());
+                time.addProperty("is_optional", "1");
+                time.addProperty("is_selected", chosen ? "1" : "0");
+                times.add(time);
+                if (chosen) {
+                    group.addProperty("delivery_time_msg_v1", text + " " + snap.deliveryTimes + " 送达");
+                }
+            }
+            JsonObject date = new JsonObject();
+            date.addProperty("date", text);
+            date.addProperty("unix_delivery_date", unix);
+            date.addProperty("is_selected", unix.equals(snap.deliveryDate) ? "1" : "0");
+            date.add("date_times", times);
+            dates.add(date);
+        }
+        JsonObject type = new JsonObject();
+        type.addProperty("delivery_type_name", rule.get("type_name").getAsString());
+        type.addProperty("delivery_type_key", rule.get("type_key").getAsString());
+        type.add("select_delivery_date", dates);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        JsonObject select = new JsonObject();
+        select.add("select_delivery_type", types);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("is_select_delivery_time", "1");
+        delivery.add("select_delivery", select);
+        group.add("delivery", delivery);
+    }
+
     static JsonObject payWay(String name, int value, int selected) {
         JsonObject w = new JsonObject();
         w.addProperty("name", name);
@@ -788,6 +917,32 @@ public final class CartArea {
             }
         }
         return null;
+    }
+
+    /** Whole settlement; an ssu_list (the pay-way group chosen at the cart check) settles only those lines. */
+    static Object info(Exchange call) throws ServerError {
+        if (call.body.has("ssu_list") && call.body.get("ssu_list").isJsonArray()) {
+            Book book = book(call.state);
+            Cart cart = cartOf(call);
+            synchronized (book) {
+                Snapshot snap = snapshotOf(cart, call.string("cart_snapshot_id"));
+                Set<String> ids = new HashSet<>();
+                for (JsonObject item : list(call.body, "ssu_list")) {
+                    ids.add(item.get("unique_id").getAsString());
+                }
+                List<Line> chosen = new ArrayList<>();
+                for (Line l : snap.checked) {
+                    if (ids.contains(l.uniqueId)) {
+                        chosen.add(l);
+                    }
+                }
+                if (chosen.isEmpty()) {
+                    throw new ServerError(SNAPSHOT_GONE, "购物车已变化，请返回购物车重新结算");
+                }
+                snap.lines = chosen;
+            }
+        }
+        return settle(call, call.string("cart_snapshot_id"), null, null, null);
     }
 
     /** Partial refresh: same settlement with the receiver, coupons and pay way the page sends. */

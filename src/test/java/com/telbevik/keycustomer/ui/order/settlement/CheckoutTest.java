@@ -4,6 +4,7 @@ import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.check;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.setNum;
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PayCenterService;
+import com.telbevik.keycustomer.PayWaySelectPopup;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
 import com.telbevik.keycustomer.net.result.BaseResult;
@@ -32,6 +34,7 @@ import com.telbevik.keycustomer.ui.order.settlement.goods.list.SettleGoodsListAc
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.ChooseCouponActivity;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
+import com.telbevik.keycustomer.ui.shoppingcart.ShoppingCartActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,7 +49,8 @@ import java.util.ArrayList;
 import stubs.server.OrderBook;
 
 /**
- * 结算（mall://order/settlement）、选券（mall://order/choosecoupon）、支付与下单成功页（mall://order/success）
+ * 结算（mall://order/settlement）、选券（mall://order/choosecoupon）、支付与下单成功页（mall://order/success）；
+ * 按支付方式分开结算（购物车检查的 5020）与选择配送时间
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -197,5 +201,31 @@ public class CheckoutTest {
         waitUntil(activity::isFinishing);
         OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
         assertEquals("食用盐 400g", order.gifts.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void coldChainGoodsAreSettledApartAndPaidOnlineAndTheirDeliveryTimeIsChosen() throws Throwable {
+        setNum("400006", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        // 89.00 + 62.50 + 32.80
+        waitUntil(() -> "¥184.30".contentEquals(((TextView) cart.findViewById(R.id.total)).getText()));
+        cart.findViewById(R.id.actionParent).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayWaySelectPopup);
+        PayWaySelectPopup popup = (PayWaySelectPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("冷鲜商品仅支持在线支付，请分开结算", popup.titleText.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        popup.itemContainer.getChildAt(0).findViewById(R.id.pay_way_settle).performClick();
+
+        OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView payable = activity.findViewById(R.id.payable_amount_text);
+        // 只结算冷鲜肉 32.80，不满200元加10元运费；只能在线支付
+        waitUntil(() -> "¥42.80".contentEquals(payable.getText()));
+        assertEquals("在线支付", activity.payWayText.getText().toString());
+        assertEquals("选择配送时间", ((TextView) activity.findViewById(R.id.delivery_time_text)).getText().toString());
+        activity.findViewById(R.id.delivery_time_layout).performClick();
+        withText(activity.deliveryPopup.container, "08:00-10:00").performClick();
+        // 结算页按新的结算结果重建商品组
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.delivery_time_text)).getText().toString().endsWith("08:00-10:00 送达"));
     }
 }
