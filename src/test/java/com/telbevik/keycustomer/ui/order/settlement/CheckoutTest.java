@@ -4,6 +4,7 @@ import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.check;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.hasText;
 import static com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport.setNum;
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
+import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PayCenterService;
+import com.telbevik.keycustomer.PayWaySelectPopup;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
 import com.telbevik.keycustomer.net.result.BaseResult;
@@ -30,6 +34,7 @@ import com.telbevik.keycustomer.ui.order.settlement.goods.list.SettleGoodsListAc
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.ChooseCouponActivity;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
+import com.telbevik.keycustomer.ui.shoppingcart.ShoppingCartActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,7 +49,8 @@ import java.util.ArrayList;
 import stubs.server.OrderBook;
 
 /**
- * 结算（mall://order/settlement）、选券（mall://order/choosecoupon）、支付与下单成功页（mall://order/success）
+ * 结算（mall://order/settlement）、选券（mall://order/choosecoupon）、支付与下单成功页（mall://order/success）；
+ * 按支付方式分开结算（购物车检查的 5020）与选择配送时间
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -62,13 +68,17 @@ public class CheckoutTest {
     }
 
     private OrderSettlementNewActivity openSettlement() throws InterruptedException {
+        // 89.00 + 62.50，不满200元加10元运费
+        return openSettlement("¥161.50");
+    }
+
+    private OrderSettlementNewActivity openSettlement(String payableText) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSettlementNewActivity.class);
         intent.putExtra("cart_snapshot_id", "");
         intent.putExtra("trade_mode", "");
         OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class, intent).setup().get();
         TextView payable = activity.findViewById(R.id.payable_amount_text);
-        // 89.00 + 62.50，不满200元加10元运费
-        waitUntil(() -> "¥161.50".contentEquals(payable.getText()));
+        waitUntil(() -> payableText.contentEquals(payable.getText()));
         return activity;
     }
 
@@ -121,6 +131,7 @@ public class CheckoutTest {
         // 头部 + 满100减10（可用）+ 满500减30（不可用）
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals("满100.00元可用", ((TextView) row.findViewById(R.id.coupon_subtitle)).getText().toString());
         row.findViewById(com.telbevik.android.cms.R.id.coupon_item_layout).performClick();
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
@@ -146,5 +157,75 @@ public class CheckoutTest {
         intent.putExtra("orderId", orderId);
         MakeOrderSuccessActivity success = Robolectric.buildActivity(MakeOrderSuccessActivity.class, intent).setup().get();
         assertEquals("订单号：" + orderId, ((TextView) success.findViewById(R.id.order_success_id_text)).getText().toString());
+    }
+
+    @Test
+    public void cashOnDeliveryChosenAtCheckoutMakesAnOfflineOrderAndOpensTheSuccessPage() throws Throwable {
+        OrderSettlementNewActivity activity = openSettlement();
+        activity.findViewById(R.id.layout_payment_way_left).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView ways = activity.payWaysDialog.getDialog().findViewById(R.id.recycler_view);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1080, 1920);
+        ways.findViewById(R.id.third).performClick();
+        activity.payWaysDialog.getDialog().findViewById(R.id.pay_amount).performClick();
+        waitUntil(() -> "货到付款".contentEquals(activity.payWayText.getText()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(activity::isFinishing);
+        OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
+        assertEquals(OrderBook.PAY_OFFLINE, order.payVal);
+        assertEquals(OrderBook.WAIT_DELIVER, order.status);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MakeOrderSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.orderId, next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void settlementCountsKindsAndCarriesTheCartsGiftIntoTheOrder() throws Throwable {
+        setNum("400001", 1);
+        setNum("400003", 2);
+        assertEquals(1, check().getRet());
+        // 138.00 + 89.00 满200减20，大豆油2桶满赠食用盐，免运费
+        OrderSettlementNewActivity activity = openSettlement("¥332.00");
+        assertEquals("共3类", ((TextView) activity.findViewById(R.id.goods_sku_count_text)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.seller_name_lay).performClick();
+        SettleGoodsListActivity list = Robolectric.buildActivity(SettleGoodsListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(hasText(list.findViewById(R.id.ll_goods_list), "食用盐 400g"));
+        assertTrue(hasText(list.findViewById(R.id.ll_goods_list), "400g/袋x1"));
+
+        activity.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(activity::isFinishing);
+        OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
+        assertEquals("食用盐 400g", order.gifts.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void coldChainGoodsAreSettledApartAndPaidOnlineAndTheirDeliveryTimeIsChosen() throws Throwable {
+        setNum("400006", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        // 89.00 + 62.50 + 32.80
+        waitUntil(() -> "¥184.30".contentEquals(((TextView) cart.findViewById(R.id.total)).getText()));
+        cart.findViewById(R.id.actionParent).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayWaySelectPopup);
+        PayWaySelectPopup popup = (PayWaySelectPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("冷鲜商品仅支持在线支付，请分开结算", popup.titleText.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        popup.itemContainer.getChildAt(0).findViewById(R.id.pay_way_settle).performClick();
+
+        OrderSettlementNewActivity activity = Robolectric.buildActivity(OrderSettlementNewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView payable = activity.findViewById(R.id.payable_amount_text);
+        // 只结算冷鲜肉 32.80，不满200元加10元运费；只能在线支付
+        waitUntil(() -> "¥42.80".contentEquals(payable.getText()));
+        assertEquals("在线支付", activity.payWayText.getText().toString());
+        assertEquals("选择配送时间", ((TextView) activity.findViewById(R.id.delivery_time_text)).getText().toString());
+        activity.findViewById(R.id.delivery_time_layout).performClick();
+        withText(activity.deliveryPopup.container, "08:00-10:00").performClick();
+        // 结算页按新的结算结果重建商品组
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.delivery_time_text)).getText().toString().endsWith("08:00-10:00 送达"));
     }
 }
