@@ -263,7 +263,7 @@ public final class OrderArea {
         // quantities count packs: the unit after the format's slash ("25kg/袋" → 袋), else the goods' unit
         String format = g.get("format").getAsString();
         JsonObject goods = GoodsArea.sku(call, g.get("sku_id").getAsString());
-        s.addProperty("price_unit", format.contains("/") || goods == null ? format.substring(format.lastIndexOf('/') + 1)
+        s.addProperty("price_unit", format.contains("/") || goods == null ? unitOf(format)
                 : goods.get("sku_unit").getAsString());
         s.addProperty("real_num", g.get("num").getAsString());
         s.addProperty("received_num", received.stripTrailingZeros().toPlainString());
