@@ -577,9 +577,12 @@ public final class StoreArea {
         return list;
     }
 
-    /** AddStoreParam → "提交成功"; every field is required and the region ids must chain. */
+    /**
+     * AddStoreParam → "提交成功"; every field is required and the region ids must chain. No session is
+     * asked for: the app offers this to an account without stores, whose login opened none, and the
+     * request carries nothing but the form (its phone is the applicant's contact).
+     */
     static Object addStore(Exchange call) throws ServerError {
-        call.requireSession();
         JsonObject app = new JsonObject();
         for (String f : new String[]{"name", "province_id", "province_name", "business_city_id", "city_name", "county_id", "county_name", "phone", "address_detail"}) {
             app.addProperty(f, call.requireString(f).trim());

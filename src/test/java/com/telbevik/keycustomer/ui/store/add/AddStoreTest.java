@@ -15,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.CitySelectDialog;
 import com.telbevik.keycustomer.ItemAdapter;
+import com.telbevik.keycustomer.LogoutHelper;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StoreStatus;
+import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
+import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 import com.telbevik.keycustomer.ui.store.select.SelectStoreActivity;
+
+import com.telbevik.loginlibrary.bean.LoginResultBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +41,8 @@ import java.util.List;
 import stubs.server.StoreArea;
 
 /**
- * 新增门店（mall://store/add）：四项必填（缺一项提交按钮不可点），地区经省/市/区选择框选出；
+ * 新增门店（mall://store/add，没有门店的账号登录后在无门店页点"新增门店"）：四项必填（缺一项提交按钮不可点），
+ * 地区经省/市/区选择框选出；
  * 无门店时选择门店页的"加入已有门店"打开入驻引导（mall://store/add/guide）
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +60,21 @@ public class AddStoreTest {
     }
 
     @Test
-    public void aFilledFormWithItsDistrictIsSubmitted() throws Throwable {
-        AddStoreActivity activity = Robolectric.buildActivity(AddStoreActivity.class).setup().get();
+    public void anAccountWithoutStoresAppliesForOneWithItsDistrict() throws Throwable {
+        // 没有门店的账号登录：passport 给了票据，商城的票据登录答 1012005（不开会话），进入无门店页，点新增门店
+        LogoutHelper.clearUserData(true);
+        LoginResultBean passport = new LoginResultBean();
+        passport.setTicket(session.server.state.issueTicket(session.server.state.accountByPhone("13800000003")));
+        LoginTmpActivity entry = Robolectric.buildActivity(LoginTmpActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        entry.onLoginSuccess(passport);
+        waitUntil(entry::isFinishing);
+        Intent status = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SelectStoreActivity select = Robolectric.buildActivity(SelectStoreActivity.class, status).setup().get();
+        StoreTestSupport.row(select.findViewById(R.id.rvCompanyList), 0).findViewById(R.id.tvAddStore).performClick();
+        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AddStoreActivity activity = Robolectric.buildActivity(AddStoreActivity.class, add).setup().get();
+
         ((EditText) activity.findViewById(R.id.etStoreName)).setText("二号店");
         ((EditText) activity.findViewById(R.id.etPhone)).setText("13900000222");
         ((EditText) activity.findViewById(R.id.etAddress)).setText("东直门大街1号");
