@@ -127,7 +127,8 @@ public final class StoreArea {
                         m.addProperty("is_admin", s.members.isEmpty() ? 1 : 0);
                         s.members.add(m);
                         JsonObject r = new JsonObject();
-                        r.addProperty("address_id", String.valueOf(memberId + 1000));
+                        // the app reads the receiver's id from "id" (SettleResult.Address.address_id)
+                        r.addProperty("id", String.valueOf(memberId + 1000));
                         r.addProperty("name", a.get("name").getAsString());
                         r.addProperty("phone", a.get("phone").getAsString());
                         r.addProperty("is_default", s.receivers.isEmpty() ? "1" : "0");
@@ -385,7 +386,7 @@ public final class StoreArea {
         checkReceiver(name, phone);
         JsonObject c = call.state.company(s.companyId);
         JsonObject r = new JsonObject();
-        r.addProperty("address_id", String.valueOf(data(call.state).ids.incrementAndGet()));
+        r.addProperty("id", String.valueOf(data(call.state).ids.incrementAndGet()));
         r.addProperty("name", name.trim());
         r.addProperty("phone", phone);
         r.addProperty("company_name", c == null ? "" : c.get("name").getAsString());
@@ -397,7 +398,7 @@ public final class StoreArea {
 
     static JsonObject receiver(Store s, String id) throws ServerError {
         for (JsonObject r : s.receivers) {
-            if (r.get("address_id").getAsString().equals(id)) {
+            if (r.get("id").getAsString().equals(id)) {
                 return r;
             }
         }
