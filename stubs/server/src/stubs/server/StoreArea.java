@@ -470,14 +470,19 @@ public final class StoreArea {
         return message("提交成功，等待审核");
     }
 
-    /** → StoreBusinessLicenseBean: each field {status, reason, db_value}. */
+    /** → StoreBusinessLicenseBean: each field {status, reason, db_value}; expire_type's db_value is a number (0 before any licence). */
     static Object licenseDetail(Exchange call) throws ServerError {
         Store s = store(call);
         JsonObject o = new JsonObject();
-        for (String f : new String[]{"license_pic", "license_name", "reg_num", "expire_type"}) {
+        for (String f : new String[]{"license_pic", "license_name", "reg_num"}) {
             JsonElement v = s.license.get(f);
             o.add(f, review(s.licenseStatus, "", v == null ? "" : v.getAsString(), ""));
         }
+        JsonObject type = new JsonObject();
+        type.addProperty("status", s.licenseStatus);
+        JsonElement t = s.license.get("expire_type");
+        type.addProperty("db_value", t == null ? 0 : t.getAsInt());
+        o.add("expire_type", type);
         JsonObject date = new JsonObject();
         date.addProperty("status", s.licenseStatus);
         JsonElement d = s.license.get("expire_date");

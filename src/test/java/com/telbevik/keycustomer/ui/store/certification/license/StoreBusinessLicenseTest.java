@@ -10,11 +10,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.StoreBusinessLicenseViewModel;
 import com.telbevik.keycustomer.ui.store.GalleryProvider;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 
@@ -35,7 +40,7 @@ import stubs.server.StoreArea;
 
 /**
  * 营业执照（mall://store/business/license）：从相册选照片上传，填名称、注册号、有效期后提交审核；
- * 不是 jpg/png 的照片不上传
+ * 不是 jpg/png 的照片不上传；页面打开时显示门店存着的执照
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBusinessLicenseTest {
@@ -82,6 +87,27 @@ public class StoreBusinessLicenseTest {
         assertEquals("2", licence.get("expire_type").getAsString());
         assertEquals(StoreArea.REVIEWING, store.licenseStatus);
         assertArrayEquals(content, StoreTestSupport.fetch(licence.get("license_pic").getAsString()));
+    }
+
+    @Test
+    public void thePageOpensOnTheStoredLicence() throws Exception {
+        // 门店还没有执照：空表单，不是网络异常
+        StoreBusinessLicenseActivity empty = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        StoreBusinessLicenseViewModel model = new ViewModelProvider(empty).get(StoreBusinessLicenseViewModel.class);
+        waitUntil(() -> model.networkError().getValue() != null);
+        assertEquals(View.GONE, empty.findViewById(R.id.networkStatus).getVisibility());
+
+        // 存着一张审核通过的永久执照
+        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+        store.license.addProperty("license_name", "张记餐饮有限公司");
+        store.license.addProperty("reg_num", "91110101MA0000000X");
+        store.license.addProperty("expire_type", "2");
+        store.licenseStatus = 2;
+        StoreBusinessLicenseActivity stored = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        waitUntil(() -> ((EditText) stored.findViewById(R.id.etCompanyName)).length() > 0);
+        assertEquals("张记餐饮有限公司", ((EditText) stored.findViewById(R.id.etCompanyName)).getText().toString());
+        assertEquals("91110101MA0000000X", ((EditText) stored.findViewById(R.id.etCompanyNum)).getText().toString());
+        assertEquals("永久", ((TextView) stored.findViewById(R.id.tvSelectValidDate)).getText().toString());
     }
 
     @Test
