@@ -3,8 +3,12 @@ package com.telbevik.keycustomer.ui.store.delivery.time;
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubs.server.StoreArea;
 
@@ -62,12 +68,29 @@ public class StoreDeliveryTimeTest {
         return time;
     }
 
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     @Test
     public void aMorningWindowChosenOnTheWheelIsSubmitted() throws Throwable {
         StoreDeliveryTimeActivity time = open();
         assertEquals("8:00-10:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
         time.findViewById(R.id.clEditDeliveryAm).performClick();
         View wheel = time.findViewById(R.id.timeWheelView);
+        // 滚轮滑入后：时间在"已选"旁，两个滚轮并排，取消/确定在它们下面，都在选择器之内
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Rect start = onScreen(wheel.findViewById(R.id.wheelOptionView01));
+        Rect end = onScreen(wheel.findViewById(R.id.wheelOptionView02));
+        Rect cancel = onScreen(wheel.findViewById(R.id.tvSelectedCancel));
+        Rect ok = onScreen(wheel.findViewById(R.id.tvSelectedOk));
+        assertTrue(onScreen(time.findViewById(R.id.tvDeliveryAm)).left >= onScreen(time.findViewById(R.id.tvCheckboxDeliveryAm)).right);
+        assertTrue(start.width() > 0 && start.right <= end.left && start.top == end.top);
+        assertTrue(cancel.top >= start.bottom && ok.top >= start.bottom && cancel.right <= ok.left);
+        Rect picker = onScreen(wheel);
+        assertTrue(picker.contains(start) && picker.contains(end) && picker.contains(ok));
         withText(wheel.findViewById(R.id.wheelOptionView01), "9:00").performClick();
         withText(wheel.findViewById(R.id.wheelOptionView02), "11:00").performClick();
         wheel.findViewById(R.id.tvSelectedOk).performClick();
