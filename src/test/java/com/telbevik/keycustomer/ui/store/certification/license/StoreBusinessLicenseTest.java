@@ -56,9 +56,17 @@ public class StoreBusinessLicenseTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** 打开营业执照页，等它载入门店存着的执照（用户在页面载入后才选照片） */
+    private static StoreBusinessLicenseActivity open() throws InterruptedException {
+        StoreBusinessLicenseActivity activity = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        StoreBusinessLicenseViewModel model = new ViewModelProvider(activity).get(StoreBusinessLicenseViewModel.class);
+        waitUntil(() -> model.licenseResult().getValue() != null || Boolean.TRUE.equals(model.networkError().getValue()));
+        return activity;
+    }
+
     /** 点上传区，在弹出的选择中点"从相册选择"，相册交回 name 这张照片 */
     private StoreBusinessLicenseActivity pick(String name, byte[] content) throws Exception {
-        StoreBusinessLicenseActivity activity = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        StoreBusinessLicenseActivity activity = open();
         File photo = new File(app.getExternalFilesDir("DCIM"), name);
         Files.write(photo.toPath(), content);
         activity.findViewById(R.id.clUploadBusinessLicense).performClick();
@@ -92,9 +100,7 @@ public class StoreBusinessLicenseTest {
     @Test
     public void thePageOpensOnTheStoredLicence() throws Exception {
         // 门店还没有执照：空表单，不是网络异常
-        StoreBusinessLicenseActivity empty = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
-        StoreBusinessLicenseViewModel model = new ViewModelProvider(empty).get(StoreBusinessLicenseViewModel.class);
-        waitUntil(() -> model.networkError().getValue() != null);
+        StoreBusinessLicenseActivity empty = open();
         assertEquals(View.GONE, empty.findViewById(R.id.networkStatus).getVisibility());
 
         // 存着一张审核通过的永久执照
@@ -103,8 +109,7 @@ public class StoreBusinessLicenseTest {
         store.license.addProperty("reg_num", "91110101MA0000000X");
         store.license.addProperty("expire_type", "2");
         store.licenseStatus = 2;
-        StoreBusinessLicenseActivity stored = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
-        waitUntil(() -> ((EditText) stored.findViewById(R.id.etCompanyName)).length() > 0);
+        StoreBusinessLicenseActivity stored = open();
         assertEquals("张记餐饮有限公司", ((EditText) stored.findViewById(R.id.etCompanyName)).getText().toString());
         assertEquals("91110101MA0000000X", ((EditText) stored.findViewById(R.id.etCompanyNum)).getText().toString());
         assertEquals("永久", ((TextView) stored.findViewById(R.id.tvSelectValidDate)).getText().toString());
