@@ -127,7 +127,8 @@ public final class StoreArea {
                         m.addProperty("is_admin", s.members.isEmpty() ? 1 : 0);
                         s.members.add(m);
                         JsonObject r = new JsonObject();
-                        r.addProperty("address_id", String.valueOf(memberId + 1000));
+                        // the app reads the receiver's id from "id" (SettleResult.Address.address_id)
+                        r.addProperty("id", String.valueOf(memberId + 1000));
                         r.addProperty("name", a.get("name").getAsString());
                         r.addProperty("phone", a.get("phone").getAsString());
                         r.addProperty("is_default", s.receivers.isEmpty() ? "1" : "0");
@@ -385,7 +386,7 @@ public final class StoreArea {
         checkReceiver(name, phone);
         JsonObject c = call.state.company(s.companyId);
         JsonObject r = new JsonObject();
-        r.addProperty("address_id", String.valueOf(data(call.state).ids.incrementAndGet()));
+        r.addProperty("id", String.valueOf(data(call.state).ids.incrementAndGet()));
         r.addProperty("name", name.trim());
         r.addProperty("phone", phone);
         r.addProperty("company_name", c == null ? "" : c.get("name").getAsString());
@@ -397,7 +398,7 @@ public final class StoreArea {
 
     static JsonObject receiver(Store s, String id) throws ServerError {
         for (JsonObject r : s.receivers) {
-            if (r.get("address_id").getAsString().equals(id)) {
+            if (r.get("id").getAsString().equals(id)) {
                 return r;
             }
         }
@@ -469,14 +470,19 @@ public final class StoreArea {
         return message("提交成功，等待审核");
     }
 
-    /** → StoreBusinessLicenseBean: each field {status, reason, db_value}. */
+    /** → StoreBusinessLicenseBean: each field {status, reason, db_value}; expire_type's db_value is a number (0 before any licence). */
     static Object licenseDetail(Exchange call) throws ServerError {
         Store s = store(call);
         JsonObject o = new JsonObject();
-        for (String f : new String[]{"license_pic", "license_name", "reg_num", "expire_type"}) {
+        for (String f : new String[]{"license_pic", "license_name", "reg_num"}) {
             JsonElement v = s.license.get(f);
             o.add(f, review(s.licenseStatus, "", v == null ? "" : v.getAsString(), ""));
         }
+        JsonObject type = new JsonObject();
+        type.addProperty("status", s.licenseStatus);
+        JsonElement t = s.license.get("expire_type");
+        type.addProperty("db_value", t == null ? 0 : t.getAsInt());
+        o.add("expire_type", type);
         JsonObject date = new JsonObject();
         date.addProperty("status", s.licenseStatus);
         JsonElement d = s.license.get("expire_date");
@@ -577,9 +583,12 @@ public final class StoreArea {
         return list;
     }
 
-    /** AddStoreParam → "提交成功"; every field is required and the region ids must chain. */
+    /**
+     * AddStoreParam → "提交成功"; every field is required and the region ids must chain. No session is
+     * asked for: the app offers this to an account without stores, whose login opened none, and the
+     * request carries nothing but the form (its phone is the applicant's contact).
+     */
     static Object addStore(Exchange call) throws ServerError {
-        call.requireSession();
         JsonObject app = new JsonObject();
         for (String f : new String[]{"name", "province_id", "province_name", "business_city_id", "city_name", "county_id", "county_name", "phone", "address_detail"}) {
             app.addProperty(f, call.requireString(f).trim());

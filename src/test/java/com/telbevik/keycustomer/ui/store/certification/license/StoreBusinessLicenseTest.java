@@ -10,11 +10,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.StoreBusinessLicenseViewModel;
 import com.telbevik.keycustomer.ui.store.GalleryProvider;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 
@@ -35,7 +40,7 @@ import stubs.server.StoreArea;
 
 /**
  * 营业执照（mall://store/business/license）：从相册选照片上传，填名称、注册号、有效期后提交审核；
- * 不是 jpg/png 的照片不上传
+ * 不是 jpg/png 的照片不上传；页面打开时显示门店存着的执照
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBusinessLicenseTest {
@@ -51,9 +56,17 @@ public class StoreBusinessLicenseTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** 打开营业执照页，等它载入门店存着的执照（用户在页面载入后才选照片） */
+    private static StoreBusinessLicenseActivity open() throws InterruptedException {
+        StoreBusinessLicenseActivity activity = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        StoreBusinessLicenseViewModel model = new ViewModelProvider(activity).get(StoreBusinessLicenseViewModel.class);
+        waitUntil(() -> model.licenseResult().getValue() != null || Boolean.TRUE.equals(model.networkError().getValue()));
+        return activity;
+    }
+
     /** 点上传区，在弹出的选择中点"从相册选择"，相册交回 name 这张照片 */
     private StoreBusinessLicenseActivity pick(String name, byte[] content) throws Exception {
-        StoreBusinessLicenseActivity activity = Robolectric.buildActivity(StoreBusinessLicenseActivity.class).setup().get();
+        StoreBusinessLicenseActivity activity = open();
         File photo = new File(app.getExternalFilesDir("DCIM"), name);
         Files.write(photo.toPath(), content);
         activity.findViewById(R.id.clUploadBusinessLicense).performClick();
@@ -82,6 +95,24 @@ public class StoreBusinessLicenseTest {
         assertEquals("2", licence.get("expire_type").getAsString());
         assertEquals(StoreArea.REVIEWING, store.licenseStatus);
         assertArrayEquals(content, StoreTestSupport.fetch(licence.get("license_pic").getAsString()));
+    }
+
+    @Test
+    public void thePageOpensOnTheStoredLicence() throws Exception {
+        // 门店还没有执照：空表单，不是网络异常
+        StoreBusinessLicenseActivity empty = open();
+        assertEquals(View.GONE, empty.findViewById(R.id.networkStatus).getVisibility());
+
+        // 存着一张审核通过的永久执照
+        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+        store.license.addProperty("license_name", "张记餐饮有限公司");
+        store.license.addProperty("reg_num", "91110101MA0000000X");
+        store.license.addProperty("expire_type", "2");
+        store.licenseStatus = 2;
+        StoreBusinessLicenseActivity stored = open();
+        assertEquals("张记餐饮有限公司", ((EditText) stored.findViewById(R.id.etCompanyName)).getText().toString());
+        assertEquals("91110101MA0000000X", ((EditText) stored.findViewById(R.id.etCompanyNum)).getText().toString());
+        assertEquals("永久", ((TextView) stored.findViewById(R.id.tvSelectValidDate)).getText().toString());
     }
 
     @Test
