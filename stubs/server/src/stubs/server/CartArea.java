@@ -619,18 +619,15 @@ public final class CartArea {
         return data;
     }
 
-    /** The store's receiver: its own name, phone and address; its id is "A" + company id. */
-    static JsonObject receiver(Exchange call, State.Session s) {
-        JsonObject company = call.state.company(s.companyId);
-        JsonObject a = new JsonObject();
-        // the app reads the receiver's id from "id" (SettleResult.Address.address_id)
-        a.addProperty("id", "A" + s.companyId);
-        a.addProperty("name", s.account.name);
-        a.addProperty("phone", s.account.phone);
-        a.addProperty("is_default", "1");
-        a.addProperty("company_name", company.get("name").getAsString());
-        a.addProperty("address", company.get("city_name").getAsString() + company.get("address").getAsString());
-        return a;
+    /** The receiver chosen from the store's receivers (StoreArea), else the store's default one. */
+    static JsonObject receiver(Exchange call, State.Session s, String addressId) throws ServerError {
+        List<JsonObject> receivers = StoreArea.storeOf(call.state, s.companyId).receivers;
+        for (JsonObject r : receivers) {
+            if (addressId == null ? "1".equals(r.get("is_default").getAsString()) : addressId.equals(r.get("id").getAsString())) {
+                return r;
+            }
+        }
+        throw new ServerError(NO_RECEIVER, "收货人不存在，请重新选择收货人");
     }
 
     static Snapshot snapshotOf(Cart cart, String snapshotId) throws ServerError {
@@ -663,10 +660,7 @@ public final class CartArea {
         Cart cart = cartOf(call);
         synchronized (book) {
             Snapshot snap = snapshotOf(cart, snapshotId);
-            JsonObject address = receiver(call, s);
-            if (addressId != null && !addressId.equals(address.get("id").getAsString())) {
-                throw new ServerError(NO_RECEIVER, "收货人不存在，请重新选择收货人");
-            }
+            JsonObject address = receiver(call, s, addressId);
             Pricing p = price(book, snap.lines);
             BigDecimal afterPromotion = p.goods.subtract(p.discount);
             BigDecimal couponGoods = BigDecimal.ZERO;

@@ -46,6 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import com.google.gson.JsonObject;
+import com.telbevik.keycustomer.ui.store.StoreTestSupport;
+import com.telbevik.keycustomer.ui.store.delivery.manage.GoodsReceiverManagerActivity;
+
+import stubs.server.StoreArea;
+
 import stubs.server.OrderBook;
 
 /**
@@ -109,6 +115,30 @@ public class CheckoutTest {
         // 首个规格显示在商品行上：单价/规格x数量
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_gift_format)).getText().toString().endsWith("/10kg/袋x1"));
         assertTrue(((TextView) rows.getChildAt(1).findViewById(R.id.tv_gift_format)).getText().toString().endsWith("/5L/桶x1"));
+    }
+
+    @Test
+    public void aReceiverPickedFromTheStoresListIsSettledAndOrderedWithItsId() throws Throwable {
+        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+        JsonObject second = store.receivers.get(0).deepCopy();
+        second.addProperty("id", "7001");
+        second.addProperty("name", "李四");
+        second.addProperty("is_default", "0");
+        store.receivers.add(second);
+        OrderSettlementNewActivity activity = openSettlement();
+        activity.findViewById(R.id.receiver_btn).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GoodsReceiverManagerActivity list = Robolectric.buildActivity(GoodsReceiverManagerActivity.class, pick).setup().get();
+        waitUntil(() -> list.adapter.getItemCount() == 2);
+        StoreTestSupport.row(list.findViewById(R.id.rvReceiverList), 1).performClick();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        waitUntil(() -> "李四".contentEquals(activity.receiverName.getText()));
+
+        activity.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(activity::isFinishing);
+        OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(store.companyId).get(0);
+        assertEquals("7001", order.addressId);
+        assertEquals("李四", order.receiverName);
     }
 
     @Test
