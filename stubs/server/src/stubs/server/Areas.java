@@ -20,6 +20,7 @@ final class Areas {
         AgreementArea.install(server);
         GoodsArea.install(server);
         HomeArea.install(server);
+        Pictures.install(server);
         DeviceArea.install(server);
     }
 }

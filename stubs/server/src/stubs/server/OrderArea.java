@@ -804,7 +804,7 @@ public final class OrderArea {
         return out;
     }
 
-    /** One document named order/ssu/type/n, as text; unknown ones are not found (null). */
+    /** One document named order/ssu/type/n, as a picture; unknown ones are not found (null). */
     static byte[] inspectDocument(State state, String rest) {
         String[] p = rest.split("/");
         if (p.length != 4) {
@@ -825,11 +825,8 @@ public final class OrderArea {
             return null;
         }
         for (JsonElement e : o.goods) {
-            JsonObject g = e.getAsJsonObject();
-            if (g.get("ssu_id").getAsString().equals(p[1])) {
-                String text = (type == 0 ? "动物检疫合格证明" : "农药残留检测报告") + " 第" + n + "份\n订单号：" + o.orderId
-                        + "\n商品：" + g.get("name").getAsString() + "\n数量：" + g.get("num").getAsInt() + "\n";
-                return text.getBytes(StandardCharsets.UTF_8);
+            if (e.getAsJsonObject().get("ssu_id").getAsString().equals(p[1])) {
+                return Pictures.png(INSPECT_DOC + "/" + rest);
             }
         }
         return null;

@@ -2,17 +2,21 @@ package com.telbevik.keycustomer.activity;
 
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.QcsPopup;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReportDownItem;
 import com.telbevik.keycustomer.view.OrderItemHorizontalScrollView;
@@ -25,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.OrderArea;
 import stubs.server.OrderBook;
@@ -89,6 +97,25 @@ public class ProductListTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(2, reports.getAdapter().getItemCount());
         assertTrue(((ReportDownItem) reports.getAdapter().getItem(1)).link.endsWith("/inspect/doc/" + received + "/400002/1/2"));
+    }
+
+    @Test
+    public void lookingAtTheReportsShowsEachAsAPicture() throws Throwable {
+        Intent intent = new Intent(app, ProductListActivity.class);
+        intent.putExtra("orderId", orderWithStatus(OrderArea.RECEIVED));
+        intent.putExtra("type", 1);
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView productList = products.findViewById(R.id.productListRv);
+        waitUntil(() -> productList.getAdapter().getItemCount() == 1);
+        laidOut(productList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productListLookTv).performClick();
+        // 两份农残报告，各是一张图
+        QcsPopup popup = (QcsPopup) shadowOf(app).getLatestPopupWindow();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        assertEquals(2, pages.getChildCount());
+        waitUntil(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
+        for (String url : popup.urls) {
+            assertNotNull(url, ImageIO.read(new URL(url)));
+        }
     }
 
     @Test
