@@ -289,7 +289,7 @@ public final class HomeArea {
         item.addProperty("img", img + "popup-" + couponId + ".png");
         item.addProperty("width", 500);
         item.addProperty("height", 600);
-        item.add("action", action(skuId == null ? "mall://shopcart/" : "mall://goods/detail?sku_id=" + skuId));
+        item.add("action", action(skuId == null ? "mall://shopcart/" : "mall://goods/detail?skuId=" + skuId));
         JsonArray data = new JsonArray();
         data.add(item);
         f.add("data", data);

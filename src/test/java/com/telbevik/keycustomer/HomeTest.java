@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.telbevik.android.cms.item.IconRcFlexibleItem;
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
+import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -140,6 +142,20 @@ public class HomeTest {
         waitUntil(() -> home.adapter.getItemCount() > 0 && home.cmsDialog != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.cmsDialog.isShowing());
+    }
+
+    @Test
+    public void cmsPopupShowsTheServersPictureAndATapOpensItsGoods() throws Throwable {
+        HomeFragment home = loadedHome();
+        waitUntil(() -> home.cmsDialog != null && home.cmsDialog.isShowing());
+        ImageView picture = home.cmsDialog.getView().findViewById(R.id.iv);
+        waitUntil(() -> picture.getDrawable() != null);
+        shadowOf(app).clearNextStartedActivities();
+        picture.performClick();
+        GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.sku != null);
+        assertEquals("东北大米 25kg", detail.sku.getName());
     }
 
     @Test
