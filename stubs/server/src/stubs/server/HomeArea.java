@@ -195,7 +195,7 @@ public final class HomeArea {
                 activityId = sk.get("activity_id").getAsString();
                 JsonObject g = GoodsArea.ssuInfo(call, store, sku, ssu);
                 g.addProperty("ssu_id", Integer.parseInt(ssu.get("ssu_id").getAsString()));
-                g.addProperty("original_price", ssu.get("price").getAsString());
+                g.addProperty("original_unit_price", ssu.get("price").getAsString());
                 String price = ssu.getAsJsonObject("seckill").get("price").getAsString();
                 g.addProperty("unit_price", price);
                 g.addProperty("total_price", price);
@@ -211,8 +211,8 @@ public final class HomeArea {
         JsonObject f = floor("mc_seckill", "cms_seckill", "1");
         JsonObject style = new JsonObject();
         style.addProperty("type", "default");
-        style.addProperty("countdown_text", now < start ? "距开始" : "距结束");
         JsonObject other = new JsonObject();
+        other.addProperty("chutDownText", now < start ? "距开始" : "距结束");
         other.addProperty("timeStamp", (int) (now / 1000));
         other.addProperty("saleBeginTime", (int) (start / 1000));
         other.addProperty("saleEndTime", (int) (end / 1000));

@@ -159,6 +159,20 @@ public class HomeTest {
     }
 
     @Test
+    public void seckillFloorShowsItsGoodsAndCountDown() throws Throwable {
+        HomeFragment home = loadedHome();
+        home.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        home.recyclerView.layout(0, 0, 1080, 20000);
+        ViewGroup goods = home.recyclerView.findViewById(R.id.ll_goods);
+        assertEquals("土鸡蛋 30枚", ((TextView) goods.getChildAt(0).findViewById(R.id.hot_goods_name)).getText().toString());
+        assertEquals("¥29.90", ((TextView) goods.getChildAt(0).findViewById(R.id.hot_goods_unit_price)).getText().toString());
+        assertEquals("距开始", ((TextView) home.recyclerView.findViewById(R.id.tv_seckill_msg)).getText().toString());
+        TextView hour = home.recyclerView.findViewById(R.id.tv_timer_hour);
+        waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+    }
+
+    @Test
     public void newerPrivacyVersionAsksForConsentAndAgreeingRecordsIt() throws Throwable {
         MainApp.getInstance().getUserSp().privacyDialogVer().set("1");
         HomeFragment home = loadedHome();
