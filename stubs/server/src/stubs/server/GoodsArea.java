@@ -794,7 +794,12 @@ public final class GoodsArea {
         for (JsonElement e : ids) {
             JsonObject g = sku(call, e.getAsString());
             if (g != null) {
-                out.add(skuRow(call, store, g, list(g, "ssu_list")));
+                JsonObject row = skuRow(call, store, g, list(g, "ssu_list"));
+                // 常购清单的行都带替换信息：目录里没有被替换的商品
+                JsonObject replace = new JsonObject();
+                replace.addProperty("is_replace", 0);
+                row.add("replace_info", replace);
+                out.add(row);
             }
         }
         return out;

@@ -23,6 +23,8 @@ import com.telbevik.keycustomer.ui.purchase.api.PurchaseService;
 import com.telbevik.keycustomer.ui.store.invite.StoreInviteActivity;
 import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.ui.purchase.PurchaseView;
+import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
+import com.telbevik.keycustomer.view.widget.purchase.PurchaseSsuItemView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +192,29 @@ public class PurchaseListTest {
         skuRow(view, "大豆油 5L").actionButton.performClick();
         confirmDelete();
         waitUntil(() -> "商品不在常购清单中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static PurchaseSsuItemView firstSsuRow(PurchaseView view) throws InterruptedException {
+        waitUntil(() -> {
+            layout(view.recyclerView, 1920);
+            return !rows(view, PurchaseSsuItemView.class).isEmpty();
+        });
+        return rows(view, PurchaseSsuItemView.class).get(0);
+    }
+
+    @Test
+    public void ssuRowPlusAddsOneToTheServerCartAndMinusTakesItOff() throws Throwable {
+        PurchaseSsuItemView row = firstSsuRow(purchaseView());
+        String ssuId = row.data.getSsuData().getSsu_id();
+        row.operationView.plusButton.performClick();
+        waitUntil(() -> CartRemindManager.getGoodsNum(ssuId) == 1);
+        assertEquals(1, CartTestSupport.list().getDelivery_list().size());
+        // 再打开首页：行上是购物车里的 1 件，− 把它拿掉
+        row = firstSsuRow(purchaseView());
+        assertEquals(1, row.data.getCartNum());
+        row.operationView.minusButton.performClick();
+        waitUntil(() -> CartRemindManager.getGoodsNum(ssuId) == 0);
+        assertTrue(CartTestSupport.list().getDelivery_list().isEmpty());
     }
 
     @Test

@@ -246,7 +246,7 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
     @Override
     public void onPlusClick(View v) {
         if (listener != null) {
-            listener.onMinusClick(this, isPop, unit);
+            listener.onPlusClick(this, isPop, unit);
         }
     }
 
@@ -257,7 +257,7 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
     @Override
     public void onMinusClick(View v) {
         if (listener != null) {
-            listener.onPlusClick(this, isPop, unit);
+            listener.onMinusClick(this, isPop, unit);
         }
     }
 
