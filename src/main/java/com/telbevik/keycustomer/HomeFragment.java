@@ -8,9 +8,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -30,6 +32,7 @@ import com.telbevik.android.cms.bean.PopupInfo;
 import com.telbevik.android.cms.bean.StyleInfo;
 import com.telbevik.android.cms.item.BannerItem;
 import com.telbevik.android.cms.item.CmsDialog;
+import com.telbevik.android.cms.item.CmsFloatWindow;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconItemExtras;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
@@ -87,6 +90,7 @@ public class HomeFragment extends BaseFragment2 implements
     public AdvertSp advertSp = ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class);
     public String businessScope = null;
     public CmsDialog cmsDialog;
+    public CmsFloatWindow cmsFloatWindow;
     public HomeViewModel viewModel;
     public boolean hasPurchaseData = false;
 
@@ -483,6 +487,23 @@ public class HomeFragment extends BaseFragment2 implements
         }
     }
 
+    /**
+     * CMS 浮窗盖在首页内容的右下角，点击按它的链接跳转；重新加载后换成新数据的浮窗
+     */
+    public final void showFloatWindow(CmsFloatWindow floatWindow) {
+        ViewGroup root = (ViewGroup) getView();
+        if (cmsFloatWindow != null) {
+            root.removeView(cmsFloatWindow);
+        }
+        cmsFloatWindow = floatWindow;
+        if (floatWindow != null) {
+            ViewGroup.LayoutParams size = floatWindow.getLayoutParams();
+            root.addView(floatWindow, new FrameLayout.LayoutParams(size.width, size.height, Gravity.END | Gravity.BOTTOM));
+            floatWindow.setOnFloatWindowClickListener(v -> ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class)))
+                    .navigateWithUrl(floatWindow.getFloatWindowInfo().getData().get(0).getAction().getPayload()));
+        }
+    }
+
     public final void addHeaderItems(HomeData data) {
 
         if (data != null) {
@@ -861,6 +882,7 @@ public class HomeFragment extends BaseFragment2 implements
             }
 
             cmsDialog = cmsDataItems.getCmsDialog();
+            showFloatWindow(cmsDataItems.getCmsFloatWindow());
         }
         // Runs even when the page data is empty, so the wallet header (and recommended goods, if
         // present) still show. The wallet header always ends up at position 0.

@@ -4,6 +4,7 @@ import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
 import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
+import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -156,6 +158,15 @@ public class HomeTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         waitUntil(() -> detail.sku != null);
         assertEquals("东北大米 25kg", detail.sku.getName());
+    }
+
+    @Test
+    public void floatWindowShowsOverTheHomeAndATapFollowsItsLink() throws Throwable {
+        HomeFragment home = loadedHome();
+        assertSame(home.getView(), home.cmsFloatWindow.getParent());
+        shadowOf(app).clearNextStartedActivities();
+        home.cmsFloatWindow.performClick();
+        assertEquals(ServiceCenterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

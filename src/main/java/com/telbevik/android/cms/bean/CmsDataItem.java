@@ -46,6 +46,10 @@ public class CmsDataItem {
         this.cmsDialog = cmsDialog;
     }
 
+    public CmsFloatWindow getCmsFloatWindow() {
+        return cmsFloatWindow;
+    }
+
     public void setCmsFloatWindow(CmsFloatWindow cmsFloatWindow) {
         this.cmsFloatWindow = cmsFloatWindow;
     }
