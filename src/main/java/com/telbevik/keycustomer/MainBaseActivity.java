@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -83,6 +84,11 @@ public abstract class MainBaseActivity extends BaseActivity<MainTabArgs> {
         String tabId = DeepLinkRouter.resolveTab(intent);
         for (BigCustomersData.Item item : tabItems) {
             if (item.tab.id.equals(tabId)) {
+                // 分类链接的 class1/class2 交给分类页：它从页面参数取要打开的分类
+                Uri link = intent.getData();
+                if ("market".equals(tabId) && link.getQueryParameter("class1") != null) {
+                    item.pageType.pageParam = new CategoryFragment.CategorySelection(null, link.getQueryParameter("class1"), link.getQueryParameter("class2"));
+                }
                 return item;
             }
         }
@@ -107,6 +113,10 @@ public abstract class MainBaseActivity extends BaseActivity<MainTabArgs> {
         if (item.pageType.pageParam != null && target instanceof BaseFragment2) {
             ((BaseFragment2) target).setPageParams(item.pageType.pageParam);
             item.pageType.pageParam = null;
+            if (target instanceof CategoryFragment && target.getView() != null) {
+                // 已打开过的分类页：按新的参数重新选中分类
+                ((CategoryFragment) target).restoreSelection();
+            }
         }
         for (BigCustomersData.Item other : tabItems) {
             Fragment fragment = fm.findFragmentByTag(other.getKey());

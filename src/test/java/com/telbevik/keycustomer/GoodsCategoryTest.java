@@ -2,9 +2,15 @@ package com.telbevik.keycustomer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.telbevik.keycustomer.domain.Category;
+import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.net.result.AllGoodsListResult;
 import com.telbevik.keycustomer.net.result.CategoryGoodsListResult;
@@ -47,6 +53,18 @@ public class GoodsCategoryTest {
         GoodsTestSupport.scrollToRow(tab, 0).groupShoppingCartOperationView.plusButton.performClick();
         MallSessionRule.waitUntil(() -> CartRemindManager.getGoodsNum("400001") == 1);
         assertEquals(1, CartTestSupport.list().getDelivery_list().size());
+    }
+
+    @Test
+    public void categoryLinkOpensTheTabOnItsClass() throws Throwable {
+        ActivityController<MainActivityBigCustomers> main = Robolectric.buildActivity(MainActivityBigCustomers.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mall://market/?class1=2&class2=22"))).setup();
+        CategoryFragment tab = (CategoryFragment) main.get().getSupportFragmentManager().findFragmentByTag(main.get().currentTab.getKey());
+        MallSessionRule.waitUntil(() -> tab.goodsAdapter != null && tab.goodsAdapter.getGroupCount() > 0
+                && "土鸡蛋 30枚".equals(tab.goodsAdapter.getGroup(0).getName()));
+        // 分类页已打开：下一个链接换到它的分类
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mall://market/?class1=1&class2=12")));
+        MallSessionRule.waitUntil(() -> tab.goodsAdapter.getGroupCount() > 0 && "大豆油 5L".equals(tab.goodsAdapter.getGroup(0).getName()));
     }
 
     @Test
