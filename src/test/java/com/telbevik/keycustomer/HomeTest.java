@@ -4,6 +4,7 @@ import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
+import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
+import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -143,6 +147,43 @@ public class HomeTest {
         waitUntil(() -> home.adapter.getItemCount() > 0 && home.cmsDialog != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.cmsDialog.isShowing());
+    }
+
+    @Test
+    public void cmsPopupShowsTheServersPictureAndATapOpensItsGoods() throws Throwable {
+        HomeFragment home = loadedHome();
+        waitUntil(() -> home.cmsDialog != null && home.cmsDialog.isShowing());
+        ImageView picture = home.cmsDialog.getView().findViewById(R.id.iv);
+        waitUntil(() -> picture.getDrawable() != null);
+        shadowOf(app).clearNextStartedActivities();
+        picture.performClick();
+        GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.sku != null);
+        assertEquals("东北大米 25kg", detail.sku.getName());
+    }
+
+    @Test
+    public void floatWindowShowsOverTheHomeAndATapFollowsItsLink() throws Throwable {
+        HomeFragment home = loadedHome();
+        assertSame(home.getView(), home.cmsFloatWindow.getParent());
+        shadowOf(app).clearNextStartedActivities();
+        home.cmsFloatWindow.performClick();
+        assertEquals(ServiceCenterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void seckillFloorShowsItsGoodsAndCountDown() throws Throwable {
+        HomeFragment home = loadedHome();
+        home.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        home.recyclerView.layout(0, 0, 1080, 20000);
+        ViewGroup goods = home.recyclerView.findViewById(R.id.ll_goods);
+        assertEquals("土鸡蛋 30枚", ((TextView) goods.getChildAt(0).findViewById(R.id.hot_goods_name)).getText().toString());
+        assertEquals("¥29.90", ((TextView) goods.getChildAt(0).findViewById(R.id.hot_goods_unit_price)).getText().toString());
+        assertEquals("距开始", ((TextView) home.recyclerView.findViewById(R.id.tv_seckill_msg)).getText().toString());
+        TextView hour = home.recyclerView.findViewById(R.id.tv_timer_hour);
+        waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
     }
 
     @Test
