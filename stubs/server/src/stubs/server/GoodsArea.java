@@ -195,7 +195,7 @@ public final class GoodsArea {
         o.addProperty("img_url", sku.get("img_url").getAsString());
         o.addProperty("unit_price", ssu.get("price").getAsString());
         o.addProperty("total_price", ssu.get("price").getAsString());
-        o.addProperty("price_unit", "元/" + sku.get("sku_unit").getAsString());
+        o.addProperty("price_unit", sku.get("sku_unit").getAsString());
         o.addProperty("total_format", ssu.get("format").getAsString());
         o.addProperty("ssu_format", ssu.get("format").getAsString());
         o.addProperty("status", stock(ssu) > 0 ? 1 : 2);

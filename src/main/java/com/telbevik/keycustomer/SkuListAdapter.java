@@ -71,10 +71,10 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
     @Override
     public int getGroupType(int groupPosition) {
         // A package result takes precedence over SSU info: a group carrying both is drawn as a
-        // package view, type 4.
+        // package view, type 1.
         SkuInfo skuInfo = getGroup(groupPosition);
         if (skuInfo.getPackageGoodsResult() != null) {
-            return 4;
+            return 1;
         } else {
             // Without package goods, a missing SSU info selects the single-SKU layout (0);
             // otherwise the grouped layout (2).
@@ -101,7 +101,7 @@ public class SkuListAdapter extends PullToRefreshExpandableListView.BaseExpandab
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         SkuInfo sku = getGroup(groupPosition);
         int groupType = getGroupType(groupPosition);
-        if (groupType == 4) {
+        if (groupType == 1) {
             PackageGoodsView view = null;
             try {
                 // A recycled view is reused only if it is of the same class, because one list

@@ -19,6 +19,8 @@ class TaskStore : ShoppingCartManager.CartListener {
                 group.goods_list?.forEach { cartMap[it.unique_id] = it }
             }
         }
+        // 服务端购物车回来了：商品行和购物车角标按新数量刷新
+        CartRemindManager.getInstance().notifyPositionChanged()
     }
 
     override fun onError(throwable: Throwable) {

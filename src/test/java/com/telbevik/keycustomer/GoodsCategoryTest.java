@@ -43,10 +43,26 @@ public class GoodsCategoryTest {
         assertEquals("[11 大米 0, 12 食用油 0, 19 组合套餐 1]", names(tab.class2List));
         assertEquals("东北大米 25kg", tab.goodsAdapter.getGroup(0).getName());
 
-        // 单规格商品行的 + 把这个规格加进服务端的购物车
-        GoodsTestSupport.scrollToRow(tab, 0).groupShoppingCartOperationView.plusButton.performClick();
-        MallSessionRule.waitUntil(() -> CartRemindManager.getGoodsNum("400001") == 1);
+        // 单规格商品行的 + 把这个规格加进服务端的购物车；购物车回来后这一行显示服务端的数量
+        GroupSkuView row = GoodsTestSupport.scrollToRow(tab, 0);
+        assertEquals("¥138.00/袋", row.itemShaXianSelectedSkuPriceUnitTextView.getText().toString());
+        row.groupShoppingCartOperationView.plusButton.performClick();
+        GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
+        MallSessionRule.waitUntil(() -> "1".contentEquals(((GroupSkuView) list.getChildAt(0)).groupShoppingCartOperationView.numText.getText()));
         assertEquals(1, CartTestSupport.list().getDelivery_list().size());
+    }
+
+    @Test
+    public void leavingThePackageClassForAnotherClass1ListsItsGoods() throws Throwable {
+        CategoryFragment tab = GoodsTestSupport.openCategoryTab();
+        // 组合套餐（一行一个套餐），再换到一级分类 肉禽蛋品
+        tab.bodyBinding.class2ListView.performItemClick(null, 2, 2);
+        MallSessionRule.waitUntil(() -> tab.goodsAdapter.getGroupCount() > 0 && tab.goodsAdapter.getGroup(0).getPackageGoodsResult() != null);
+        GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
+        MallSessionRule.waitUntil(() -> list.getChildAt(0) instanceof PackageGoodsView);
+        tab.binding.class1TabLayout.getChildAt(1).performClick();
+        MallSessionRule.waitUntil(() -> tab.goodsAdapter.getGroupCount() > 0 && "猪五花肉 1kg".equals(tab.goodsAdapter.getGroup(0).getName()));
+        GoodsTestSupport.scrollToRow(tab, 0);
     }
 
     @Test

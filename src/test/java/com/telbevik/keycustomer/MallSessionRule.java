@@ -50,6 +50,7 @@ public class MallSessionRule extends ExternalResource {
         login = result.getData();
         UserSp sp = MainApp.getInstance().getUserSp();
         sp.tickets().set(login.getUSER_INFO().getTickets());
+        sp.businessScope().set(login.getUSER_INFO().getBusiness_scope());
         sp.utoken().set(login.getUSER_INFO().getTickets());
         sp.token().set(login.getUSER_INFO().getToken());
         sp.passportId().set(login.getUSER_INFO().getPassport_id());
