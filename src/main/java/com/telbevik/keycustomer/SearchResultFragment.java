@@ -76,6 +76,11 @@ public class SearchResultFragment extends BaseFragment2<BaseParams.ActivityArgsH
         return view;
     }
 
+    @Override
+    public PageInfo getPageInfo() {
+        return new PageInfo(3461, "https://ka.shop.example/search");
+    }
+
     public final void showResult(SearchKeyWordResult result) {
         if (result == null) {
             return;

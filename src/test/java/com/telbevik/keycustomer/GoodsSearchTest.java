@@ -2,6 +2,12 @@ package com.telbevik.keycustomer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 
 import com.telbevik.keycustomer.net.result.SearchHistoryKeyWord;
 import com.telbevik.keycustomer.ui.search.SearchActivity;
@@ -10,7 +16,9 @@ import com.telbevik.keycustomer.ui.search.entity.SearchKeyWordResult;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +62,35 @@ public class GoodsSearchTest {
         vm.clearHistory();
         assertTrue(vm.getHistoryWords().getValue().isEmpty());
         assertTrue(new SearchViewModel().getHistoryWords().getValue().isEmpty());
+    }
+
+    static SearchActivity open() {
+        return Robolectric.buildActivity(SearchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mall://goods/search"))).setup().get();
+    }
+
+    @Test
+    public void typedWordIsSearchedSearchWorksOnResultsAndHistoryClearsByItsButton() throws Throwable {
+        new SearchViewModel().clearHistory();
+        SearchActivity page = open();
+        page.titleBar.getCentenEditText().setText("油");
+        page.titleBar.rightText.performClick();
+        SearchKeyWordResult result = GoodsTestSupport.awaitChange(page.viewModel.keyWordResult, null);
+        assertEquals("[大豆油 5L, 花生油 5L]", names(result).toString());
+        // 结果页上再按 搜索
+        page.titleBar.rightText.performClick();
+        GoodsTestSupport.awaitChange(page.viewModel.keyWordResult, result);
+
+        // 再进搜索页：历史里有“油”，点清除按钮并确定
+        SearchActivity again = open();
+        SearchWordFragment words = (SearchWordFragment) again.currentFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(words.clearHistoryLayout.getWidth() > 0);
+        words.clearHistoryLayout.performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick(); // 标题"确定清空搜索历史吗？"在前，按钮在后
+        assertTrue(again.viewModel.getHistoryWords().getValue().isEmpty());
     }
 
     @Test

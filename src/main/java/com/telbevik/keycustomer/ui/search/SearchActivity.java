@@ -82,7 +82,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
   private final static String FRAGMENT_RESULT_TAG = "0oO0oOo0O";
 
   public String getCurrentKeyWord() {
-    return viewModel.getKeyWord();
+    return viewModel.historyWords.getValue();
   }
 
   public int getCurrentSourceId() {
