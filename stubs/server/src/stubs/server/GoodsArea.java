@@ -175,8 +175,11 @@ public final class GoodsArea {
     static JsonObject statusRemind(Set<String> notices, JsonObject sku, JsonObject ssu) {
         JsonObject o = new JsonObject();
         int stock = stock(ssu);
-        o.addProperty("available_amount", Math.min(stock, ssu.get("limit").getAsInt()));
-        o.addProperty("goods_status", stock > 0 ? 1 : 2);
+        int available = Math.min(stock, ssu.get("limit").getAsInt());
+        o.addProperty("available_amount", available);
+        o.addProperty("out_available_amount_remind", CartArea.stockRemind(available));
+        // 1 可购买 3 缺货（到货提醒），与购物车区一致
+        o.addProperty("goods_status", stock > 0 ? 1 : 3);
         o.addProperty("status_show_name", stock > 0 ? "" : "已售罄");
         o.addProperty("stock_remind", stock > 0 && stock < 10 ? "仅剩" + stock + sku.get("sku_unit").getAsString() : "");
         o.addProperty("expect_arrived_remind", stock > 0 ? "" : str(sku, "expect_arrived", ""));
@@ -558,6 +561,8 @@ public final class GoodsArea {
         s.addProperty("brand", str(sku, "brand", ""));
         s.addProperty("level", str(sku, "level", ""));
         s.addProperty("isFavorite", Boolean.TRUE.equals(store.purchase.get(skuId)) ? 1 : 0);
+        // 商城自营商品：店铺信息为空（pop_type 0，不显示进店入口）
+        s.add("shop", new JsonObject());
         data.add("sku", s);
         JsonArray formats = new JsonArray();
         for (JsonObject other : list(sku, "ssu_list")) {
@@ -602,6 +607,7 @@ public final class GoodsArea {
             }
         }
         JsonArray coupons = new JsonArray();
+        List<String> thresholds = new ArrayList<>();
         if (sku.has("coupon_ids")) {
             for (JsonElement id : sku.getAsJsonArray("coupon_ids")) {
                 for (JsonObject c : list(catalogue(call), "coupons")) {
@@ -609,6 +615,7 @@ public final class GoodsArea {
                         JsonObject t = c.deepCopy();
                         t.addProperty("status", 0);
                         coupons.add(t);
+                        thresholds.add(c.get("threshold_msg").getAsString());
                     }
                 }
             }
@@ -616,6 +623,15 @@ public final class GoodsArea {
         if (coupons.size() > 0) {
             JsonObject info = new JsonObject();
             info.add("coupon_list", coupons);
+            // 详情页的优惠券行：“领券”标签，后面是各券的门槛
+            JsonObject tag = new JsonObject();
+            tag.addProperty("tag", "领券");
+            tag.addProperty("msg", String.join("，", thresholds));
+            tag.addProperty("text_color", "#FF5A00");
+            tag.addProperty("frame_color", "#FF5A00");
+            tag.addProperty("background_color", "#FFFFFF");
+            tag.addProperty("corner_radius", 2);
+            info.add("tags_list", tag);
             o.add("coupon_info", info);
         }
         return o;

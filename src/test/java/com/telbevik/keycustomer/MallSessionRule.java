@@ -39,6 +39,8 @@ public class MallSessionRule extends ExternalResource {
         }
         // 它记着的各商品件数也是上个测试的：这次的服务端购物车从空开始
         ShoppingCartManager.Companion.getInstance().getTaskStore().clear();
+        // 提醒管理器也是单例：它记着的已订阅到货提醒（本次使用中）和 MainApp 都是上个测试的
+        CartRemindManager.instance = null;
         server = MallServer.startDefault();
         server.state.resetParts();
         State.Account account = server.state.accountByPhone(PHONE);
