@@ -183,9 +183,10 @@ public final class CartArea {
     }
 
     /** Stock of an ssu; 0 for goods no longer sold. */
+    /** What one cart may hold of an SSU: its stock, at most its limit (as the goods area answers). */
     static int stock(Book book, String ssuId) {
         JsonObject ssu = book.ssus.get(ssuId);
-        return ssu == null ? 0 : ssu.get("stock").getAsInt();
+        return ssu == null ? 0 : Math.min(ssu.get("stock").getAsInt(), ssu.get("limit").getAsInt());
     }
 
     /** The promotions an ssu may join, in the rules' order. */

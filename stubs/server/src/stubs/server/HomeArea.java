@@ -168,7 +168,7 @@ public final class HomeArea {
         JsonObject button = new JsonObject();
         button.addProperty("click", 1);
         button.addProperty("info", "去支付");
-        button.addProperty("app", "mall://order/index?status=1");
+        button.addProperty("app", "mall://order/index?status=unpaid");
         button.addProperty("type", 1);
         n.add("button", button);
         JsonArray data = new JsonArray();
@@ -320,7 +320,7 @@ public final class HomeArea {
         }
         JsonArray subsets = new JsonArray();
         subsets.add(walletEntry("balance", "账户余额", new BigDecimal(GoodsArea.str(company, "balance", "0")), ""));
-        subsets.add(walletEntry("debt", "待付金额", debt, "mall://order/index?status=1"));
+        subsets.add(walletEntry("debt", "待付金额", debt, "mall://order/index?status=unpaid"));
         subsets.add(walletEntry("deposit", "保证金", new BigDecimal(GoodsArea.str(company, "deposit", "0")), ""));
         JsonObject w = new JsonObject();
         w.add("subsets", subsets);
