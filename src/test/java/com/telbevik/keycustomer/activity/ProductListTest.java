@@ -99,12 +99,17 @@ public class ProductListTest {
         assertTrue(((ReportDownItem) reports.getAdapter().getItem(1)).link.endsWith("/inspect/doc/" + received + "/400002/1/2"));
     }
 
+    /** 某状态的订单的商品列表（type 1 农残报告，0 检疫票） */
+    private ProductListActivity open(int status, int type) {
+        Intent intent = new Intent(app, ProductListActivity.class);
+        intent.putExtra("orderId", orderWithStatus(status));
+        intent.putExtra("type", type);
+        return Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+    }
+
     @Test
     public void lookingAtTheReportsShowsEachAsAPicture() throws Throwable {
-        Intent intent = new Intent(app, ProductListActivity.class);
-        intent.putExtra("orderId", orderWithStatus(OrderArea.RECEIVED));
-        intent.putExtra("type", 1);
-        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        ProductListActivity products = open(OrderArea.RECEIVED, 1);
         RecyclerView productList = products.findViewById(R.id.productListRv);
         waitUntil(() -> productList.getAdapter().getItemCount() == 1);
         laidOut(productList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productListLookTv).performClick();
@@ -120,10 +125,7 @@ public class ProductListTest {
 
     @Test
     public void anOrderWithoutQuarantineCertificatesShowsTheHint() throws Throwable {
-        Intent intent = new Intent(app, ProductListActivity.class);
-        intent.putExtra("orderId", orderWithStatus(OrderArea.SENDING));
-        intent.putExtra("type", 0);
-        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        ProductListActivity products = open(OrderArea.SENDING, 0);
         ErrorView error = products.findViewById(R.id.productListErrorView);
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
         assertEquals("当前页面只展示已上传检疫票的商品", ((TextView) error.findViewById(R.id.tvErrorMsg)).getText().toString());

@@ -6,8 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.telbevik.keycustomer.MallSessionRule;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.server.StoreArea;
 
 /**
  * 门店测试用：视图树里的文字
@@ -51,6 +56,17 @@ public final class StoreTestSupport {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+    /** 门店再添一个收货人（非默认）：第一个收货人的副本，换上 id 与姓名 */
+    public static StoreArea.Store addReceiver(MallSessionRule session, String id, String name) {
+        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+        JsonObject other = store.receivers.get(0).deepCopy();
+        other.addProperty("id", id);
+        other.addProperty("name", name);
+        other.addProperty("is_default", "0");
+        store.receivers.add(other);
+        return store;
     }
 
     /** 列表第 position 行的视图（先让列表排好版） */

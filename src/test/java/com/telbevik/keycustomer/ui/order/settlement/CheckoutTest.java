@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 import com.telbevik.keycustomer.ui.store.delivery.manage.GoodsReceiverManagerActivity;
 
@@ -119,12 +118,7 @@ public class CheckoutTest {
 
     @Test
     public void aReceiverPickedFromTheStoresListIsSettledAndOrderedWithItsId() throws Throwable {
-        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
-        JsonObject second = store.receivers.get(0).deepCopy();
-        second.addProperty("id", "7001");
-        second.addProperty("name", "李四");
-        second.addProperty("is_default", "0");
-        store.receivers.add(second);
+        StoreArea.Store store = StoreTestSupport.addReceiver(session, "7001", "李四");
         OrderSettlementNewActivity activity = openSettlement();
         activity.findViewById(R.id.receiver_btn).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ui.order.settlement.AddGoodsReceiverActivity;
@@ -54,11 +53,7 @@ public class GoodsReceiverManagerTest {
 
     @Test
     public void aListedReceiverIsEditedDeletedAndPickedWithItsId() throws Throwable {
-        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
-        JsonObject second = store.receivers.get(0).deepCopy();
-        second.addProperty("id", "7001");
-        second.addProperty("is_default", "0");
-        store.receivers.add(second);
+        StoreArea.Store store = StoreTestSupport.addReceiver(session, "7001", "李四");
         GoodsReceiverManagerActivity list = Robolectric.buildActivity(GoodsReceiverManagerActivity.class).setup().get();
         waitUntil(() -> list.adapter.getItemCount() == 2);
 
