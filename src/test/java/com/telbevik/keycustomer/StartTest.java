@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    // 替代服务端由先跑的测试类启动后一直在：不登录，主页面的请求会被答登录失效而退出登录
+    @org.junit.Rule
+    public MallSessionRule session = new MallSessionRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
