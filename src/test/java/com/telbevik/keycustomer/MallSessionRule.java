@@ -62,6 +62,23 @@ public class MallSessionRule extends ExternalResource {
         sp.isLogined().set(true);
     }
 
+    @Override
+    protected void after() {
+        finishRequests();
+    }
+
+    /**
+     * 测试结束时它的页面还有请求在路上：答复晚到，就落进下一个测试（Robolectric 建新应用时排空主线程，旧页面在那里弹 toast、
+     * 排版；或是新的事件总线收到登录失效）。等商城接口共用的客户端做完这些请求，答复就留在本测试的主线程队列里，随它清掉
+     */
+    public static void finishRequests() {
+        okhttp3.Dispatcher dispatcher = ServiceFactory.getClient().dispatcher();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+        }
+    }
+
     /**
      * 之前测试的页面（各自的 MainApp 已不在）还登记在事件总线上：主页面会处理登录失效、各 tab 收到事件会拿旧登录态请求。
      * 每个测试从一条新的总线开始

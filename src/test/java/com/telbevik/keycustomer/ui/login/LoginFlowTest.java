@@ -16,6 +16,7 @@ import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.prefs.UserSp;
 import com.telbevik.loginlibrary.widgets.PsdCheckView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class LoginFlowTest {
     @Before
     public void setUp() throws Exception {
         t = new LoginTestSupport();
+    }
+
+    @After
+    public void finishRequests() {
+        com.telbevik.keycustomer.MallSessionRule.finishRequests();
     }
 
     private void openPasswordPage(String phone, String password) {

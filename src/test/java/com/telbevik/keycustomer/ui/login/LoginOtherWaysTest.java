@@ -24,6 +24,7 @@ import com.telbevik.loginlibrary.ui.activity.LoginActivity;
 import cn.telbevik.rtc.machine.verify.ui.ImageCodeInputWidget;
 import cn.telbevik.rtc.machine.verify.ui.VerifyImageCodeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class LoginOtherWaysTest {
     @Before
     public void setUp() throws Exception {
         t = new LoginTestSupport();
+    }
+
+    @After
+    public void finishRequests() {
+        com.telbevik.keycustomer.MallSessionRule.finishRequests();
     }
 
     @Test
