@@ -124,7 +124,6 @@ public final class AgreementArea {
 
     /** The store's orders placed in the agreement's term, not cancelled, that hold any of its SKUs. */
     static List<OrderBook.Order> ordersUnder(Exchange call, Agreement a) {
-        OrderArea.data(call.state);
         List<OrderBook.Order> out = new ArrayList<>();
         for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(a.companyId)) {
             if (o.status == OrderBook.CANCELLED || o.createdAt < a.start || o.createdAt > a.end) {

@@ -137,10 +137,9 @@ public final class OrderArea {
         return state.part(Data.class, () -> new Data(state));
     }
 
-    /** The session store's order named by order_id (seed orders are made on first use). */
+    /** The session store's order named by order_id. */
     static OrderBook.Order ownOrder(Exchange call) throws ServerError {
         State.Session s = call.requireSession();
-        data(call.state);
         OrderBook.Order order = OrderBook.of(call.state).find(call.requireString("order_id"));
         if (order == null || !order.companyId.equals(s.companyId)) {
             throw new ServerError(NOT_FOUND, "订单不存在");
@@ -174,7 +173,6 @@ public final class OrderArea {
     /** The order list's status tabs, each with its count of the session store's orders; "all" is active. */
     static Object tabs(Exchange call) throws ServerError {
         State.Session s = call.requireSession();
-        data(call.state);
         List<OrderBook.Order> orders = OrderBook.of(call.state).ofCompany(s.companyId);
         JsonArray out = new JsonArray();
         for (JsonElement e : data(call.state).rules.getAsJsonArray("tabs")) {

@@ -62,6 +62,16 @@ public class MallSessionRule extends ExternalResource {
         sp.isLogined().set(true);
     }
 
+    /** 这次登录的门店里处于该状态的订单号（种子订单各状态一单） */
+    public String orderWithStatus(int status) {
+        for (stubs.server.OrderBook.Order o : stubs.server.OrderBook.of(server.state).ofCompany(login.getCOMPANY_INFO().getCompany_id())) {
+            if (o.status == status) {
+                return o.orderId;
+            }
+        }
+        throw new AssertionError("no order with status " + status);
+    }
+
     @Override
     protected void after() {
         finishRequests();

@@ -35,7 +35,6 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 import stubs.server.OrderArea;
-import stubs.server.OrderBook;
 
 /**
  * 检疫票/农残报告：选择订单后的商品列表（mall://inspect/productList?orderId&type）与报告下载
@@ -49,16 +48,6 @@ public class ProductListTest {
     @Before
     public void router() {
         app = RuntimeEnvironment.getApplication();
-        OrderArea.data(session.server.state);
-    }
-
-    private String orderWithStatus(int status) {
-        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany("20001")) {
-            if (o.status == status) {
-                return o.orderId;
-            }
-        }
-        throw new AssertionError("no order with status " + status);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -69,7 +58,7 @@ public class ProductListTest {
 
     @Test
     public void choosingAnOrderListsItsGoodsWithTheirReports() throws Throwable {
-        String received = orderWithStatus(OrderArea.RECEIVED);
+        String received = session.orderWithStatus(OrderArea.RECEIVED);
         Intent select = new Intent(app, SelectOrderActivity.class);
         select.putExtra("type", 1);
         SelectOrderActivity orders = Robolectric.buildActivity(SelectOrderActivity.class, select).setup().get();
@@ -102,7 +91,7 @@ public class ProductListTest {
     /** 某状态的订单的商品列表（type 1 农残报告，0 检疫票） */
     private ProductListActivity open(int status, int type) {
         Intent intent = new Intent(app, ProductListActivity.class);
-        intent.putExtra("orderId", orderWithStatus(status));
+        intent.putExtra("orderId", session.orderWithStatus(status));
         intent.putExtra("type", type);
         return Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
     }

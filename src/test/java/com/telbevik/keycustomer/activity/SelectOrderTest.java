@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.OrderArea;
 
 /**
  * 检疫票/农残报告：选择订单（mall://inspect/orderList?type=）
@@ -29,11 +27,6 @@ import stubs.server.OrderArea;
 public class SelectOrderTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        OrderArea.data(session.server.state);
-    }
 
     private SelectOrderActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderActivity.class);

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.OrderArea;
-import stubs.server.OrderBook;
 
 /**
  * 订单详情（mall://order/detail?orderId）
@@ -31,13 +30,7 @@ public class OrderDetailTest {
 
     @Test
     public void aShippingOrderShowsItsStatus() throws Throwable {
-        OrderArea.data(session.server.state);
-        String orderId = null;
-        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
-            if (o.status == OrderArea.SENDING) {
-                orderId = o.orderId;
-            }
-        }
+        String orderId = session.orderWithStatus(OrderArea.SENDING);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
         intent.putExtra("orderId", orderId);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
@@ -48,12 +41,7 @@ public class OrderDetailTest {
 
     @Test
     public void aReceivedOrderListsItsGoods() throws Throwable {
-        String orderId = null;
-        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
-            if (o.status == OrderArea.RECEIVED) {
-                orderId = o.orderId;
-            }
-        }
+        String orderId = session.orderWithStatus(OrderArea.RECEIVED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
         intent.putExtra("orderId", orderId);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();

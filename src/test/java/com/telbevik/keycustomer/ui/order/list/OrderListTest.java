@@ -17,7 +17,6 @@ import com.telbevik.keycustomer.RouterNavigator;
 import com.telbevik.keycustomer.domain.MyOrderItem;
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ import stubs.server.OrderBook;
 public class OrderListTest {
     @Rule
     public MallSessionRule session = new MallSessionRule();
-
-    @Before
-    public void router() {
-        OrderArea.data(session.server.state);
-    }
 
     private OrderListFragment openList(String status) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderListNewActivity.class);

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.OrderArea;
-import stubs.server.OrderBook;
 
 /**
  * 物流信息（mall://order/logistics?orderId）
@@ -35,13 +34,7 @@ public class LogisticsInfoTest {
 
     @Test
     public void aShippingOrderShowsItsTraceAndDeliverer() throws Throwable {
-        OrderArea.data(session.server.state);
-        String orderId = null;
-        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
-            if (o.status == OrderArea.SENDING) {
-                orderId = o.orderId;
-            }
-        }
+        String orderId = session.orderWithStatus(OrderArea.SENDING);
         LogisticsInfoActivity activity = open(orderId);
         waitUntil(() -> activity.traceLayout.getChildCount() == 3);
         assertEquals("配送中", activity.statusText.getText().toString());

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.OrderArea;
-import stubs.server.OrderBook;
 
 /**
  * 核对单：创建（mall://order/create/reconciliation）、记录（mall://order/reconciliation/records）、
@@ -40,12 +39,7 @@ public class ReconciliationTest {
 
     @Before
     public void receivedOrder() {
-        OrderArea.data(session.server.state);
-        for (OrderBook.Order o : OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id())) {
-            if (o.status == OrderArea.RECEIVED) {
-                orderId = o.orderId;
-            }
-        }
+        orderId = session.orderWithStatus(OrderArea.RECEIVED);
     }
 
     private static Intent intent(Class<?> type, String orderId, String returnId) {
