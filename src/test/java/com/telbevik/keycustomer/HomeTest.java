@@ -27,8 +27,8 @@ import com.telbevik.android.cms.item.IconRcFlexibleItem;
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
-import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
+import com.telbevik.loginlibrary.ui.activity.LoginActivity;
 import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
@@ -40,6 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import cn.jpush.android.api.NotificationMessage;
@@ -244,12 +247,39 @@ public class HomeTest {
     }
 
     @Test
-    public void expiredSessionClearsTheLocalSessionAndOpensLogin() throws Throwable {
+    public void expiredSessionOpensOneLoginPageAndBackingOutLeavesTheAppWhereAddingOpensItAgain() throws Throwable {
+        // 分类 tab 列着商品时服务端丢了会话，用户点首页 tab：首页的几个请求都答登录已过期
+        CategoryFragment category = GoodsTestSupport.openCategoryTab();
+        GroupSkuView row = GoodsTestSupport.scrollToRow(category, 0);
+        MainActivityBigCustomers main = (MainActivityBigCustomers) category.getActivity();
         State state = session.server.state;
         state.closeSession(state.session(MainApp.getInstance().getUserSp().token().get()));
-        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl("mall://index");
-        Robolectric.buildActivity(MainActivityBigCustomers.class, shadowOf(app).getNextStartedActivity()).setup();
+        main.tabBar.findViewWithTag("index").performClick();
         waitUntil(() -> !MainApp.getInstance().getUserSp().isLogined().get());
-        assertEquals(LoginTmpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        MallSessionRule.finishRequests();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 安卓依次建起打开的页面：登录入口与它打开的登录页，登录页只有一个
+        List<LoginTmpActivity> entries = new ArrayList<>();
+        List<LoginActivity> logins = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (LoginTmpActivity.class.getName().equals(next.getComponent().getClassName())) {
+                entries.add(Robolectric.buildActivity(LoginTmpActivity.class, next).setup().get());
+            } else if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+                logins.add(Robolectric.buildActivity(LoginActivity.class, next).setup().get());
+            }
+        }
+        assertEquals(1, logins.size());
+        // 返回退出登录：登录入口都已关掉，没有空页面留下
+        logins.get(0).onBackPressed();
+        for (LoginTmpActivity entry : entries) {
+            assertTrue(entry.isFinishing());
+        }
+        // 回到分类 tab，未登录时点 + 仍打开登录
+        main.tabBar.findViewWithTag("market").performClick();
+        row.groupShoppingCartOperationView.plusButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginTmpActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(LoginTmpActivity.class, next).setup().get().isFinishing());
     }
 }

@@ -42,6 +42,9 @@ public class MallSessionRule extends ExternalResource {
         freshEventBus();
         // 提醒管理器也是单例：它记着的已订阅到货提醒（本次使用中）和 MainApp 都是上个测试的
         CartRemindManager.instance = null;
+        // 登录页与等它的登录入口也是静态记着的：上个测试留下的不算这次打开的
+        OneLoginManager.loginCallback = null;
+        com.telbevik.loginlibrary.ui.activity.LoginActivity.closeInstance();
         server = MallServer.startDefault();
         server.state.resetParts();
         State.Account account = server.state.accountByPhone(PHONE);

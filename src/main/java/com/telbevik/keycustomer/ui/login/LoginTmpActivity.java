@@ -35,6 +35,12 @@ public class LoginTmpActivity extends BaseActivity<BaseParams.ActivityArgsHolder
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 同一次登录失效的几个请求各打开一次登录入口：已有入口在等登录页时，后来的直接关掉，不留空页面
+        if (savedInstanceState == null && OneLoginManager.loginCallback instanceof LoginTmpActivity
+                && !((LoginTmpActivity) OneLoginManager.loginCallback).isFinishing()) {
+            finish();
+            return;
+        }
         loginController = new LoginController(this);
         // 登录 SDK（一键登录、人机验证）在打开登录时初始化
         OneLoginManager.getInstance().initSdk(getApplication());
