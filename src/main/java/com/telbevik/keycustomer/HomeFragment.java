@@ -775,6 +775,13 @@ public class HomeFragment extends BaseFragment2 implements
         loadRoute();
     }
 
+    /**
+     * 切换门店后（门店弹窗、切换门店页、登录）按新门店重置首页
+     */
+    public void onEventMainThread(ChangeStoreEvent event) {
+        onEventMainThread(new HomeResetEvent());
+    }
+
     public void onEventMainThread(PurchaseCategoryRefreshEvent event) {
         viewModel.loadPurchaseCategory(businessScope);
     }
