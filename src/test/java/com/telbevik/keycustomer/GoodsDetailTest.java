@@ -53,7 +53,8 @@ public class GoodsDetailTest {
 
         // 底栏的 开抢提醒 在服务端设下提醒；再点，服务端说已设置过
         TextView remind = page.bottomInfoWidget.findViewById(R.id.tvSeckillReminding);
-        assertEquals(View.VISIBLE, remind.getVisibility());
+        assertTrue(remind.isShown());
+        assertTrue(page.bottomInfoWidget.findViewById(R.id.tvAddCart).isShown());
         remind.performClick();
         MallSessionRule.waitUntil(() -> "设置成功，开抢前将提醒您".equals(ShadowToast.getTextOfLatestToast()));
         remind.performClick();
@@ -84,6 +85,13 @@ public class GoodsDetailTest {
         MallSessionRule.waitUntil(() -> page.data != null);
         TextView notice = page.bottomInfoWidget.findViewById(R.id.tvAddCartException);
         assertEquals("到货提醒", notice.getText().toString());
+        assertTrue(notice.isShown());
+        TextView arrival = page.bottomInfoWidget.findViewById(R.id.tvGoodsArrivalTime);
+        assertTrue(arrival.isShown());
+        assertEquals("预计3天后到货", arrival.getText().toString());
+        // 售罄的商品不能开抢提醒，也不能加入购物车
+        assertTrue(!page.bottomInfoWidget.findViewById(R.id.tvSeckillReminding).isShown());
+        assertTrue(!page.bottomInfoWidget.findViewById(R.id.tvAddCart).isShown());
         notice.performClick();
         // 服务端记下订阅后答的话
         ArrayList<View> said = new ArrayList<>();
