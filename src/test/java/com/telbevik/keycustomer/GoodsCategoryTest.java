@@ -1,9 +1,11 @@
 package com.telbevik.keycustomer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 分类（job 1）：分类 tab 列出二级分类与商品，商品行加购；一级、二级分类，分类下的商品与组合商品；
+ * 分类（job 1）：分类 tab 列出二级分类与商品，首屏的商品行完整可见，商品行加购；一级、二级分类，分类下的商品与组合商品；
  * 不存在的分类得到服务端的提示
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,37 @@ public class GoodsCategoryTest {
         GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
         MallSessionRule.waitUntil(() -> "1".contentEquals(((GroupSkuView) list.getChildAt(0)).groupShoppingCartOperationView.numText.getText()));
         assertEquals(1, CartTestSupport.list().getDelivery_list().size());
+    }
+
+    @Test
+    public void theFirstScreenShowsTwoWholeRowsWithPictureNamePriceAndPlus() throws Throwable {
+        CategoryFragment tab = GoodsTestSupport.openCategoryTab();
+        GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
+        // 两页（每页一个商品）都到了以后，从列表顶上看（自动加载下一页后列表会往下滚一点）
+        MallSessionRule.waitUntil(() -> tab.goodsAdapter.getGroupCount() == 2);
+        list.setSelection(0);
+        MallSessionRule.waitUntil(() -> list.getChildAt(0).getTop() == 0 && list.getChildAt(1) instanceof GroupSkuView);
+        for (int i = 0; i < 2; i++) {
+            GroupSkuView row = (GroupSkuView) list.getChildAt(i);
+            assertOnScreen(list, row.itemShaXianSelectedSkuImageView, row.itemShaXianSelectedSkuNameTextView,
+                    row.itemShaXianSelectedSkuPriceUnitTextView, row.groupShoppingCartOperationView.plusButton);
+        }
+        // 多规格商品行（食用油）：图片、名称、价格与选规格按钮
+        tab.bodyBinding.class2ListView.performItemClick(null, 1, 1);
+        MallSessionRule.waitUntil(() -> list.getChildAt(0) instanceof SingleSkuView);
+        SingleSkuView oil = (SingleSkuView) list.getChildAt(0);
+        assertOnScreen(list, oil.thumbnail, oil.name, oil.price, oil.checkIcon);
+    }
+
+    /** 每个视图都显示着，并整个落在列表的可见范围内 */
+    static void assertOnScreen(View list, View... views) {
+        int[] top = new int[2];
+        list.getLocationInWindow(top);
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] >= top[1] && at[1] + v.getHeight() <= top[1] + list.getHeight());
+        }
     }
 
     @Test

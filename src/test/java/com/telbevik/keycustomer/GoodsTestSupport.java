@@ -41,13 +41,22 @@ final class GoodsTestSupport {
         return category;
     }
 
-    /** 把商品列表滚到第 group 个商品，返回列表里显示它的单规格商品行 */
+    /** 把商品列表滚到第 group 个商品，返回列表里显示它的单规格商品行（列表到底时它不一定在最上面） */
     static GroupSkuView scrollToRow(CategoryFragment tab, int group) throws InterruptedException {
         GoodsExpandableListView list = (GoodsExpandableListView) tab.bodyBinding.goodsListView.getRefreshableView();
         String name = tab.goodsAdapter.getGroup(group).getName();
         list.setSelection(group);
-        waitUntil(() -> list.getChildAt(0) instanceof GroupSkuView
-                && name.contentEquals(((GroupSkuView) list.getChildAt(0)).itemShaXianSelectedSkuNameTextView.getText()));
-        return (GroupSkuView) list.getChildAt(0);
+        GroupSkuView[] row = new GroupSkuView[1];
+        waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i) instanceof GroupSkuView
+                        && name.contentEquals(((GroupSkuView) list.getChildAt(i)).itemShaXianSelectedSkuNameTextView.getText())) {
+                    row[0] = (GroupSkuView) list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
     }
 }
