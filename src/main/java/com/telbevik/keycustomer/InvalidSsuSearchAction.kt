@@ -11,7 +11,6 @@ import com.telbevik.keycustomer.ui.shoppingcart.entity.ShoppingCartListResponse
 class InvalidSsuSearchAction(
     private val invalidSsu: SSUBean,
     private val fragment: ShoppingCartFragment,
-    private val activityGroupItem: ActivityGroupItem,
     private val shoppingCartListResponse: ShoppingCartListResponse?,
     private val shoppingCartDeliveryInvalidItem: DeliveryInvalidItem,
     private val list: List<Any>

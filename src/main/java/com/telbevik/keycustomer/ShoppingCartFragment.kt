@@ -392,7 +392,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                     }, { _ ->
                         goToGoodsDetailFromCard(it)
                     }, { _ ->
-                        onSsuNumExceedLimit(it)
+                        InvalidSsuSearchAction(it, this, response, deliveryInvalidItem, list)()
                     }))
                 } else {
                     it.suits_detail_list?.let { detailBeans ->

@@ -21,6 +21,7 @@ import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ShoppingCartFragment;
 import com.telbevik.keycustomer.ShoppingCartViewModel;
+import com.telbevik.keycustomer.ui.search.SearchActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 购物车页（mall://newShopcart/）：服务端的商品按配送、活动分组显示，合计跟随服务端计价；超出库存给出提示；
- * 清空失效商品；空购物车；到货提醒；行上的删除与点开详情
+ * 清空失效商品；失效商品找相似；空购物车；到货提醒；行上的删除与点开详情
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
@@ -79,6 +80,25 @@ public class ShoppingCartTest {
         ShoppingCartFragment fragment = (ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         ViewModelProviders.of(fragment).get(ShoppingCartViewModel.class).clearInvalid();
         waitUntil(() -> hasText(activity.getWindow().getDecorView(), "购物车还是空的"));
+    }
+
+    @Test
+    public void searchSimilarOnASoldOutRowSearchesItsGoodsAndKeepsTheRow() throws Throwable {
+        setNum("400005", 1);
+        ShoppingCartActivity activity = open();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitUntil(() -> hasText(rv, "花生油 5L"));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rv.findViewById(R.id.searchSimilar).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil(() -> search.viewModel.keyWordResult.getValue() != null);
+        assertEquals("花生油 5L", search.viewModel.keyWordResult.getValue().getRows().get(0).getName());
+        // 失效商品仍在购物车页与服务端的购物车里
+        assertTrue(hasText(rv, "花生油 5L"));
+        assertEquals("400005", CartTestSupport.list().getNon_effective_goods_list().get(0).getSsu_id());
     }
 
     @Test
