@@ -35,6 +35,7 @@ import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.ChooseCouponAc
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.NewCoupon;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.ui.shoppingcart.ShoppingCartActivity;
+import com.telbevik.keycustomer.ui.mcwebview.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -93,9 +94,15 @@ public class CheckoutTest {
         assertEquals("张老板", activity.receiverName.getText().toString());
         assertEquals("在线支付", activity.payWayText.getText().toString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         activity.findViewById(R.id.settle_pay_btn).performClick();
         waitUntil(activity::isFinishing);
         OrderBook.Order order = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0);
+        // 收银台网页：url_pay_center 后接服务端给的 method（pay）与参数
+        String checkstand = ((WebViewActivity.WebViewParams) shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getSerializableExtra("pageParams")).getUrl();
+        assertTrue(checkstand, checkstand.startsWith("http://127.0.0.1:18080/h5/payCenter/pay?"));
+        assertTrue(checkstand, checkstand.contains("order_id=" + order.orderId));
         assertEquals(OrderBook.WAIT_PAY, order.status);
         assertEquals("161.50", order.payAmount.toPlainString());
         // 结算后的商品已离开购物车
