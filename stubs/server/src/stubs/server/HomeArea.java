@@ -201,6 +201,7 @@ public final class HomeArea {
                 g.addProperty("total_price", price);
                 g.addProperty("format_info", ssu.get("format").getAsString());
                 g.addProperty("available_amount", Math.min(GoodsArea.stock(ssu), ssu.get("limit").getAsInt()));
+                g.add("tickerInfo", goodsTicker(sku, ssu, goods.size()));
                 goods.add(g);
             }
         }
@@ -234,6 +235,25 @@ public final class HomeArea {
         data.add(session);
         f.add("data", data);
         return f;
+    }
+
+    /** A seckill goods' tracking data: its spm on the home page (3349) and its position in the floor. */
+    private static JsonObject goodsTicker(JsonObject sku, JsonObject ssu, int pos) {
+        JsonObject spmJson = new JsonObject();
+        spmJson.addProperty("cms_id", 1);
+        spmJson.addProperty("cms_item_id", ssu.get("ssu_id").getAsInt());
+        spmJson.addProperty("cms_item_pos", pos);
+        spmJson.addProperty("cms_module_element_code", "mc_seckill");
+        JsonObject goods = new JsonObject();
+        goods.addProperty("spm", "n.3349.mc_seckill." + pos);
+        goods.add("spmJson", spmJson);
+        JsonObject data = new JsonObject();
+        data.addProperty("sku_id", sku.get("sku_id").getAsInt());
+        data.addProperty("ssu_id", ssu.get("ssu_id").getAsInt());
+        JsonObject ticker = new JsonObject();
+        ticker.add("goods", goods);
+        ticker.add("data", data);
+        return ticker;
     }
 
     /** Every SSU of the catalogue, cheapest first: the hot-goods floor. */

@@ -33,6 +33,8 @@ import com.telbevik.android.cms.bean.StyleInfo;
 import com.telbevik.android.cms.item.BannerItem;
 import com.telbevik.android.cms.item.CmsDialog;
 import com.telbevik.android.cms.item.CmsFloatWindow;
+import com.telbevik.android.cms.item.CombinationItem;
+import com.telbevik.android.cms.item.DeliveryLocationFlexibleSdkItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconItemExtras;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
@@ -40,6 +42,9 @@ import com.telbevik.android.cms.item.ImageItem1_1_2;
 import com.telbevik.android.cms.item.ImageItem1_2;
 import com.telbevik.android.cms.item.ImageItemExtras;
 import com.telbevik.android.cms.item.ImageItemNXN;
+import com.telbevik.android.cms.item.NotificationFlexibleSdkItem;
+import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
+import com.telbevik.android.cms.item.SeckillFlexibleSdkItem;
 import com.telbevik.android.cms.utils.CmsDataUtils;
 import com.telbevik.android.cms.utils.StyleUtil;
 import com.telbevik.keycustomer.net.params.GetRouteParam;
@@ -878,6 +883,16 @@ public class HomeFragment extends BaseFragment2 implements
                     HomeCmsGoodsInfo homeCmsGoodsInfo = ServiceFactory.getGson().fromJson(ssu, HomeCmsGoodsInfo.class);
                     HomeCmsGoodsView homeCmsGoodView = new HomeCmsGoodsView(getContext(), this, homeCmsGoodsInfo);
                     ((GoodsListItem3XN) item).setGoodsView(homeCmsGoodView);
+                } else if (item instanceof SeckillFlexibleSdkItem) {
+                    ((SeckillFlexibleSdkItem) item).setInfSeckillFlexibleItem(new HomeFloorCallback(this, item));
+                } else if (item instanceof SeckillFlexibleNewItem) {
+                    ((SeckillFlexibleNewItem) item).setInfSeckillFlexibleItem(new HomeFloorCallback(this, item));
+                } else if (item instanceof CombinationItem) {
+                    ((CombinationItem) item).setSeckillInterface(new HomeFloorCallback(this, item));
+                } else if (item instanceof NotificationFlexibleSdkItem) {
+                    ((NotificationFlexibleSdkItem) item).setIntfNotification(new HomeFloorCallback(this, item));
+                } else if (item instanceof DeliveryLocationFlexibleSdkItem) {
+                    ((DeliveryLocationFlexibleSdkItem) item).setInfDeliveryLocation(new HomeFloorCallback(this, item));
                 }
             }
 

@@ -29,6 +29,7 @@ import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
+import com.telbevik.keycustomer.ui.goodsaggregation.GoodsAggregationActivity;
 import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
@@ -184,6 +185,29 @@ public class HomeTest {
         assertEquals("距开始", ((TextView) home.recyclerView.findViewById(R.id.tv_seckill_msg)).getText().toString());
         TextView hour = home.recyclerView.findViewById(R.id.tv_timer_hour);
         waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+    }
+
+    /** 首页列表排成一长条，各楼层都绑定出来 */
+    private static void layoutAll(HomeFragment home) {
+        home.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        home.recyclerView.layout(0, 0, 1080, 20000);
+    }
+
+    @Test
+    public void seckillGoodsTapOpensTheFloorsLinkWithThatGoodsAndTheHeaderOpensTheLink() throws Throwable {
+        HomeFragment home = loadedHome();
+        layoutAll(home);
+        shadowOf(app).clearNextStartedActivities();
+        ((ViewGroup) home.recyclerView.findViewById(R.id.ll_goods)).getChildAt(0).performClick();
+        Intent goods = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodsAggregationActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("S9001", goods.getData().getQueryParameter("activity_id"));
+        assertEquals("400007", goods.getData().getQueryParameter("kill_select_ssu"));
+        home.recyclerView.findViewById(R.id.img_seckill).performClick();
+        Intent header = shadowOf(app).getNextStartedActivity();
+        assertEquals("S9001", header.getData().getQueryParameter("activity_id"));
+        assertEquals(null, header.getData().getQueryParameter("kill_select_ssu"));
     }
 
     @Test
