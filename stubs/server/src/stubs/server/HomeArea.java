@@ -145,7 +145,7 @@ public final class HomeArea {
         return f;
     }
 
-    /** A notice of the store's unpaid orders (none when there are none). */
+    /** A notice of the store's unpaid orders (none when there are none, or when the user closed it: marked read). */
     static JsonObject notice(Exchange call, State.Session session) {
         int unpaid = 0;
         for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(session.companyId)) {
@@ -153,20 +153,28 @@ public final class HomeArea {
                 unpaid++;
             }
         }
-        if (unpaid == 0) {
+        // 待付款单数变了是新的一条
+        String id = "unpaid_" + session.companyId + "_" + unpaid;
+        if (unpaid == 0 || isRead(call.state, session.account.passportId, id)) {
             return null;
         }
         JsonObject f = floor("mc_notice", "cms_notice", "1");
         f.add("style", new JsonObject());
         JsonObject n = new JsonObject();
-        n.addProperty("id", "unpaid_" + session.companyId + "_" + unpaid);
+        n.addProperty("id", id);
         n.addProperty("degree", 2);
         JsonObject tem = new JsonObject();
         tem.addProperty("title", "待付款订单");
         tem.addProperty("subtitle", "您有" + unpaid + "笔订单待付款，请尽快支付");
         n.add("tem", tem);
+        // 标题、副标题不带占位样式
+        JsonObject style = new JsonObject();
+        style.add("title", new JsonObject());
+        style.add("subtitle", new JsonObject());
+        n.add("style", style);
         JsonObject button = new JsonObject();
-        button.addProperty("click", 1);
+        // 3：先标记已读（这条离开通知栏），再打开链接
+        button.addProperty("click", 3);
         button.addProperty("info", "去支付");
         button.addProperty("app", "mall://order/index?status=unpaid");
         button.addProperty("type", 1);

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.android.cms.item.BannerItem;
+import com.telbevik.android.cms.item.NotificationFlexibleSdkItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
@@ -31,6 +32,7 @@ import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
 import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 import com.telbevik.keycustomer.ui.goodsaggregation.GoodsAggregationActivity;
 import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
+import com.telbevik.keycustomer.ui.order.list.MyOrderListNewActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
 import org.junit.Before;
@@ -208,6 +210,29 @@ public class HomeTest {
         Intent header = shadowOf(app).getNextStartedActivity();
         assertEquals("S9001", header.getData().getQueryParameter("activity_id"));
         assertEquals(null, header.getData().getQueryParameter("kill_select_ssu"));
+    }
+
+    @Test
+    public void unpaidNoticeShowsTheOrderBookAndPayOpensTheUnpaidTabAndLeavesTheRow() throws Throwable {
+        HomeFragment home = loadedHome();
+        layoutAll(home);
+        View notice = home.recyclerView.findViewById(R.id.vf_homepage_notification);
+        assertEquals("待付款订单", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        assertEquals("您有1笔订单待付款，请尽快支付", ((TextView) notice.findViewById(R.id.description)).getText().toString());
+        TextView pay = notice.findViewById(R.id.right_button);
+        assertEquals("去支付", pay.getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        pay.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyOrderListNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("unpaid", next.getData().getQueryParameter("status"));
+        // 去支付同时关掉这条：服务端记为已读，通知栏空了，楼层离开首页；再刷新也不再下发
+        String passport = MainApp.getInstance().getUserSp().passportId().get();
+        waitUntil(() -> item(home, NotificationFlexibleSdkItem.class) == null);
+        assertTrue(HomeArea.isRead(session.server.state, passport, "unpaid_20001_1"));
+        home.onRefresh();
+        waitUntil(() -> item(home, HomeWalletAdapter.class) != null && item(home, BannerItem.class) != null);
+        assertEquals(null, item(home, NotificationFlexibleSdkItem.class));
     }
 
     @Test

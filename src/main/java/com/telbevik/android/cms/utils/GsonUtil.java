@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.TypeAdapterFactory;
 import com.telbevik.android.sdk.analysis.MapTypeAdapter;
+import com.telbevik.keycustomer.JsonNamingStrategy;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -20,9 +21,10 @@ import java.util.Map;
 public class GsonUtil {
     public static final Gson gson = createJson();
 
-    // Replaces Gson's default object adapter factory with MapTypeAdapter's in the factory list
+    // Replaces Gson's default object adapter factory with MapTypeAdapter's in the factory list; fields
+    // take the JSON names their @JsonFieldName gives, as the app's own Gson does
     public static Gson createJson() {
-        Gson json = new GsonBuilder().create();
+        Gson json = new GsonBuilder().setFieldNamingStrategy(JsonNamingStrategy.INSTANCE).create();
         try {
             Field factories = Gson.class.getDeclaredField("factories");
             factories.setAccessible(true);
