@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Home tab (CMS): the home page of the session's store, built from the catalogue and the store's
  * state: a banner per top-level class, an icon per sub-class, a notice of the store's unpaid orders,
- * the seckill goods with their times, hot goods, a popup for the first coupon campaign, a floating
+ * the deliverer of each order on its way, the seckill goods with their times, hot goods, a popup for the first coupon campaign, a floating
  * service entry, the wallet card (unpaid total from the order book), coupons and recommended goods.
  * Also marks push messages read.
  */
@@ -51,6 +51,7 @@ public final class HomeArea {
         if (notice != null) {
             floors.add(notice);
         }
+        addIfAny(floors, coordinate(call, session, company));
         JsonObject seckill = seckill(call, img);
         if (seckill != null) {
             floors.add(seckill);
@@ -78,6 +79,12 @@ public final class HomeArea {
         data.add("companyInfo", companyInfo);
         data.addProperty("version", call.string("version"));
         return data;
+    }
+
+    private static void addIfAny(JsonArray floors, JsonObject floor) {
+        if (floor != null) {
+            floors.add(floor);
+        }
     }
 
     private static JsonObject floor(String code, String id, String type) {
@@ -262,6 +269,55 @@ public final class HomeArea {
         ticker.add("goods", goods);
         ticker.add("data", data);
         return ticker;
+    }
+
+    /**
+     * The store's orders on their way (SENDING), one card each: the deliverer (orders.json), how far
+     * from the store and when this was answered, with the warehouse, deliverer and store on the map
+     * (whole degrees, as the app's bean holds them). None when no order is on its way.
+     */
+    static JsonObject coordinate(Exchange call, State.Session session, JsonObject company) {
+        JsonObject rules = OrderArea.data(call.state).rules;
+        JsonObject deliverer = rules.getAsJsonObject("deliverer");
+        double storeLat = Double.parseDouble(GoodsArea.str(company, "lat", "0"));
+        double storeLng = Double.parseDouble(GoodsArea.str(company, "lng", "0"));
+        double lat = deliverer.get("lat").getAsDouble();
+        double lng = deliverer.get("lng").getAsDouble();
+        // 球面距离（公里，地球半径 6371）
+        double km = 6371 * Math.acos(Math.min(1, Math.sin(Math.toRadians(lat)) * Math.sin(Math.toRadians(storeLat))
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(storeLat)) * Math.cos(Math.toRadians(lng - storeLng))));
+        JsonArray data = new JsonArray();
+        for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(session.companyId)) {
+            if (o.status == OrderArea.SENDING) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", "deliver_" + o.orderId);
+                d.addProperty("order_id", o.orderId);
+                d.addProperty("name", deliverer.get("deliverer_name").getAsString());
+                d.addProperty("phone", deliverer.get("deliverer_phone").getAsString());
+                d.addProperty("plate_number", deliverer.get("deliverer_plate_number").getAsString());
+                d.addProperty("distance", String.format("距您%.1f公里", km));
+                d.addProperty("time", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()) + " 更新");
+                JsonObject entry = new JsonObject();
+                entry.add("deliver", point(d, lat, lng));
+                entry.add("user", point(new JsonObject(), storeLat, storeLng));
+                entry.add("warehouse", point(new JsonObject(), rules.getAsJsonObject("warehouse").get("lat").getAsDouble(),
+                        rules.getAsJsonObject("warehouse").get("lng").getAsDouble()));
+                data.add(entry);
+            }
+        }
+        if (data.size() == 0) {
+            return null;
+        }
+        JsonObject f = floor("mc_coordinate", "cms_coordinate", "1");
+        f.add("style", new JsonObject());
+        f.add("data", data);
+        return f;
+    }
+
+    private static JsonObject point(JsonObject o, double lat, double lng) {
+        o.addProperty("lat", (int) Math.round(lat));
+        o.addProperty("lng", (int) Math.round(lng));
+        return o;
     }
 
     /** Every SSU of the catalogue, cheapest first: the hot-goods floor. */

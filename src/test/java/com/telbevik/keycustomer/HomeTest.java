@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.android.cms.item.BannerItem;
+import com.telbevik.android.cms.item.DeliveryLocationFlexibleSdkItem;
 import com.telbevik.android.cms.item.NotificationFlexibleSdkItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
@@ -33,6 +34,7 @@ import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 import com.telbevik.keycustomer.ui.goodsaggregation.GoodsAggregationActivity;
 import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
 import com.telbevik.keycustomer.ui.order.list.MyOrderListNewActivity;
+import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
 import org.junit.Before;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.NotificationMessage;
 import stubs.server.HomeArea;
+import stubs.server.OrderBook;
 import stubs.server.State;
 
 /**
@@ -233,6 +236,26 @@ public class HomeTest {
         home.onRefresh();
         waitUntil(() -> item(home, HomeWalletAdapter.class) != null && item(home, BannerItem.class) != null);
         assertEquals(null, item(home, NotificationFlexibleSdkItem.class));
+    }
+
+    @Test
+    public void deliveryFloorShowsTheDelivererAPhoneTapCallsAndTheRefreshFollowsTheServer() throws Throwable {
+        HomeFragment home = loadedHome();
+        layoutAll(home);
+        DeliveryLocationFlexibleSdkItem delivery = item(home, DeliveryLocationFlexibleSdkItem.class);
+        TextView name = delivery.mContentView.findViewById(R.id.tv_deliver_name);
+        assertEquals("王师傅", name.getText().toString());
+        assertEquals("2.5公里", ((TextView) delivery.mContentView.findViewById(R.id.tv_deliver_distance)).getText().toString());
+        ((View) name.getParent()).performClick();
+        assertTrue(CartTestSupport.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "13900000009"));
+        // 订单签收后，30 秒一次的刷新（计时线程调楼层的回调）按服务端的首页数据收起这个楼层
+        OrderBook.of(session.server.state).find(session.orderWithStatus(3)).status = 4;
+        java.lang.reflect.Field callback = DeliveryLocationFlexibleSdkItem.class.getDeclaredField("infDeliveryLocation");
+        callback.setAccessible(true);
+        Thread tick = new Thread(((DeliveryLocationFlexibleSdkItem.InfDeliveryLocation) callback.get(delivery))::updateLocation);
+        tick.start();
+        tick.join();
+        waitUntil(() -> delivery.mContentView.getVisibility() == View.GONE);
     }
 
     @Test

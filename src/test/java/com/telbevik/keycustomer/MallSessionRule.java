@@ -74,6 +74,8 @@ public class MallSessionRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // 本测试打开的页面都关掉：还在轮询的楼层（首页配送位置每 30 秒）看到页面已关闭就停下，不在之后的测试里发请求
+        AppManager.getInstance().release();
         finishRequests();
     }
 
