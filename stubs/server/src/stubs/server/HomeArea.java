@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Home tab (CMS): the home page of the session's store, built from the catalogue and the store's
  * state: a banner per top-level class, an icon per sub-class, a notice of the store's unpaid orders,
- * the seckill goods with their times, hot goods, a popup for the first coupon campaign, a floating
+ * the deliverer of each order on its way, the seckill goods with their times, hot goods, a popup for the first coupon campaign, a floating
  * service entry, the wallet card (unpaid total from the order book), coupons and recommended goods.
  * Also marks push messages read.
  */
@@ -51,6 +51,7 @@ public final class HomeArea {
         if (notice != null) {
             floors.add(notice);
         }
+        addIfAny(floors, coordinate(call, session, company));
         JsonObject seckill = seckill(call, img);
         if (seckill != null) {
             floors.add(seckill);
@@ -78,6 +79,12 @@ public final class HomeArea {
         data.add("companyInfo", companyInfo);
         data.addProperty("version", call.string("version"));
         return data;
+    }
+
+    private static void addIfAny(JsonArray floors, JsonObject floor) {
+        if (floor != null) {
+            floors.add(floor);
+        }
     }
 
     private static JsonObject floor(String code, String id, String type) {
@@ -145,7 +152,7 @@ public final class HomeArea {
         return f;
     }
 
-    /** A notice of the store's unpaid orders (none when there are none). */
+    /** A notice of the store's unpaid orders (none when there are none, or when the user closed it: marked read). */
     static JsonObject notice(Exchange call, State.Session session) {
         int unpaid = 0;
         for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(session.companyId)) {
@@ -153,20 +160,28 @@ public final class HomeArea {
                 unpaid++;
             }
         }
-        if (unpaid == 0) {
+        // 待付款单数变了是新的一条
+        String id = "unpaid_" + session.companyId + "_" + unpaid;
+        if (unpaid == 0 || isRead(call.state, session.account.passportId, id)) {
             return null;
         }
         JsonObject f = floor("mc_notice", "cms_notice", "1");
         f.add("style", new JsonObject());
         JsonObject n = new JsonObject();
-        n.addProperty("id", "unpaid_" + session.companyId + "_" + unpaid);
+        n.addProperty("id", id);
         n.addProperty("degree", 2);
         JsonObject tem = new JsonObject();
         tem.addProperty("title", "待付款订单");
         tem.addProperty("subtitle", "您有" + unpaid + "笔订单待付款，请尽快支付");
         n.add("tem", tem);
+        // 标题、副标题不带占位样式
+        JsonObject style = new JsonObject();
+        style.add("title", new JsonObject());
+        style.add("subtitle", new JsonObject());
+        n.add("style", style);
         JsonObject button = new JsonObject();
-        button.addProperty("click", 1);
+        // 3：先标记已读（这条离开通知栏），再打开链接
+        button.addProperty("click", 3);
         button.addProperty("info", "去支付");
         button.addProperty("app", "mall://order/index?status=unpaid");
         button.addProperty("type", 1);
@@ -201,6 +216,7 @@ public final class HomeArea {
                 g.addProperty("total_price", price);
                 g.addProperty("format_info", ssu.get("format").getAsString());
                 g.addProperty("available_amount", Math.min(GoodsArea.stock(ssu), ssu.get("limit").getAsInt()));
+                g.add("tickerInfo", goodsTicker(sku, ssu, goods.size()));
                 goods.add(g);
             }
         }
@@ -234,6 +250,74 @@ public final class HomeArea {
         data.add(session);
         f.add("data", data);
         return f;
+    }
+
+    /** A seckill goods' tracking data: its spm on the home page (3349) and its position in the floor. */
+    private static JsonObject goodsTicker(JsonObject sku, JsonObject ssu, int pos) {
+        JsonObject spmJson = new JsonObject();
+        spmJson.addProperty("cms_id", 1);
+        spmJson.addProperty("cms_item_id", ssu.get("ssu_id").getAsInt());
+        spmJson.addProperty("cms_item_pos", pos);
+        spmJson.addProperty("cms_module_element_code", "mc_seckill");
+        JsonObject goods = new JsonObject();
+        goods.addProperty("spm", "n.3349.mc_seckill." + pos);
+        goods.add("spmJson", spmJson);
+        JsonObject data = new JsonObject();
+        data.addProperty("sku_id", sku.get("sku_id").getAsInt());
+        data.addProperty("ssu_id", ssu.get("ssu_id").getAsInt());
+        JsonObject ticker = new JsonObject();
+        ticker.add("goods", goods);
+        ticker.add("data", data);
+        return ticker;
+    }
+
+    /**
+     * The store's orders on their way (SENDING), one card each: the deliverer (orders.json), how far
+     * from the store and when this was answered, with the warehouse, deliverer and store on the map
+     * (whole degrees, as the app's bean holds them). None when no order is on its way.
+     */
+    static JsonObject coordinate(Exchange call, State.Session session, JsonObject company) {
+        JsonObject rules = OrderArea.data(call.state).rules;
+        JsonObject deliverer = rules.getAsJsonObject("deliverer");
+        double storeLat = Double.parseDouble(GoodsArea.str(company, "lat", "0"));
+        double storeLng = Double.parseDouble(GoodsArea.str(company, "lng", "0"));
+        double lat = deliverer.get("lat").getAsDouble();
+        double lng = deliverer.get("lng").getAsDouble();
+        // 球面距离（公里，地球半径 6371）
+        double km = 6371 * Math.acos(Math.min(1, Math.sin(Math.toRadians(lat)) * Math.sin(Math.toRadians(storeLat))
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(storeLat)) * Math.cos(Math.toRadians(lng - storeLng))));
+        JsonArray data = new JsonArray();
+        for (OrderBook.Order o : OrderBook.of(call.state).ofCompany(session.companyId)) {
+            if (o.status == OrderArea.SENDING) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", "deliver_" + o.orderId);
+                d.addProperty("order_id", o.orderId);
+                d.addProperty("name", deliverer.get("deliverer_name").getAsString());
+                d.addProperty("phone", deliverer.get("deliverer_phone").getAsString());
+                d.addProperty("plate_number", deliverer.get("deliverer_plate_number").getAsString());
+                d.addProperty("distance", String.format("距您%.1f公里", km));
+                d.addProperty("time", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()) + " 更新");
+                JsonObject entry = new JsonObject();
+                entry.add("deliver", point(d, lat, lng));
+                entry.add("user", point(new JsonObject(), storeLat, storeLng));
+                entry.add("warehouse", point(new JsonObject(), rules.getAsJsonObject("warehouse").get("lat").getAsDouble(),
+                        rules.getAsJsonObject("warehouse").get("lng").getAsDouble()));
+                data.add(entry);
+            }
+        }
+        if (data.size() == 0) {
+            return null;
+        }
+        JsonObject f = floor("mc_coordinate", "cms_coordinate", "1");
+        f.add("style", new JsonObject());
+        f.add("data", data);
+        return f;
+    }
+
+    private static JsonObject point(JsonObject o, double lat, double lng) {
+        o.addProperty("lat", (int) Math.round(lat));
+        o.addProperty("lng", (int) Math.round(lng));
+        return o;
     }
 
     /** Every SSU of the catalogue, cheapest first: the hot-goods floor. */

@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.android.cms.item.BannerItem;
+import com.telbevik.android.cms.item.DeliveryLocationFlexibleSdkItem;
+import com.telbevik.android.cms.item.NotificationFlexibleSdkItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
@@ -29,7 +31,10 @@ import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.receiver.JPushReceiver;
 import com.telbevik.keycustomer.ui.login.LoginTmpActivity;
 import com.telbevik.loginlibrary.ui.activity.LoginActivity;
+import com.telbevik.keycustomer.ui.goodsaggregation.GoodsAggregationActivity;
 import com.telbevik.keycustomer.ui.goodsdetail.view.GoodsDetailNewActivity;
+import com.telbevik.keycustomer.ui.order.list.MyOrderListNewActivity;
+import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 
 import org.junit.Before;
@@ -47,6 +52,7 @@ import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
 import stubs.server.HomeArea;
+import stubs.server.OrderBook;
 import stubs.server.State;
 
 /**
@@ -187,6 +193,72 @@ public class HomeTest {
         assertEquals("距开始", ((TextView) home.recyclerView.findViewById(R.id.tv_seckill_msg)).getText().toString());
         TextView hour = home.recyclerView.findViewById(R.id.tv_timer_hour);
         waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+    }
+
+    /** 首页列表排成一长条，各楼层都绑定出来 */
+    private static void layoutAll(HomeFragment home) {
+        home.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        home.recyclerView.layout(0, 0, 1080, 20000);
+    }
+
+    @Test
+    public void seckillGoodsTapOpensTheFloorsLinkWithThatGoodsAndTheHeaderOpensTheLink() throws Throwable {
+        HomeFragment home = loadedHome();
+        layoutAll(home);
+        shadowOf(app).clearNextStartedActivities();
+        ((ViewGroup) home.recyclerView.findViewById(R.id.ll_goods)).getChildAt(0).performClick();
+        Intent goods = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodsAggregationActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("S9001", goods.getData().getQueryParameter("activity_id"));
+        assertEquals("400007", goods.getData().getQueryParameter("kill_select_ssu"));
+        home.recyclerView.findViewById(R.id.img_seckill).performClick();
+        Intent header = shadowOf(app).getNextStartedActivity();
+        assertEquals("S9001", header.getData().getQueryParameter("activity_id"));
+        assertEquals(null, header.getData().getQueryParameter("kill_select_ssu"));
+    }
+
+    @Test
+    public void unpaidNoticeShowsTheOrderBookAndPayOpensTheUnpaidTabAndLeavesTheRow() throws Throwable {
+        HomeFragment home = loadedHome();
+        layoutAll(home);
+        View notice = home.recyclerView.findViewById(R.id.vf_homepage_notification);
+        assertEquals("待付款订单", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        assertEquals("您有1笔订单待付款，请尽快支付", ((TextView) notice.findViewById(R.id.description)).getText().toString());
+        TextView pay = notice.findViewById(R.id.right_button);
+        assertEquals("去支付", pay.getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        pay.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyOrderListNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("unpaid", next.getData().getQueryParameter("status"));
+        // 去支付同时关掉这条：服务端记为已读，通知栏空了，楼层离开首页；再刷新也不再下发
+        String passport = MainApp.getInstance().getUserSp().passportId().get();
+        waitUntil(() -> item(home, NotificationFlexibleSdkItem.class) == null);
+        assertTrue(HomeArea.isRead(session.server.state, passport, "unpaid_20001_1"));
+        home.onRefresh();
+        waitUntil(() -> item(home, HomeWalletAdapter.class) != null && item(home, BannerItem.class) != null);
+        assertEquals(null, item(home, NotificationFlexibleSdkItem.class));
+    }
+
+    @Test
+    public void deliveryFloorShowsTheDelivererAPhoneTapCallsAndTheRefreshFollowsTheServer() throws Throwable {
+        HomeFragment home = loadedHome();
+        layoutAll(home);
+        DeliveryLocationFlexibleSdkItem delivery = item(home, DeliveryLocationFlexibleSdkItem.class);
+        TextView name = delivery.mContentView.findViewById(R.id.tv_deliver_name);
+        assertEquals("王师傅", name.getText().toString());
+        assertEquals("2.5公里", ((TextView) delivery.mContentView.findViewById(R.id.tv_deliver_distance)).getText().toString());
+        ((View) name.getParent()).performClick();
+        assertTrue(CartTestSupport.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "13900000009"));
+        // 订单签收后，30 秒一次的刷新（计时线程调楼层的回调）按服务端的首页数据收起这个楼层
+        OrderBook.of(session.server.state).find(session.orderWithStatus(3)).status = 4;
+        java.lang.reflect.Field callback = DeliveryLocationFlexibleSdkItem.class.getDeclaredField("infDeliveryLocation");
+        callback.setAccessible(true);
+        Thread tick = new Thread(((DeliveryLocationFlexibleSdkItem.InfDeliveryLocation) callback.get(delivery))::updateLocation);
+        tick.start();
+        tick.join();
+        waitUntil(() -> delivery.mContentView.getVisibility() == View.GONE);
     }
 
     @Test
