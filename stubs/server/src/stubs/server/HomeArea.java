@@ -61,6 +61,12 @@ public final class HomeArea {
             floors.add(popup);
         }
         floors.add(floatWindow(img));
+        HomeFloors.combination(call, img).forEach(floors::add);
+        HomeFloors.usualGoods(call, session).forEach(floors::add);
+        HomeFloors.images(call, img).forEach(floors::add);
+        floors.add(HomeFloors.goodsIcons(call));
+        floors.add(HomeFloors.channels(call));
+        HomeFloors.seckillPromotion(call, img).forEach(floors::add);
 
         JsonObject data = new JsonObject();
         data.addProperty("page_id", 1);
