@@ -28,20 +28,27 @@ import com.telbevik.android.cms.bean.BannerItemInfo;
 import com.telbevik.android.cms.bean.CategoryItemInfo;
 import com.telbevik.android.cms.bean.CmsDataItem;
 import com.telbevik.android.cms.bean.ImageItemInfo;
+import com.telbevik.android.cms.bean.MarketGoodsBean;
 import com.telbevik.android.cms.bean.PopupInfo;
 import com.telbevik.android.cms.bean.StyleInfo;
 import com.telbevik.android.cms.item.BannerItem;
+import com.telbevik.android.cms.item.ChannelCombinationItem;
 import com.telbevik.android.cms.item.CmsDialog;
 import com.telbevik.android.cms.item.CmsFloatWindow;
+import com.telbevik.android.cms.item.CombinationItem;
 import com.telbevik.android.cms.item.GoodsListItem3XN;
 import com.telbevik.android.cms.item.IconItemExtras;
 import com.telbevik.android.cms.item.IconRcFlexibleItem;
+import com.telbevik.android.cms.item.IconSingleLineItem;
 import com.telbevik.android.cms.item.ImageItem1_1_2;
 import com.telbevik.android.cms.item.ImageItem1_2;
 import com.telbevik.android.cms.item.ImageItemExtras;
 import com.telbevik.android.cms.item.ImageItemNXN;
+import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
 import com.telbevik.android.cms.utils.CmsDataUtils;
 import com.telbevik.android.cms.utils.StyleUtil;
+import com.telbevik.android.cms.view.BannerView;
+import com.telbevik.android.cms.view.CMSTodayMustBuyView;
 import com.telbevik.keycustomer.net.params.GetRouteParam;
 import com.telbevik.keycustomer.net.params.PrivacyPolicyCurVersionParam;
 import com.telbevik.keycustomer.net.result.PrivacyPolicyCurVersionBean;
@@ -60,6 +67,7 @@ import com.telbevik.keycustomer.view.widget.HomePassXSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen fragment. It loads the CMS home page through HomePresenter and the purchase-category
@@ -73,6 +81,10 @@ public class HomeFragment extends BaseFragment2 implements
         BannerItem.OnBannerItemClickListener,
         ImageItemExtras.OnImageItemClickListener,
         IconItemExtras.OnIconItemClickListener,
+        BannerView.OnBannerItemListener,
+        MarketGoodsFlexibleItem.MarketItemClickListener,
+        CMSTodayMustBuyView.MarketItemClickListener,
+        ChannelCombinationItem.MarketItemClickListener,
         HomeTopBarCallback {
     public ItemAdapter<AdapterItem2> adapter = null;
     public SkeletonScreen pageLoader = null;
@@ -587,6 +599,35 @@ public class HomeFragment extends BaseFragment2 implements
     }
 
     @Override
+    public void onBannerSwitchCallBack(View v, int pos, BannerItemInfo.ItemInfo bannerItemBean, String groupId) {
+    }
+
+    @Override
+    public void onMarketItemExposureListener(MarketGoodsBean marketGoodsBean, MarketGoodsBean.DataBeanXX.DataBeanX.TickerInfoBeanX tickerInfoBeanX) {
+    }
+
+    /**
+     * 营销商品、组合楼层的商品区与频道楼层的点击：上报点击，再打开被点分组（首个商品的 spm 与点击相同）的链接，
+     * 没有这样的分组时打开楼层的链接
+     */
+    @Override
+    public void newClickEventBuilder(int action, String spm, Map<String, Object> map, MarketGoodsBean marketGoodsBean) {
+        ClickTrackEvent event = CmsClickTracker.of(recyclerView);
+        event.setSpm(spm);
+        event.setParams(new TrackParams().putAll(map));
+        event.send();
+        String payload = marketGoodsBean.getAction() == null ? null : marketGoodsBean.getAction().getPayload();
+        for (MarketGoodsBean.DataBeanXX group : marketGoodsBean.getData()) {
+            if (group.getAction() != null && group.getData() != null && !group.getData().isEmpty()
+                    && group.getData().get(0).getTickerInfo() != null
+                    && spm.equals(group.getData().get(0).getTickerInfo().getGoods().getSpm())) {
+                payload = group.getAction().getPayload();
+            }
+        }
+        ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class))).navigateWithUrl(payload);
+    }
+
+    @Override
     public void onImageItemClickListener(View v, int position, ImageItemInfo.ItemInfo icon, String jumpKey) {
         CmsClickTracker event = CmsClickTracker.of(v);
         event.setTickerInfo(icon.getTickerInfo());
@@ -862,6 +903,15 @@ public class HomeFragment extends BaseFragment2 implements
                     ((BannerItem) item).setOnBannerItemClickListener(this);
                 } else if (item instanceof IconRcFlexibleItem) {
                     ((IconRcFlexibleItem) item).setOnIconItemClickListener(this);
+                } else if (item instanceof IconSingleLineItem) {
+                    ((IconSingleLineItem) item).setOnIconItemClickListener(this);
+                } else if (item instanceof MarketGoodsFlexibleItem) {
+                    ((MarketGoodsFlexibleItem) item).setMarketItemClickListener(this);
+                } else if (item instanceof ChannelCombinationItem) {
+                    ((ChannelCombinationItem) item).setMarketItemClickListener(this);
+                } else if (item instanceof CombinationItem) {
+                    ((CombinationItem) item).setMarketItemClickListener(this);
+                    ((CombinationItem) item).setBannerListener(this);
                 } else if (item instanceof ImageItemNXN) {
                     ((ImageItemNXN) item).setOnImageItemClickListener(this);
                 } else if (item instanceof ImageItem1_2) {

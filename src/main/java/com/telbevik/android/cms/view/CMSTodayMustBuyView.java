@@ -267,14 +267,14 @@ public class CMSTodayMustBuyView extends LinearLayout {
                         public void run() {
                             if (type == 1) {
                                 int width = (llyLinesGoods.getWidth() - (int) UIUtils.dip2pxFloat(context, 32 + 6)) / 2;
-                                viewFir.setGoodsWidth(width);
-                                viewSec.setGoodsWidth(width);
-                                viewThr.setGoodsWidth(width);
-                                viewFor.setGoodsWidth(width);
+                                viewLinesFir.setGoodsWidth(width);
+                                viewLinesSec.setGoodsWidth(width);
+                                viewLinesThr.setGoodsWidth(width);
+                                viewLinesFor.setGoodsWidth(width);
                             } else if (type == 2) {
                                 int width = (llyLinesGoods.getWidth() + (int) UIUtils.dip2pxFloat(context, 6) - (int) UIUtils.dip2pxFloat(context, 32 + 6)) / 2;
-                                viewFir.setGoodsWidth(width);
-                                viewSec.setGoodsWidth(width);
+                                viewLinesFir.setGoodsWidth(width);
+                                viewLinesSec.setGoodsWidth(width);
                             }
                         }
                     });

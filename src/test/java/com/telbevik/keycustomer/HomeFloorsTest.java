@@ -1,0 +1,196 @@
+package com.telbevik.keycustomer;
+
+import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbevik.android.cms.item.ChannelCombinationItem;
+import com.telbevik.android.cms.item.CombinationItem;
+import com.telbevik.android.cms.item.IconSingleLineItem;
+import com.telbevik.android.cms.item.ImageItem1_1_2;
+import com.telbevik.android.cms.item.ImageItem1_2;
+import com.telbevik.android.cms.item.ImageItemNXN;
+import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
+import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
+import com.telbevik.keycustomer.main.MainActivityBigCustomers;
+import com.telbevik.keycustomer.prefs.AdvertSp;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页的其余 CMS 楼层（issue 24 第 4 项）：组合楼层（轮播、秒杀、今日必买）、常购商品、图片楼层（1_2、1_1_2、1xN、2xN）、
+ * 单行图标、频道楼层与促销样式的秒杀，各自显示服务端的数据，点击经 App 的路由打开楼层的链接
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFloorsTest {
+
+    @Rule
+    public final MallSessionRule session = new MallSessionRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void noPopups() {
+        MainApp.getInstance().getUserSp().guidePageVersion().set(130);
+        MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
+        ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class).adIds().set("");
+    }
+
+    /** 登录后打开首页，等服务端的楼层到齐 */
+    private static HomeFragment home() throws InterruptedException {
+        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                home = (HomeFragment) f;
+            }
+        }
+        HomeFragment loaded = home;
+        waitUntil(() -> loaded.adapter.getItemCount() > 0 && position(loaded, SeckillFlexibleNewItem.class) >= 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static int position(HomeFragment home, Class<?> type) {
+        for (int i = 0; i < home.adapter.getItemCount(); i++) {
+            if (type.isInstance(home.adapter.getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** 某类楼层（第 n 个）的视图 */
+    private static View floor(HomeFragment home, Class<?> type, int n) {
+        for (int i = 0; i < home.adapter.getItemCount(); i++) {
+            if (type.isInstance(home.adapter.getItem(i)) && n-- == 0) {
+                // 滚到该楼层，放在列表顶上
+                home.layoutManager.scrollToPositionWithOffset(i, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = home.recyclerView.findViewHolderForAdapterPosition(i);
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static List<String> texts(View view, int id) {
+        List<String> out = new ArrayList<>();
+        collect(view, id, out);
+        return out;
+    }
+
+    private static void collect(View view, int id, List<String> out) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private String tapped(View view) {
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(view.performClick());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getDataString();
+    }
+
+    @Test
+    public void combinationFloorShowsBannerSeckillAndGoodsAndOpensTheirLinks() throws Throwable {
+        HomeFragment home = home();
+        View floor = floor(home, CombinationItem.class, 0);
+        assertEquals(View.VISIBLE, floor.findViewById(R.id.style1View).getVisibility());
+        // 秒杀：土鸡蛋 30枚 的秒杀价
+        waitUntil(() -> texts(floor.findViewById(R.id.seckillView1), R.id.tv_price).contains("29.90"));
+        // 今日必买：库存里最便宜的两件（每 3 秒轮换）
+        List<String> prices = texts(floor.findViewById(R.id.cmsTodayMustBuy1), R.id.tvCurrentPriceNew);
+        assertEquals("[¥32.80/kg, ¥36.00/盒]", prices.toString());
+        assertEquals("mall://goods/detail?skuId=300005", tapped(floor.findViewById(R.id.cmsTodayMustBuy1).findViewById(R.id.lly)));
+        // 轮播：每个一级分类一页，点开该分类
+        ViewGroup banner = floor.findViewById(R.id.banner_home);
+        assertEquals("mall://market/?class1=1", tapped(((ViewGroup) banner.getChildAt(0)).getChildAt(0)));
+    }
+
+    @Test
+    public void usualGoodsFloorShowsTheStoresOrderedGoodsAndOpensTheOrderList() throws Throwable {
+        HomeFragment home = home();
+        View floor = floor(home, MarketGoodsFlexibleItem.class, 0);
+        assertEquals(View.VISIBLE, floor.findViewById(R.id.llyThreeGoods).getVisibility());
+        assertEquals(3, texts(floor, R.id.tvCurrentPrice).size());
+        assertTrue(texts(floor, R.id.tvCurrentPrice).toString(), texts(floor, R.id.tvCurrentPrice).contains("¥89.00/袋"));
+        ImageView goodsImage = floor.findViewById(R.id.viewFir).findViewById(R.id.ivCommodity);
+        waitUntil(() -> goodsImage.getDrawable() != null);
+        assertEquals("mall://order/index", tapped(floor.findViewById(R.id.lly)));
+    }
+
+    @Test
+    public void imageFloorsShowTheirPicturesAndOpenTheirLinks() throws Throwable {
+        HomeFragment home = home();
+        ImageView big = floor(home, ImageItem1_2.class, 0).findViewById(R.id.image1_2No0);
+        waitUntil(() -> big.getDrawable() instanceof BitmapDrawable);
+        assertEquals("mall://market/?class1=1&class2=11", tapped(big));
+        ImageView last = floor(home, ImageItem1_1_2.class, 0).findViewById(R.id.image1_1_2No3);
+        waitUntil(() -> last.getDrawable() instanceof BitmapDrawable);
+        assertEquals("mall://goods/detail?skuId=300004", tapped(last));
+        RecyclerView oneColumn = floor(home, ImageItemNXN.class, 0).findViewById(R.id.rv_image_nxn);
+        assertEquals(1, oneColumn.getChildCount());
+        assertEquals("mall://goods/aggregation?activity_id=S9001", tapped(oneColumn.getChildAt(0).findViewById(R.id.iv_image_1x1)));
+        RecyclerView twoColumns = floor(home, ImageItemNXN.class, 1).findViewById(R.id.rv_image_nxn);
+        assertEquals(4, twoColumns.getChildCount());
+        assertEquals("mall://goods/detail?skuId=300006", tapped(twoColumns.getChildAt(0).findViewById(R.id.iv_image_1x1)));
+    }
+
+    @Test
+    public void goodsIconLineShowsEveryGoodsAndATapOpensIt() throws Throwable {
+        HomeFragment home = home();
+        RecyclerView icons = floor(home, IconSingleLineItem.class, 0).findViewById(R.id.rc_entrance_icon);
+        assertEquals(6, icons.getAdapter().getItemCount());
+        assertEquals("[东北大米 25kg]", texts(icons.getChildAt(0), R.id.menu_title).toString());
+        assertEquals("mall://goods/detail?skuId=300001", tapped(icons.getChildAt(0)));
+    }
+
+    @Test
+    public void channelFloorShowsAChannelPerClassAndATapOpensIt() throws Throwable {
+        HomeFragment home = home();
+        View floor = floor(home, ChannelCombinationItem.class, 0);
+        View third = floor.findViewById(R.id.singleChannelOneSsuView3);
+        assertEquals("[猪肉]", texts(third, R.id.tvTitle).toString());
+        assertEquals("[¥32.80/kg]", texts(third, R.id.tvCurrentPriceNew).toString());
+        assertEquals("mall://market/?class1=2&class2=21", tapped(third.findViewById(R.id.llySingleLineGoods)));
+    }
+
+    @Test
+    public void promotionSeckillFloorShowsItsGoodsAndCountDown() throws Throwable {
+        HomeFragment home = home();
+        View floor = floor(home, SeckillFlexibleNewItem.class, 0);
+        assertEquals("[土鸡蛋 30枚]", texts(floor, R.id.goods_name).toString());
+        assertEquals("[29.90]", texts(floor, R.id.tv_price).toString());
+        TextView hour = floor.findViewById(R.id.tv_timer_hour);
+        waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+    }
+}
