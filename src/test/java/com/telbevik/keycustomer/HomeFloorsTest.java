@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -127,6 +128,7 @@ public class HomeFloorsTest {
         assertEquals(View.VISIBLE, floor.findViewById(R.id.style1View).getVisibility());
         // 秒杀：土鸡蛋 30枚 的秒杀价
         waitUntil(() -> texts(floor.findViewById(R.id.seckillView1), R.id.tv_price).contains("29.90"));
+        assertEquals("400007", Uri.parse(tapped(goodsOf(floor.findViewById(R.id.seckillView1)))).getQueryParameter("kill_select_ssu"));
         // 今日必买：库存里最便宜的两件（每 3 秒轮换）
         List<String> prices = texts(floor.findViewById(R.id.cmsTodayMustBuy1), R.id.tvCurrentPriceNew);
         assertEquals("[¥32.80/kg, ¥36.00/盒]", prices.toString());
@@ -192,5 +194,16 @@ public class HomeFloorsTest {
         assertEquals("[29.90]", texts(floor, R.id.tv_price).toString());
         TextView hour = floor.findViewById(R.id.tv_timer_hour);
         waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+        // 点商品：打开楼层的链接，带上它的 kill_select_ssu
+        assertEquals("400007", Uri.parse(tapped(goodsOf(floor))).getQueryParameter("kill_select_ssu"));
+    }
+
+    /** 楼层里第一件商品（价格所在的可点视图） */
+    private static View goodsOf(View floor) {
+        View v = floor.findViewById(R.id.tv_price);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 }
