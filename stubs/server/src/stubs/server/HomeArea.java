@@ -93,7 +93,7 @@ public final class HomeArea {
         }
     }
 
-    private static JsonObject floor(String code, String id, String type) {
+    static JsonObject floor(String code, String id, String type) {
         JsonObject f = new JsonObject();
         f.addProperty("code", code);
         f.addProperty("id", id);
@@ -101,7 +101,7 @@ public final class HomeArea {
         return f;
     }
 
-    private static JsonObject action(String payload) {
+    static JsonObject action(String payload) {
         JsonObject a = new JsonObject();
         a.addProperty("type", 1);
         a.addProperty("payload", payload);

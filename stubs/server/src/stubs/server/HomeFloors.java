@@ -20,21 +20,6 @@ final class HomeFloors {
     private HomeFloors() {
     }
 
-    private static JsonObject floor(String code, String id, String type) {
-        JsonObject f = new JsonObject();
-        f.addProperty("code", code);
-        f.addProperty("id", id);
-        f.addProperty("type", type);
-        return f;
-    }
-
-    private static JsonObject action(String payload) {
-        JsonObject a = new JsonObject();
-        a.addProperty("type", 1);
-        a.addProperty("payload", payload);
-        return a;
-    }
-
     private static JsonObject style(int mt, int ms, int ps, int is, int br) {
         JsonObject s = new JsonObject();
         s.addProperty("mt", mt);
@@ -50,7 +35,7 @@ final class HomeFloors {
         i.addProperty("img", img);
         i.addProperty("width", width);
         i.addProperty("height", height);
-        i.add("action", action(link));
+        i.add("action", HomeArea.action(link));
         return i;
     }
 
@@ -100,11 +85,11 @@ final class HomeFloors {
     private static JsonObject marketing(Exchange call, String code, String id, String styleType, String name,
                                         List<JsonObject[]> goods, String link) throws ServerError {
         GoodsArea.Store store = GoodsArea.store(call);
-        JsonObject f = floor(code, id, "1");
+        JsonObject f = HomeArea.floor(code, id, "1");
         JsonObject style = style(16, 24, 16, 0, 16);
         style.addProperty("type", styleType);
         f.add("style", style);
-        f.add("action", action(link));
+        f.add("action", HomeArea.action(link));
         JsonArray list = new JsonArray();
         for (JsonObject[] p : goods) {
             list.add(goods(call, store, p[0], p[1], id, list.size()));
@@ -113,7 +98,7 @@ final class HomeFloors {
         meta.addProperty("name", name);
         JsonObject group = new JsonObject();
         group.add("meta_info", meta);
-        group.add("action", action(link));
+        group.add("action", HomeArea.action(link));
         group.add("data", list);
         JsonArray data = new JsonArray();
         data.add(group);
@@ -127,7 +112,7 @@ final class HomeFloors {
      */
     static List<JsonObject> combination(Exchange call, String img) throws ServerError {
         List<JsonObject> parts = new ArrayList<>();
-        JsonObject banner = floor("img_scroller_platform", "cms_platform_banner", "1");
+        JsonObject banner = HomeArea.floor("img_scroller_platform", "cms_platform_banner", "1");
         banner.add("style", style(0, 0, 0, 0, 16));
         JsonArray items = new JsonArray();
         for (JsonObject c : GoodsArea.list(GoodsArea.catalogue(call), "categories")) {
@@ -176,7 +161,7 @@ final class HomeFloors {
     static List<JsonObject> images(Exchange call, String img) {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> goods = GoodsArea.list(GoodsArea.catalogue(call), "goods");
-        JsonObject oneTwo = floor("common_image", "cms_image_1_2", "1_2");
+        JsonObject oneTwo = HomeArea.floor("common_image", "cms_image_1_2", "1_2");
         oneTwo.add("style", style(16, 0, 0, 8, 0));
         JsonArray a = new JsonArray();
         for (JsonObject c : GoodsArea.list(GoodsArea.catalogue(call), "categories")) {
@@ -187,7 +172,7 @@ final class HomeFloors {
         }
         oneTwo.add("data", a);
         out.add(oneTwo);
-        JsonObject oneOneTwo = floor("common_image", "cms_image_1_1_2", "1_1_2");
+        JsonObject oneOneTwo = HomeArea.floor("common_image", "cms_image_1_1_2", "1_1_2");
         oneOneTwo.add("style", style(16, 0, 0, 8, 0));
         JsonArray b = new JsonArray();
         for (int i = 0; i < 4 && i < goods.size(); i++) {
@@ -205,7 +190,7 @@ final class HomeFloors {
             }
         }
         if (!activities.isEmpty()) {
-            JsonObject one = floor("common_image", "cms_image_1xN", "1xN");
+            JsonObject one = HomeArea.floor("common_image", "cms_image_1xN", "1xN");
             JsonArray c = new JsonArray();
             for (String activity : activities) {
                 c.add(image(img + "seckill-" + activity + ".png", 750, 200, "mall://goods/aggregation?activity_id=" + activity));
@@ -213,7 +198,7 @@ final class HomeFloors {
             one.add("data", c);
             out.add(one);
         }
-        JsonObject twoN = floor("common_image", "cms_image_2xN", "2xN");
+        JsonObject twoN = HomeArea.floor("common_image", "cms_image_2xN", "2xN");
         twoN.add("style", style(16, 0, 0, 8, 0));
         JsonArray d = new JsonArray();
         for (int i = goods.size() - 1; i >= 0 && d.size() < 4; i--) {
@@ -226,7 +211,7 @@ final class HomeFloors {
 
     /** One icon per goods of the catalogue, in one scrolling line; each opens its goods. */
     static JsonObject goodsIcons(Exchange call) {
-        JsonObject f = floor("common_icon_platform", "cms_goods_icons", "1");
+        JsonObject f = HomeArea.floor("common_icon_platform", "cms_goods_icons", "1");
         JsonObject style = style(16, 24, 16, 8, 16);
         style.addProperty("textColor", "#333333");
         f.add("style", style);
@@ -235,7 +220,7 @@ final class HomeFloors {
             JsonObject item = new JsonObject();
             item.addProperty("img", sku.get("img_url").getAsString());
             item.addProperty("text", sku.get("name").getAsString());
-            item.add("action", action(detail(sku)));
+            item.add("action", HomeArea.action(detail(sku)));
             data.add(item);
         }
         f.add("data", data);
@@ -245,7 +230,7 @@ final class HomeFloors {
     /** A channel per sub-class with goods (at most four), each with its goods and opening its class. */
     static JsonObject channels(Exchange call) throws ServerError {
         GoodsArea.Store store = GoodsArea.store(call);
-        JsonObject f = floor("mc_cms_goods_channels", "cms_channels", "1");
+        JsonObject f = HomeArea.floor("mc_cms_goods_channels", "cms_channels", "1");
         JsonObject style = style(16, 24, 16, 0, 16);
         style.addProperty("textColor", "#FF763B");
         f.add("style", style);
@@ -266,7 +251,7 @@ final class HomeFloors {
             meta.addProperty("name", c.get("name").getAsString());
             JsonObject channel = new JsonObject();
             channel.add("meta_info", meta);
-            channel.add("action", action("mall://market/?class1=" + c.get("parent").getAsString() + "&class2=" + c.get("id").getAsString()));
+            channel.add("action", HomeArea.action("mall://market/?class1=" + c.get("parent").getAsString() + "&class2=" + c.get("id").getAsString()));
             channel.add("data", goods);
             data.add(channel);
         }
