@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevik.android.cms.item.ChannelCombinationItem;
@@ -26,14 +25,11 @@ import com.telbevik.android.cms.item.ImageItem1_2;
 import com.telbevik.android.cms.item.ImageItemNXN;
 import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
 import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
-import com.telbevik.keycustomer.main.MainActivityBigCustomers;
-import com.telbevik.keycustomer.prefs.AdvertSp;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,22 +50,13 @@ public class HomeFloorsTest {
 
     @Before
     public void noPopups() {
-        MainApp.getInstance().getUserSp().guidePageVersion().set(130);
-        MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
-        ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class).adIds().set("");
+        HomeTest.noPopups();
     }
 
     /** 登录后打开首页，等服务端的楼层到齐 */
     private static HomeFragment home() throws InterruptedException {
-        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = (HomeFragment) f;
-            }
-        }
-        HomeFragment loaded = home;
-        waitUntil(() -> loaded.adapter.getItemCount() > 0 && position(loaded, SeckillFlexibleNewItem.class) >= 0);
+        HomeFragment home = HomeTest.home();
+        waitUntil(() -> home.adapter.getItemCount() > 0 && position(home, SeckillFlexibleNewItem.class) >= 0);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

@@ -69,6 +69,11 @@ public class HomeTest {
 
     @Before
     public void freshPageRouter() {
+        noPopups();
+    }
+
+    /** 首页不弹引导、隐私更新与弹过的 CMS 弹窗（首页各测试共用） */
+    static void noPopups() {
         // 已走过引导、接受过当前隐私版本：首页不弹隐私更新
         MainApp.getInstance().getUserSp().guidePageVersion().set(130);
         MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
@@ -77,7 +82,7 @@ public class HomeTest {
     }
 
 
-    private static HomeFragment home() {
+    static HomeFragment home() {
         MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {

@@ -21,7 +21,6 @@ import com.telbevik.keycustomer.net.params.InventoryGetSkuByIdsRequestNew;
 import com.telbevik.keycustomer.net.result.PurchaseCategoryWithSkuIdsResult;
 import com.telbevik.keycustomer.ui.purchase.api.PurchaseService;
 import com.telbevik.keycustomer.ui.store.invite.StoreInviteActivity;
-import com.telbevik.keycustomer.prefs.AdvertSp;
 import com.telbevik.keycustomer.ui.purchase.PurchaseView;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
 import com.telbevik.keycustomer.view.widget.purchase.PurchaseSsuItemView;
@@ -57,9 +56,7 @@ public class PurchaseListTest {
     @Before
     public void freshHome() {
         PurchaseCategoryManager.instance = null;
-        MainApp.getInstance().getUserSp().guidePageVersion().set(130);
-        MainApp.getInstance().getUserSp().privacyDialogVer().set("3");
-        ServiceLocator2.create(MainApp.getInstance(), AdvertSp.class).adIds().set("");
+        HomeTest.noPopups();
     }
 
     @After

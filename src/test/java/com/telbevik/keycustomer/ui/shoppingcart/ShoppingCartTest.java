@@ -82,14 +82,19 @@ public class ShoppingCartTest {
         waitUntil(() -> hasText(activity.getWindow().getDecorView(), "购物车还是空的"));
     }
 
-    @Test
-    public void searchSimilarOnASoldOutRowSearchesItsGoodsAndKeepsTheRow() throws Throwable {
-        setNum("400005", 1);
-        ShoppingCartActivity activity = open();
-        RecyclerView rv = activity.findViewById(R.id.rv);
-        waitUntil(() -> hasText(rv, "花生油 5L"));
+    /** 购物车里放一件，打开购物车页，等它列出来并排好版 */
+    private RecyclerView listed(String ssuId, String name) throws Throwable {
+        setNum(ssuId, 1);
+        RecyclerView rv = open().findViewById(R.id.rv);
+        waitUntil(() -> hasText(rv, name));
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void searchSimilarOnASoldOutRowSearchesItsGoodsAndKeepsTheRow() throws Throwable {
+        RecyclerView rv = listed("400005", "花生油 5L");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         rv.findViewById(R.id.searchSimilar).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
@@ -113,12 +118,7 @@ public class ShoppingCartTest {
 
     @Test
     public void aRowsDeleteAsksAndTakesTheGoodsOffTheServerCartAndATapOpensItsDetail() throws Throwable {
-        setNum("400002", 1);
-        ShoppingCartActivity activity = open();
-        RecyclerView rv = activity.findViewById(R.id.rv);
-        waitUntil(() -> hasText(rv, "泰国香米 10kg"));
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
+        RecyclerView rv = listed("400002", "泰国香米 10kg");
         View row = withText(rv, "泰国香米 10kg");
         while (row.findViewById(R.id.delete) == null) {
             row = (View) row.getParent();
@@ -131,7 +131,7 @@ public class ShoppingCartTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(hasText(dialog, "确认要删除此商品吗？"));
         withText(dialog, "删除").performClick();
-        waitUntil(() -> hasText(activity.getWindow().getDecorView(), "购物车还是空的"));
+        waitUntil(() -> hasText(rv.getRootView(), "购物车还是空的"));
         assertTrue(CartTestSupport.list().getDelivery_list().isEmpty());
     }
 }
