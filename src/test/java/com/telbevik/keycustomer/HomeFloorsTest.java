@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,6 +183,7 @@ public class HomeFloorsTest {
         assertEquals("[29.90]", texts(floor, R.id.tv_price).toString());
         TextView hour = floor.findViewById(R.id.tv_timer_hour);
         waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+        assertEquals("00:00:00", countdown(hour).replaceAll("\\d", "0"));
         // 点商品：打开楼层的链接，带上它的 kill_select_ssu
         assertEquals("400007", Uri.parse(tapped(goodsOf(floor))).getQueryParameter("kill_select_ssu"));
     }
@@ -192,5 +195,32 @@ public class HomeFloorsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** 倒计时（时所在的一行）读出来的样子：各个字的文本依次连起来 */
+    static String countdown(TextView hour) {
+        ViewGroup row = (ViewGroup) hour.getParent();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            out.append(((TextView) row.getChildAt(i)).getText());
+        }
+        return out.toString();
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void combinationFloorsCountDownShowsInsideItsTitle() throws Throwable {
+        View seckill = floor(home(), CombinationItem.class, 0).findViewById(R.id.seckillView1);
+        TextView hour = seckill.findViewById(R.id.tv_timer_hour);
+        waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+        assertEquals("00:00:00", countdown(hour).replaceAll("\\d", "0"));
+        // 计时在标题里、秒杀图右边（左距 375 宽设计稿的 80），整条都看得见
+        View title = seckill.findViewById(R.id.title);
+        View timer = seckill.findViewById(R.id.ll_timer_down_container);
+        assertEquals(320 * 80 / 375, timer.getLeft());
+        assertTrue(timer.getTop() >= 0 && timer.getBottom() <= title.getHeight() && timer.getRight() <= title.getWidth());
+        Rect shown = new Rect();
+        assertTrue(timer.getGlobalVisibleRect(shown));
+        assertEquals(timer.getWidth() + "x" + timer.getHeight(), shown.width() + "x" + shown.height());
     }
 }

@@ -198,6 +198,7 @@ public class HomeTest {
         assertEquals("距开始", ((TextView) home.recyclerView.findViewById(R.id.tv_seckill_msg)).getText().toString());
         TextView hour = home.recyclerView.findViewById(R.id.tv_timer_hour);
         waitUntil(() -> hour.getText().toString().matches("\\d\\d"));
+        assertEquals("00:00:00", HomeFloorsTest.countdown(hour).replaceAll("\\d", "0"));
     }
 
     /** 首页列表排成一长条，各楼层都绑定出来 */

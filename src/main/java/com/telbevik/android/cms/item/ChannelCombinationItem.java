@@ -107,7 +107,7 @@ public class ChannelCombinationItem extends AdapterItem<ChannelCombinationItem.C
         }
         bean.getStyle();
         // Margins scale with screen width on a 375-wide design, e.g. on a 1080 px wide screen the
-        // left margin is 1080*6/375 = 17.28 and top and right are 28.8, with bottom 0. The
+        // top margin is 1080*6/375 = 17.28 and left and right are 28.8, with bottom 0. The
         // argument order follows HolderImageDrawEngine.setMargins.
         HolderImageDrawEngine.setMargins(holder.containerView, ArithUtils.exactOperationD(UIUtils.getWindowsWidth(mContext), 6, 375), ArithUtils.exactOperationD(UIUtils.getWindowsWidth(mContext), 10, 375), ArithUtils.exactOperationD(UIUtils.getWindowsWidth(mContext), 10, 375), ArithUtils.exactOperationD(UIUtils.getWindowsWidth(mContext), 0, 375));
         showType = getShowType(bean);

@@ -28,8 +28,8 @@ public final class HolderImageDrawEngine {
         view.setPadding(sides, top, sides, bottom);
     }
 
-    /** 设外边距（像素），顺序：左、上、右、下 */
-    public static void setMargins(View view, int left, int top, int right, int bottom) {
+    /** 设外边距（像素），顺序：上、左、右、下 */
+    public static void setMargins(View view, int top, int left, int right, int bottom) {
         if (view == null) {
             return;
         }
