@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.telbevik.android.cms.item.ImageItem1_2;
 import com.telbevik.android.cms.item.ImageItemNXN;
 import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
 import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
+import com.telbevik.android.cms.item.SeckillFlexibleSdkItem;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -192,5 +194,24 @@ public class HomeFloorsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    @Test
+    public void seckillFloorShowsTheGoodsNameAndPriceUnderItsPictureOnItsFirstScreen() throws Throwable {
+        HomeFragment home = home();
+        // 楼层在列表顶上，屏幕是默认的 320x470
+        View goods = ((ViewGroup) floor(home, SeckillFlexibleSdkItem.class, 0).findViewById(R.id.ll_goods)).getChildAt(0);
+        ImageView picture = goods.findViewById(R.id.hot_goods_image);
+        // 服务端的图片到了（占位图只有 4 像素）
+        waitUntil(() -> picture.getDrawable().getIntrinsicWidth() > 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picture.getHeight() + " high", picture.getHeight() <= goods.getWidth());
+        Rect pictureShown = new Rect();
+        picture.getGlobalVisibleRect(pictureShown);
+        for (int id : new int[] {R.id.hot_goods_name, R.id.hot_goods_unit_price}) {
+            View v = goods.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.top >= pictureShown.bottom);
+        }
     }
 }
