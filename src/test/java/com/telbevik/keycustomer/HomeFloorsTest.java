@@ -26,6 +26,7 @@ import com.telbevik.android.cms.item.ImageItem1_2;
 import com.telbevik.android.cms.item.ImageItemNXN;
 import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
 import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
+import com.telbevik.android.cms.item.SeckillFlexibleSdkItem;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,6 @@ public class HomeFloorsTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void combinationFloorsCountDownShowsInsideItsTitle() throws Throwable {
         View seckill = floor(home(), CombinationItem.class, 0).findViewById(R.id.seckillView1);
         TextView hour = seckill.findViewById(R.id.tv_timer_hour);
@@ -222,5 +221,24 @@ public class HomeFloorsTest {
         Rect shown = new Rect();
         assertTrue(timer.getGlobalVisibleRect(shown));
         assertEquals(timer.getWidth() + "x" + timer.getHeight(), shown.width() + "x" + shown.height());
+    }
+
+    @Test
+    public void seckillFloorShowsTheGoodsNameAndPriceUnderItsPictureOnItsFirstScreen() throws Throwable {
+        HomeFragment home = home();
+        // 楼层在列表顶上，屏幕是默认的 320x470
+        View goods = ((ViewGroup) floor(home, SeckillFlexibleSdkItem.class, 0).findViewById(R.id.ll_goods)).getChildAt(0);
+        ImageView picture = goods.findViewById(R.id.hot_goods_image);
+        // 服务端的图片到了（占位图只有 4 像素）
+        waitUntil(() -> picture.getDrawable().getIntrinsicWidth() > 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picture.getHeight() + " high", picture.getHeight() <= goods.getWidth());
+        Rect pictureShown = new Rect();
+        picture.getGlobalVisibleRect(pictureShown);
+        for (int id : new int[] {R.id.hot_goods_name, R.id.hot_goods_unit_price}) {
+            View v = goods.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.top >= pictureShown.bottom);
+        }
     }
 }
