@@ -50,7 +50,8 @@ public class StoreInviteTest {
         waitUntil(() -> data.inviteCodes.containsKey(phone));
         type(activity, R.id.etInviteVerificationCode, data.inviteCodes.get(phone));
         activity.findViewById(R.id.btnAddStaff).performClick();
-        waitUntil(() -> "添加成功 ^_^".equals(ShadowToast.getTextOfLatestToast()));
+        // 发码的回答可能晚到，它的提示会盖过最后一条，所以查所有提示
+        waitUntil(() -> ShadowToast.showedToast("添加成功 ^_^"));
         boolean joined = false;
         for (JsonObject member : data.stores.get(session.login.getCOMPANY_INFO().getCompany_id()).members) {
             joined |= phone.equals(member.get("phone").getAsString());
