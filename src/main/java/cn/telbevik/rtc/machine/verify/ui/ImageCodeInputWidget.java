@@ -82,8 +82,8 @@ public class ImageCodeInputWidget extends RelativeLayout {
     }
 
     /**
-     * Returns "" when the clipboard is empty, unavailable or throws. A non-empty result is treated
-     * as a paste by afterTextChanged.
+     * Returns "" when the clipboard is empty, unavailable or throws. A non-empty result equal to
+     * the field's text is treated as a paste by afterTextChanged.
      */
     private String getClipContent() {
         String[] content = {""};
@@ -161,9 +161,10 @@ public class ImageCodeInputWidget extends RelativeLayout {
             public void afterTextChanged(Editable s) {
                 String content = readClipboard(ImageCodeInputWidget.this);
                 LogUtil.debug("telbevik", "afterTextChanged: ======>content");
-                if (!TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(content) && s != null && s.toString().equals(content)) {
                     setCodeText(ImageCodeInputWidget.this, content);
                     clearClipboard();
+                    getCodeInput(ImageCodeInputWidget.this).setText("");
                 } else {
                     if (s != null && s.length() > 0) {
                         // Clearing the field fires this watcher again with empty text. The length
@@ -204,7 +205,7 @@ public class ImageCodeInputWidget extends RelativeLayout {
         tvCode3 = rootView.findViewById(R.id.tv_code3);
         tvCode4 = rootView.findViewById(R.id.tv_code4);
         codeInput = rootView.findViewById(R.id.et_code);
-        codeInput.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        codeInput.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         divider1 = rootView.findViewById(R.id.v1);
         divider2 = rootView.findViewById(R.id.v2);
         divider3 = rootView.findViewById(R.id.v3);
@@ -225,6 +226,7 @@ public class ImageCodeInputWidget extends RelativeLayout {
     public final void setBorder(View view, int color) {
         GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.bg_c_8_f_ddd);
         if (background != null) {
+            background.mutate();
             background.setStroke(UiUtils.dpToPx(context, 1), color);
             view.setBackground(background);
         }
