@@ -254,6 +254,13 @@ public final class OnlineSilentLivenessLibrary extends AbstractSilentLivenessLib
                     @Override
                     public void onFinished(HttpResult antihackRes) {
                         String requestId = antihackRes.getHeaderField("x-request-id");
+                        ResultCode antihackCode = antihackRes.getResultCode();
+                        if (!ResultCode.OK.equals(antihackCode)) {
+                            notifyFailure(antihackCode, detectResult.protobuf, detectResult.images,
+                                    detectResult.faceRects, requestId, antihackRes.getHttpStatusCode(),
+                                    antihackRes.getCloudInternalCode());
+                            return;
+                        }
                         double score = JsonparseUtil.optDouble(antihackRes.getResultData(), "hackness_score");
                         onAntiHack(detectResult.protobuf, score, detectResult, requestId,
                                 antihackRes.getHttpStatusCode(), antihackRes.getCloudInternalCode());
