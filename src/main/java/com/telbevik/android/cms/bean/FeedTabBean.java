@@ -63,7 +63,7 @@ public class FeedTabBean implements Serializable {
      * Styling for the tab strip. Only bgColorEnd, bgColorStart and mt carry a JsonFieldName
      * annotation; the other fields rely on their Java names matching the keys.
      */
-    public static class StyleBean {
+    public static class StyleBean implements Serializable {
 
         public String getBgColorEnd() {
             return bgColorEnd;
@@ -170,7 +170,7 @@ public class FeedTabBean implements Serializable {
          * Same shape as DeliveryLocationBean.StyleBean.BgImgBean, but a separate class, so the two
          * are not interchangeable.
          */
-        public static class BgImgBean {
+        public static class BgImgBean implements Serializable {
 
             private int    height;
             private int    img_type;
@@ -214,7 +214,7 @@ public class FeedTabBean implements Serializable {
     /**
      * One tab. The action may be null, and data_id is the string that identifies the tab.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public ActionBean getAction() {
             return action;
@@ -266,7 +266,7 @@ public class FeedTabBean implements Serializable {
          * Type is an int code and payload is an opaque string whose meaning depends on it. Type
          * stays 0 when unset.
          */
-        public static class ActionBean {
+        public static class ActionBean implements Serializable {
 
             public String getPayload() {
                 return payload;
