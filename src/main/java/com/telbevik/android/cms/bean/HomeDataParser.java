@@ -294,13 +294,13 @@ public class HomeDataParser {
     }
 
     /**
-     * Unlike the other parsers, "style" is dereferenced without a null check, so a module lacking
-     * "style" throws here. Returns null when no object items exist in "data".
+     * Style is mapped only when "style" is an object, as in the other parsers. Returns null when
+     * no object items exist in "data".
      */
     public static IconRcFlexibleItem getIcons(JsonObject content, Context context) {
         JsonObject stijsonObject = null;
         JsonElement style = content.get("style");
-        if (style.isJsonObject()) {
+        if (style != null && style.isJsonObject()) {
             stijsonObject = content.get("style").getAsJsonObject();
         }
         JsonArray jsonArray = content.getAsJsonArray("data");
@@ -332,12 +332,12 @@ public class HomeDataParser {
 
     /**
      * Same steps as getIcons but under code "common_icon_platform" with a single-line item. This
-     * one also needs "style" to be present and returns null when there are no items.
+     * one also returns null when there are no items.
      */
     public static IconSingleLineItem getSingleLineIcons(JsonObject content, Context context) {
         JsonObject stijsonObject = null;
         JsonElement style = content.get("style");
-        if (style.isJsonObject()) {
+        if (style != null && style.isJsonObject()) {
             stijsonObject = content.get("style").getAsJsonObject();
         }
         JsonArray jsonArray = content.getAsJsonArray("data");
