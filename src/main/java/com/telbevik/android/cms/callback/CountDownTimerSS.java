@@ -1,6 +1,7 @@
 package com.telbevik.android.cms.callback;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 
 import com.telbevik.android.cms.utils.MyLog;
@@ -16,6 +17,11 @@ public class CountDownTimerSS implements StyleString {
     private StyleStringGroup parent;
     private StyleStringImpl styleStringImpl;
     private long time;
+    /**
+     * Moment on the elapsedRealtime clock at which the countdown ends, fixed when the first timer
+     * starts.
+     */
+    private long endAt;
     public static final String COUNT_DOWN_END = "COUNT_DOWN_END";
 
     /**
@@ -68,7 +74,12 @@ public class CountDownTimerSS implements StyleString {
     public void part(final SpannableStringBuilder ssb) {
         styleStringImpl.part(ssb);
         if (timer == null) {
-            timer = new CountDownTimer(time, 1000) {
+            // A timer started again after onInactive counts down to the same end moment, so the
+            // time spent inactive is not shown again.
+            if (endAt == 0) {
+                endAt = SystemClock.elapsedRealtime() + time;
+            }
+            timer = new CountDownTimer(endAt - SystemClock.elapsedRealtime(), 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
