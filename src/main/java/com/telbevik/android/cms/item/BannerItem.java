@@ -114,19 +114,19 @@ public final class BannerItem extends AdapterItem<BannerItem.BannerViewHolder> i
 
     @Override
     public boolean equals(Object obj) {
-        // Any two BannerItem instances compare equal, so the adapter treats a new banner as the
-        // same item regardless of its data.
-        return obj instanceof BannerItem;
+        // Two BannerItem instances compare equal when they carry the same banner data.
+        if (!(obj instanceof BannerItem)) {
+            return false;
+        }
+        BannerItem other = (BannerItem) obj;
+        return bannerItemBean.equals(other.bannerItemBean) && imageUrls.equals(other.imageUrls);
     }
 
     @Override
     public int hashCode() {
-        // The hash depends on data and the click listener while equals ignores them, so equal
-        // items can hash differently.
+        // The hash depends on the same data that equals compares.
         int result = bannerItemBean.hashCode();
-        result = 31 * result + imageLoader.hashCode();
         result = 31 * result + imageUrls.hashCode();
-        result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
         return result;
     }
 
@@ -190,8 +190,8 @@ public final class BannerItem extends AdapterItem<BannerItem.BannerViewHolder> i
         }
 
         /**
-         * Needs a non-null banner style from the bean; getIndicatorPosition is called on it
-         * without a check.
+         * A missing banner style from the bean falls back to the default indicator position
+         * and no card styling.
          */
         public final void bindBanner(final GlideImageLoader glideImageLoader, final List<String> dataInfoList, BannerItemInfo dataInfos) {
             Intrinsics.checkNotNullParameter(glideImageLoader, "glideImageLoader");
@@ -226,7 +226,7 @@ public final class BannerItem extends AdapterItem<BannerItem.BannerViewHolder> i
             // 1.设置索引模式
             ((Banner) this.itemView.findViewById(R.id.banner_home)).setBannerStyle(1);
             // 设置指示器位置
-            if (bannerStyle.getScrollerPosition() == 2) {
+            if (bannerStyle != null && bannerStyle.getScrollerPosition() == 2) {
                 //指示器位置居右
                 ((Banner) this.itemView.findViewById(R.id.banner_home)).setIndicatorGravity(7);
             } else {
@@ -242,7 +242,7 @@ public final class BannerItem extends AdapterItem<BannerItem.BannerViewHolder> i
             //添加数据
             ((Banner) this.itemView.findViewById(R.id.banner_home)).setImages(dataInfoList);
             // Card styling applies only when the show type is exactly "card".
-            if ("card".equals(bannerStyle.getType())) {
+            if (bannerStyle != null && "card".equals(bannerStyle.getType())) {
                 ((CardView) this.itemView.findViewById(R.id.cv_banner)).setRadius(ArithUtils.exactOperationD(UIUtils.getWindowsWidth(this.itemView.getContext()), bannerStyle.getBr(), 750));
             }
             //开启轮播
