@@ -40,6 +40,8 @@ class CmsFloatWindow @JvmOverloads constructor(
     private var animListener: OnFloatWindowAnimatorListener? = null
     private var lastX = 0
     private var lastY = 0
+    private var downX = 0
+    private var downY = 0
     var rightDock = 0f
     var leftDock = 0f
     var topBoundary = 0f
@@ -161,13 +163,16 @@ class CmsFloatWindow @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(true)
                 lastX = mLastRawX
                 lastY = mLastRawY
+                downX = mLastRawX
+                downY = mLastRawY
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = mLastRawX - lastX
                 val dy = mLastRawY - lastY
-                val distance = sqrt((dx * dx + dy * dy).toDouble()).toInt()
-                // Movement is measured between successive MOVE events, so the 2 px drag threshold
-                // applies per event, not to the total travel since DOWN.
+                val tx = mLastRawX - downX
+                val ty = mLastRawY - downY
+                val distance = sqrt((tx * tx + ty * ty).toDouble()).toInt()
+                // The 2 px drag threshold applies to the total travel since DOWN.
                 if (distance > 2 && !isDrag) {
                     isDrag = true
                 }
