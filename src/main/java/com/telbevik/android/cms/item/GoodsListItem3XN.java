@@ -2,6 +2,7 @@ package com.telbevik.android.cms.item;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.telbevik.android.cms.R;
@@ -48,13 +49,9 @@ public class GoodsListItem3XN extends AdapterItem<GoodsListItem3XN.ItemViewHolde
             holder.fl_container.removeAllViews();
             if (goodsView != null) {
                 // A view can have only one parent, so when goodsView is still attached elsewhere,
-                // the holder switches to that parent container. That parent is then emptied, and
-                // goodsView is added back to it.
+                // it is detached from that parent before being added to this holder's container.
                 if(goodsView.getParent()!=null){
-                    // The cast assumes the old parent is a FrameLayout, and the holder keeps
-                    // pointing to it afterwards.
-                    holder.fl_container = (FrameLayout)goodsView.getParent();
-                    holder.fl_container.removeAllViews();
+                    ((ViewGroup) goodsView.getParent()).removeView(goodsView);
                 }
                 holder.fl_container.addView(goodsView);
             }
