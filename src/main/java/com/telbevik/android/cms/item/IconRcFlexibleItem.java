@@ -115,13 +115,17 @@ public class IconRcFlexibleItem extends AdapterItem<IconRcFlexibleItem.IconVPVie
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(Color.TRANSPARENT);
                 // The divider is a transparent drawable whose size equals the icon spacing in dp,
-                // so it only adds gaps. This line reads getStyle() without a null check; a null
-                // style throws here and is swallowed by the catch below.
-                int colorInt = UIUtils.dp2px(mContext, data.getStyle().getIs());
+                // so it only adds gaps. With no style the divider has zero size.
+                int colorInt = info != null ? UIUtils.dp2px(mContext, info.getIs()) : 0;
                 drawable.setSize(colorInt, colorInt);
                 dividerDecoration.setDrawable(drawable);
-                // A new decoration is added on every bind, so a recycled holder gathers one more
-                // divider each time it is bound.
+                // The divider from an earlier bind is removed first, so a recycled holder keeps
+                // exactly one divider.
+                for (int i = holder.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (holder.recyclerView.getItemDecorationAt(i) instanceof DividerItemDecoration) {
+                        holder.recyclerView.removeItemDecorationAt(i);
+                    }
+                }
                 holder.recyclerView.addItemDecoration(dividerDecoration);
 
                 ViewGroup.LayoutParams lp = holder.recyclerView.getLayoutParams();
