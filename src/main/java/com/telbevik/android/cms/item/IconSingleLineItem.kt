@@ -35,6 +35,7 @@ class IconSingleLineItem(
     private  var marginBottom: Int = 0
     private  var paddingSides: Int = 0
     private  var marginTop: Int = 0
+    private  var itemSpacing: Int = 0
     var onIconItemClickListener: IconItemExtras.OnIconItemClickListener? = null
     private val maxLine = 1
     private val lineCount = 5
@@ -76,10 +77,11 @@ class IconSingleLineItem(
                     ), style.mb,
                     750
                 )//固定750计算
-                // This overwrites style.`is` with the scaled value, which the divider size then
-                // reads.
+                // The scaled value of style.`is` is kept in itemSpacing, which the divider size
+                // then reads.
+                itemSpacing = style.`is`
                 if (style.`is` > 0) {
-                    style.`is` = ArithUtils.exactOperationD(
+                    itemSpacing = ArithUtils.exactOperationD(
                         UIUtils.getWindowsWidth(mContext),
                         style.`is`,
                         750
@@ -118,10 +120,13 @@ class IconSingleLineItem(
                 val drawable = GradientDrawable()
                 drawable.setColor(Color.TRANSPARENT)
                 data!!.style!!.let {
-                    val size = UIUtils.dp2px(mContext, it.`is`)//这里直接使用setSize函数
+                    val size = UIUtils.dp2px(mContext, itemSpacing)//这里直接使用setSize函数
                     drawable.setSize(size, size)
                 }
                 dividerDecoration.setDrawable(drawable)
+                while (holder.recyclerView.itemDecorationCount > 0) {
+                    holder.recyclerView.removeItemDecorationAt(0)
+                }
                 holder.recyclerView.addItemDecoration(dividerDecoration)
                 val layoutParams = holder.recyclerView.layoutParams
                 // Shadow space is reserved only when a visible shadow colour is set, so it stays 0
