@@ -68,6 +68,8 @@ class ImageItem1_2(private val imageItemInfo: ImageItemInfo
                     // and two divider widths, halved. E.g. 1080 - 40 - 40 - 2*10 = 980, giving 490
                     // each.
                     imageW = (imageW - paddingSpace - marginSpace - lineW * 2) / 2
+                } else {
+                    imageW /= 2
                 }
                 for (index in 0 until imageItemInfo.items!!.size) {
                     val itemInfo: ImageItemInfo.ItemInfo = imageItemInfo.items!![index]
