@@ -61,6 +61,8 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
     private int left;
     //是否是四宫格
     private boolean isFourMarket;
+    //视图是否已分离
+    private boolean isDetached;
 
     public MarketGoodsFlexibleItem(Context context,MarketGoodsBean marketGoodsBean) {
         this.context = context;
@@ -193,6 +195,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                 // Kept so that refresh(), fired later from the handler, can reach the views of the
                 // holder most recently bound.
                 marketGoodsViewHolder = holder;
+                isDetached = false;
                 if (marketGoodsBean.getStyle() != null) {
                     // Only reassigned when a style is present. Without a style, the value from an
                     // earlier bind stays.
@@ -301,7 +304,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
 
                                     // The background covers the content height plus the scaled
                                     // bottom padding twice, so it spans the padded area.
-                                    ivBgLayoutParams.height = linearHeight + (ArithUtils.exactOperationD(UIUtils.getWindowsWidth(context), styleInfo.getPb(), 750) * 2);
+                                    ivBgLayoutParams.height = linearHeight + (styleInfo != null ? ArithUtils.exactOperationD(UIUtils.getWindowsWidth(context), styleInfo.getPb(), 750) * 2 : 0);
                                     holder.ivBg.setLayoutParams(ivBgLayoutParams);
 
                                     // The row is split into five equal units: four goods plus the
@@ -331,7 +334,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                                 public void run() {
                                     int linearWidth = holder.lly.getWidth();
                                     int linearHeight = holder.lly.getHeight();
-                                    ivBgLayoutParams.height = linearHeight + (ArithUtils.exactOperationD(UIUtils.getWindowsWidth(context), styleInfo.getPb(), 750) * 2);
+                                    ivBgLayoutParams.height = linearHeight + (styleInfo != null ? ArithUtils.exactOperationD(UIUtils.getWindowsWidth(context), styleInfo.getPb(), 750) * 2 : 0);
                                     holder.ivBg.setLayoutParams(ivBgLayoutParams);
                                     // Three goods plus the image column give four equal units.
                                     int width = (linearWidth - left - margin) / 4;
@@ -374,6 +377,10 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
 
         if (dataBeanXX != null && dataBeanXX.getData() != null) {
             if(isFourMarket){
+                marketGoodsViewHolder.marketingSmallFir.setVisibility(View.VISIBLE);
+                marketGoodsViewHolder.marketingSmallSec.setVisibility(View.VISIBLE);
+                marketGoodsViewHolder.marketingSmallThr.setVisibility(View.VISIBLE);
+                marketGoodsViewHolder.marketingSmallFor.setVisibility(View.VISIBLE);
                 // Only at four or more goods does rotation happen. Smaller lists stay fixed on
                 // every tick.
                 if (dataBeanXX.getData().size() >= 4) {
@@ -411,6 +418,9 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                 }
 
             }else {
+                marketGoodsViewHolder.viewFir.setVisibility(View.VISIBLE);
+                marketGoodsViewHolder.viewSec.setVisibility(View.VISIBLE);
+                marketGoodsViewHolder.viewThr.setVisibility(View.VISIBLE);
                 // Only at three or more goods does rotation happen in the three-goods style.
                 if (dataBeanXX.getData().size() >= 3) {
                     List<MarketGoodsBean.DataBeanXX.DataBeanX> DataBeanXXX = getList((List<MarketGoodsBean.DataBeanXX.DataBeanX>) dataBeanXX.getData());
@@ -444,11 +454,23 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
     }
 
     /**
-     * Stops the carousel while the view is off screen. It restarts on the next bind or on resume.
+     * A view brought back from the cache without a new bind still shows this item, so resume may
+     * restart its carousel again.
+     */
+    @Override
+    public void onViewAttached(ItemAdapter<AdapterItem2> adapter, MarketGoodsViewHolder holder, int position) {
+        super.onViewAttached(adapter, holder, position);
+        isDetached = false;
+    }
+
+    /**
+     * Stops the carousel while the view is off screen. It restarts on the next bind, or on resume
+     * once the view is attached again.
      */
     @Override
     public void onViewDetached(ItemAdapter<AdapterItem2> adapter, MarketGoodsViewHolder holder, int position) {
         super.onViewDetached(adapter, holder, position);
+        isDetached = true;
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }
@@ -460,7 +482,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        if (handler != null && runnable != null) {
+        if (handler != null && runnable != null && !isDetached) {
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 3000L);
         }
