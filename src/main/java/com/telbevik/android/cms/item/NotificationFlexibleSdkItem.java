@@ -169,15 +169,15 @@ public class NotificationFlexibleSdkItem extends AdapterItem {
      * 点击
      */
     private void setItemClick(View view, int position) {
-        // position is the flipper's displayed child index and is used directly as an index into
-        // the bean's data list.
+        // position is the flipper's displayed child index and is used as an index into items,
+        // which holds one entry per flipper child.
         if (notificationItemBean == null) {
             return;
         }
         if (notificationItemBean.getData() == null || notificationItemBean.getData().size() <= 0) {
             return;
         }
-        NotificationNewBean notificationNewBean = notificationItemBean.getData().get(position);
+        NotificationNewBean notificationNewBean = items.get(position).getNotificationNewBean();
         if (notificationNewBean == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class NotificationFlexibleSdkItem extends AdapterItem {
             return;
         }
 
-        NotificationNewBean notificationNewBean = notificationItemBean.getData().get(position);
+        NotificationNewBean notificationNewBean = items.get(position).getNotificationNewBean();
         if (notificationNewBean == null) {
             return;
         }
