@@ -131,6 +131,8 @@ public class NotificationSdkItem extends RecyclerView.ViewHolder {
 
         switch (type) {
             case 0://不展示文字，也不展示图片
+                itemView.setOnClickListener(null);
+                itemView.setClickable(false);
                 rightButton.setVisibility(View.GONE);
                 rightImageView.setVisibility(View.GONE);
                 break;
