@@ -675,14 +675,14 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
 
                 // Status codes 4 and 5 show the server's reminder text instead of opening the
                 // page. The click is tracked in either case when the data allows.
-                if (bean.getStatus_remind_info().getGoods_status() ==4||bean.getStatus_remind_info().getGoods_status() ==5){
+                if (bean.getStatus_remind_info() != null && (bean.getStatus_remind_info().getGoods_status() ==4||bean.getStatus_remind_info().getGoods_status() ==5)){
                     Toast.makeText(context,bean.getStatus_remind_info().getNo_buy_time_remind(),Toast.LENGTH_SHORT).show();
                 }else {
                     if (infSeckillFlexibleItem !=null ) {
                         HashMap<String,String> map= new HashMap<>();
                         map.put("kill_select_ssu",bean.getSsu_id()+"");
                         infSeckillFlexibleItem.cmsStartPage(seckillFlexibleItemBean.getAction()
-                                .getPayload(), bean.getTickerInfo().getGoods().getSpm(), map);
+                                .getPayload(), bean.getTickerInfo() != null && bean.getTickerInfo().getGoods() != null ? bean.getTickerInfo().getGoods().getSpm() : "", map);
                     }
                 }
 
