@@ -528,7 +528,8 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
                 HashMap extraMap = new HashMap();
                 // Passes the tapped SSU so the opened page can select it.
                 extraMap.put("kill_select_ssu", goodsBean.getSsu_id() + "");
-                infSeckillFlexibleItem.cmsStartPage(mallData.getAction().getPayload(), goodsBean.getTickerInfo().getGoods().getSpm(), extraMap);
+                String sm = goodsBean.getTickerInfo() != null && goodsBean.getTickerInfo().getGoods() != null ? goodsBean.getTickerInfo().getGoods().getSpm() : "";
+                infSeckillFlexibleItem.cmsStartPage(mallData.getAction().getPayload(), sm, extraMap);
 
             }
         });
