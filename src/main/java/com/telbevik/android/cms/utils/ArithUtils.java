@@ -59,7 +59,7 @@ public class ArithUtils {
             // Rounding mode 4 is ROUND_HALF_UP. A zero divisor throws ArithmeticException, and an
             // input that is not a number throws NumberFormatException.
             BigDecimal bd3 = bd1.divide(bd2, num4, 4);
-            return bd3.toString();
+            return bd3.toPlainString();
         }
     }
 
@@ -74,9 +74,8 @@ public class ArithUtils {
     }
 
     public static int getMultiplicationint(String num1,String num2) {
-        String numStr = getMultiplication(num1,num2);
-        // BigDecimal.toString can give exponent notation, which neither branch handles, so
-        // Integer.parseInt throws on it.
+        String numStr = new BigDecimal(getMultiplication(num1,num2)).toPlainString();
+        // The product is turned into plain notation, so both branches see only plain digits.
         if ((numStr.matches("-?[0-9]+\\.[0-9]+"))) {
             String[] nums = numStr.split("\\.");
             return Integer.parseInt(nums[0]);
