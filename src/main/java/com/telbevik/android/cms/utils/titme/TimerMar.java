@@ -37,6 +37,7 @@ public class TimerMar implements TimerLogicStartCallback, TimerLogicEndCallback 
      * ticks stop too. The first tick runs after dealy ms and then repeats every mInterval ms.
      */
     private void startTime(String flag, int state, long end, long dealy, TimerCallback timerCallback) {
+        stopTimer();
         mTimer = new Timer();
         TimerStartLogic timerStartLogic = new TimerStartLogic(flag, state, end, this);
         mTimer.schedule(timerStartLogic, dealy, mInterval);
