@@ -34,6 +34,8 @@ public class BannerView extends LinearLayout {
     private CardView cardView;
     //图片地址
     private ArrayList<String> imgUrlList = new ArrayList<>();
+    //与图片地址一一对应的数据
+    private ArrayList<BannerItemInfo.ItemInfo> itemList = new ArrayList<>();
     //glide样式
     private GlideImageLoader glideImageLoader = new GlideImageLoader();
     //点击事件
@@ -68,10 +70,9 @@ public class BannerView extends LinearLayout {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (bannerItemListener != null) {
-                    // position indexes getItems() directly, while imgUrlList skips items that are
-                    // null or have no image. Positions line up only when every item has an image.
-                    bannerItemListener.onBannerItemClickListener(banner, position, bannerItemBean.getItems().get(position), bannerItemBean.getId());
+                if (bannerItemListener != null && bannerItemBean != null && position >= 0 && position < itemList.size()) {
+                    // position indexes itemList, which holds the items behind imgUrlList in the same order.
+                    bannerItemListener.onBannerItemClickListener(banner, position, itemList.get(position), bannerItemBean.getId());
                 }
             }
         });
@@ -84,8 +85,8 @@ public class BannerView extends LinearLayout {
             @Override
             public void onPageSelected(int position) {
                 // isAttached gates only the switch callback. Clicks are still delivered.
-                if (isAttached && bannerItemListener != null) {
-                    bannerItemListener.onBannerSwitchCallBack(banner, position, bannerItemBean.getItems().get(position), bannerItemBean.getId());
+                if (isAttached && bannerItemListener != null && bannerItemBean != null && position >= 0 && position < itemList.size()) {
+                    bannerItemListener.onBannerSwitchCallBack(banner, position, itemList.get(position), bannerItemBean.getId());
                 }
             }
 
@@ -181,13 +182,14 @@ public class BannerView extends LinearLayout {
     public void setData(BannerItemInfo bannerItemBean) {
         // The bean is stored even when it is null. The click and switch callbacks read it later.
         this.bannerItemBean = bannerItemBean;
+        // The lists are cleared on every call, so previous URLs are not shown again.
+        imgUrlList.clear();
+        itemList.clear();
         if (bannerItemBean != null && bannerItemBean.getItems() != null && bannerItemBean.getItems().size() > 0) {
-            // The list is cleared only when new items exist. Otherwise the previous URLs stay and
-            // are shown again.
-            imgUrlList.clear();
             for (int i = 0; i < bannerItemBean.getItems().size(); i++) {
                 if (bannerItemBean.getItems().get(i) != null && !TextUtils.isEmpty(bannerItemBean.getItems().get(i).getImg())) {
                     imgUrlList.add(bannerItemBean.getItems().get(i).getImg());
+                    itemList.add(bannerItemBean.getItems().get(i));
                 }
             }
         }
