@@ -98,9 +98,11 @@ public class ChannelSsuView extends LinearLayout {
             }
             llyPriceNew.setVisibility(GONE);
         } else {
-            // Returning here leaves both the price box and the shield label in their previous
-            // visibility, so a reused view can still show an earlier item's price.
+            // Without a unit price or price unit, both the price box and the shield label are
+            // hidden before returning, so a reused view does not show an earlier item's price.
             if(TextUtils.isEmpty(commodity.getUnit_price())||TextUtils.isEmpty(commodity.getPrice_unit())){
+                llyPriceNew.setVisibility(GONE);
+                tvShield.setVisibility(GONE);
                 return;
             }
 
