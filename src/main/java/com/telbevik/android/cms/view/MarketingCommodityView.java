@@ -112,13 +112,18 @@ public class MarketingCommodityView extends LinearLayout {
                 tvTag.setText(tagInfo.tag);
                 // Brings the tag above its siblings where it overlaps the image.
                 tvTag.bringToFront();
-                // Color.parseColor throws on a null or malformed textColor.
-                tvTag.setTextColor(Color.parseColor(tagInfo.textColor));
-                // The tag background's stroke uses backgroundColor and its fill uses frameColor,
+                // A null or malformed textColor keeps the default text color.
+                if (!TextUtils.isEmpty(tagInfo.textColor)) {
+                    try {
+                        tvTag.setTextColor(Color.parseColor(tagInfo.textColor));
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
+                // The tag background's stroke uses frameColor and its fill uses backgroundColor,
                 // each falling back to color_ff5c00.
                 tvTag.setBackgroundDrawable(MarketingCommodityView.getStrokeShape(
-                        UIUtils.getColorWithRes(tagInfo.backgroundColor,R.color.color_ff5c00,context),
                         UIUtils.getColorWithRes(tagInfo.frameColor,R.color.color_ff5c00,context),
+                        UIUtils.getColorWithRes(tagInfo.backgroundColor,R.color.color_ff5c00,context),
                         UIUtils.dp2px(context,tagInfo.cornerRadius),
                         0));
             }
