@@ -610,8 +610,9 @@ public class SeckillPlatformView extends LinearLayout implements TimerCallback {
 
                 // Statuses 4 and 5 only show the remind text and do not open a page. The click
                 // event above has already been sent.
-                if (infGoods.getStatus_remind_info().getGoods_status() == 4
-                        || infGoods.getStatus_remind_info().getGoods_status() == 5) {
+                if (infGoods.getStatus_remind_info() != null
+                        && (infGoods.getStatus_remind_info().getGoods_status() == 4
+                        || infGoods.getStatus_remind_info().getGoods_status() == 5)) {
                     Toast.makeText(mContext, infGoods.getStatus_remind_info().getNo_buy_time_remind(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -619,7 +620,9 @@ public class SeckillPlatformView extends LinearLayout implements TimerCallback {
                     HashMap<String, String> extraParams = new HashMap<>();
                     // Passes the tapped goods' ssu id so the opened page can preselect it.
                     extraParams.put("kill_select_ssu", infGoods.getSsu_id() + "");
-                    infSeckillFlexibleItem.cmsStartPage(infSeckillFlexibleItemBean.getAction().getPayload(), infGoods.getTickerInfo().getGoods().getSpm(), extraParams);
+                    String spm = infGoods.getTickerInfo() != null && infGoods.getTickerInfo().getGoods() != null
+                            ? infGoods.getTickerInfo().getGoods().getSpm() : "";
+                    infSeckillFlexibleItem.cmsStartPage(infSeckillFlexibleItemBean.getAction().getPayload(), spm, extraParams);
                 }
             }
         });
