@@ -6,12 +6,15 @@ import com.telbevik.keycustomer.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Returns a MapTypeAdapter for every requested type, not just Object or Map.
+ * Returns a MapTypeAdapter only when Object is requested; other types use the default adapters.
  */
 public class GsonTypeFac implements TypeAdapterFactory {
     @SuppressWarnings("unchecked")
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        return (TypeAdapter<T>) new MapTypeAdapter(gson);
+        if (type.getRawType() == Object.class) {
+            return (TypeAdapter<T>) new MapTypeAdapter(gson);
+        }
+        return null;
     }
 }
