@@ -8,6 +8,7 @@ import com.telbevik.android.sdk.mcsplitmonitor.config.LinuxCommandUtils;
 import com.telbevik.android.sdk.mcsplitmonitor.utils.MCSMFRLog;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -103,7 +104,7 @@ public class CheckPhoneUID {
         String mContentInformation = "" ;
         for(int i=0 ; i < ProcessInformations.length ; i ++){
 
-            if( ProcessInformations[i].contains(UIDInfo)){
+            if( Arrays.asList(ProcessInformations[i].trim().split("\\s+")).contains(UIDInfo)){
                 // The last space-separated field of a ps line is taken as the process name. With
                 // no space, the whole line is used.
                 int initIndex = ProcessInformations[i].lastIndexOf(" ");
