@@ -34,7 +34,9 @@ public class SilentLivenessOverlayView extends OverlayView {
     @Override
     public Rect getMaskBounds() {
         Rect rect = new Rect();
-        maskRect.round(rect);
+        float radius = maskRect.width() / 2;
+        new RectF(maskRect.centerX() - radius, maskRect.centerY() - radius,
+                maskRect.centerX() + radius, maskRect.centerY() + radius).round(rect);
 
         return rect;
     }
