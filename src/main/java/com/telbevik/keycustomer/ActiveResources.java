@@ -89,8 +89,11 @@ public final class ActiveResources {
         }
     }
 
-    public synchronized ApiResult<?> get(ApiResponse key) {
-        ResourceWeakReference activeRef = activeResources.get(key);
+    public ApiResult<?> get(ApiResponse key) {
+        ResourceWeakReference activeRef;
+        synchronized (this) {
+            activeRef = activeResources.get(key);
+        }
         if (activeRef == null) {
             return null;
         }
