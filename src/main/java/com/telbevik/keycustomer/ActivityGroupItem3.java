@@ -102,6 +102,8 @@ public final class ActivityGroupItem3 extends AdapterItem<ItemViewHolder> {
             LinearLayout linearLayout = (LinearLayout)itemviewholder._$_findCachedViewById(R.id.llActionFlag);
             Intrinsics.b(linearLayout, "holder.llActionFlag");
             linearLayout.setVisibility(View.GONE);
+        } else {
+            ((LinearLayout)itemviewholder._$_findCachedViewById(R.id.llActionFlag)).setVisibility(View.VISIBLE);
         }
     }
 
