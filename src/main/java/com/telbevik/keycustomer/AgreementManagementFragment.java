@@ -144,13 +144,13 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
     }
 
     /**
-     * Each LiveData is observed with the fragment as owner. If viewModel is null, an
-     * uninitialized-property exception is thrown.
+     * Each LiveData is observed with the fragment's view lifecycle as owner. If viewModel is
+     * null, an uninitialized-property exception is thrown.
      */
     public final void observeViewModel() {
         AgreementGoodsViewModel agreementGoodsViewModel = viewModel;
         if (agreementGoodsViewModel != null) {
-            agreementGoodsViewModel.getLoadingState().observe(this, new Observer<Boolean>() {
+            agreementGoodsViewModel.getLoadingState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public final void onChanged(Boolean bool) {
                     Intrinsics.checkExpressionValueIsNotNull(bool, "t");
@@ -163,7 +163,7 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
             });
             AgreementGoodsViewModel agreementGoodsViewModel2 = viewModel;
             if (agreementGoodsViewModel2 != null) {
-                agreementGoodsViewModel2.getNetworkErrorState().observe(this, new Observer<Boolean>() {
+                agreementGoodsViewModel2.getNetworkErrorState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean bool) {
                         Intrinsics.checkExpressionValueIsNotNull(bool, "t");
@@ -180,7 +180,7 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
                 });
                 AgreementGoodsViewModel agreementGoodsViewModel3 = viewModel;
                 if (agreementGoodsViewModel3 != null) {
-                    agreementGoodsViewModel3.getAgreementResult().observe(this, new Observer<BaseResult<AgreementManagementBean>>() {
+                    agreementGoodsViewModel3.getAgreementResult().observe(getViewLifecycleOwner(), new Observer<BaseResult<AgreementManagementBean>>() {
                         @Override
                         public final void onChanged(BaseResult<AgreementManagementBean> t) {
                             ((McSmartRefreshLayout) AgreementManagementFragment.this.findViewCached(R.id.refresh)).finishRefresh();
