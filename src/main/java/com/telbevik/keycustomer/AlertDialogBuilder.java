@@ -99,6 +99,15 @@ public class AlertDialogBuilder extends Dialog {
         super.dismiss();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        handler.removeCallbacks(autoDismiss);
+        if (tag != null && SHOWING.get(tag) == this) {
+            SHOWING.remove(tag);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public static class DialogBuilder {
         private static final int TITLE_COLOR = Color.parseColor("#333333");
         private static final int MESSAGE_COLOR = Color.parseColor("#666666");
