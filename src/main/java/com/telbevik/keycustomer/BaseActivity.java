@@ -269,6 +269,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
         HandlerThread handlerThread = new HandlerThread("MobclickAgent");
         handlerThread.start();
         new Handler(handlerThread.getLooper());
+        handlerThread.quit();
 
         this.currentPage = this;
         this.appConfig = PageRouter.getInstance();
