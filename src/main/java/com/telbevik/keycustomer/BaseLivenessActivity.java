@@ -284,6 +284,7 @@ public abstract class BaseLivenessActivity extends ActivityBase implements Camer
         } catch (Exception e) {
             // Any camera start failure ends the screen with result 3 instead of leaving a blank
             // preview.
+            needsResult = false;
             setResult(3);
             finish();
         }
