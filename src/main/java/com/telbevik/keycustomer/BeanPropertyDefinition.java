@@ -19,7 +19,7 @@ public abstract class BeanPropertyDefinition
         return getFullName().equals(otherName);
     }
 
-    public boolean isExplicitlyNamed() { return isReadable(); }
+    public boolean isExplicitlyNamed() { return isExplicitName(); }
 
     /**
      * Whether the property has a mutator: constructor parameter, setter or field.
