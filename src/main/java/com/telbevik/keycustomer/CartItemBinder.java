@@ -177,9 +177,10 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
             nameView.setText(this.ssuInfo.getName());
             int goodsNum = CartRemindManager.getInstance().getGoodsNum(this.ssuInfo.getSsu_id());
 
-            // Passes true when the count has reached the available amount or the 99999 cap, and
-            // false otherwise.
-            if ((this.ssuInfo.getStatus_remind_info() != null && goodsNum >= this.ssuInfo.getStatus_remind_info().getAvailable_amount()) || goodsNum >= 99999) {
+            // Passes true when the count has reached the available amount (-1: no limit) or the
+            // 99999 cap, and false otherwise.
+            if ((this.ssuInfo.getStatus_remind_info() != null && this.ssuInfo.getStatus_remind_info().getAvailable_amount() != -1
+                    && goodsNum >= this.ssuInfo.getStatus_remind_info().getAvailable_amount()) || goodsNum >= 99999) {
                 operationView.setAddEnabled(true);
             } else {
                 operationView.setAddEnabled(false);

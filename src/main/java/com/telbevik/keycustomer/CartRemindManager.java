@@ -431,6 +431,15 @@ public class CartRemindManager {
         } else {
             tvPriceShieldTip.setVisibility(View.GONE);
             priceView.setVisibility(View.VISIBLE);
+            if (priceView instanceof ConstraintLayout) {
+                ConstraintLayout parent = (ConstraintLayout) priceView;
+                for (int i = 0; i < parent.getChildCount(); i++) {
+                    View v = parent.getChildAt(i);
+                    if (v != tvPriceShieldTip) {
+                        v.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
             tvPriceShieldTip.setOnClickListener(null);
             tvPriceShieldTip.setTag(R.id.list_context, null);
         }
@@ -452,9 +461,9 @@ public class CartRemindManager {
         }
         // ssu 库存不足
         StatusRemindInfo statusRemindInfo = resolveStatusRemindInfo(cartItem.getGoodsInfo());
-        // Unlike clampItemNum(), there is no -1 check here, so the comparison uses
-        // available_amount exactly as the server sent it.
-        if (statusRemindInfo != null && (statusRemindInfo.getAvailable_amount() < cartItem.getNum())) {
+        // As in clampItemNum(), -1 means no stock limit and is not compared with the quantity.
+        if (statusRemindInfo != null && statusRemindInfo.getAvailable_amount() != -1
+                && (statusRemindInfo.getAvailable_amount() < cartItem.getNum())) {
             showToast(statusRemindInfo.getOut_available_amount_remind());
             return false;
         }

@@ -147,9 +147,9 @@ class PackageGoodsView @JvmOverloads constructor(
         val goodsNumView = findViewById<ShoppingCartOperationView>(R.id.shoppingCartOperation)!!;
         goodsNumView.useAlternateLayout()
         val num: Int = CartRemindManager.getGoodsNum(packageGoodsResult.uniqueId)
-        // The add button is passed true once the cart count reaches the available amount or the
-        // 99999 ceiling, and false below both.
-        if (num >= statusRemindInfo!!.available_amount || num >= 99999) {
+        // The add button is passed true once the cart count reaches the available amount (-1: no
+        // limit) or the 99999 ceiling, and false below both.
+        if ((statusRemindInfo!!.available_amount != -1 && num >= statusRemindInfo!!.available_amount) || num >= 99999) {
             goodsNumView.setAddEnabled(true)
         } else {
             goodsNumView.setAddEnabled(false)
