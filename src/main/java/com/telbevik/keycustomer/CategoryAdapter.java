@@ -100,9 +100,8 @@ public class CategoryAdapter extends BaseAdapter {
             viewHolder.badge.setVisibility(View.GONE);
         }
         if (selectedPosition == position) {
-            // The indicator stays INVISIBLE even when the row is selected, so only its colour
-            // changes with the selection.
-            viewHolder.indicator.setVisibility(View.INVISIBLE);
+            // The indicator shows only on the selected row, and its colour depends on the row.
+            viewHolder.indicator.setVisibility(View.VISIBLE);
             if ("0".equals(categories.get(position).getId()) || "1_0".equals(categories.get(position).getId())) {
                 viewHolder.indicator.setBackgroundColor(Color.parseColor("#FF6F14"));
             } else {
