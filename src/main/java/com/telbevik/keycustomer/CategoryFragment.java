@@ -349,9 +349,8 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
      * 重置二级分类adapter的选中项
      */
     public final void renderClass2Tabs(CategoryResult categoryResult, boolean isLastClass2) {
-        // getList() is not null-checked here. A successful response with null list data would
-        // throw.
-        if (categoryResult != null && 1 == categoryResult.getRet() && categoryResult.getData() != null && categoryResult.getData().getList().size() > 0) {
+        // A successful response with null list data falls through to the retry view.
+        if (categoryResult != null && 1 == categoryResult.getRet() && categoryResult.getData() != null && categoryResult.getData().getList() != null && categoryResult.getData().getList().size() > 0) {
             setCategoryLoading(false);
             int newIndexOfCategoryTow = 0;
             class2List.clear();
@@ -428,12 +427,12 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
      */
     public void highlightClass1Tab(int i) {
         int count = binding.class1TabLayout.getChildCount();
-        // Both the currently highlighted index and the target must be valid tab positions.
-        // Otherwise nothing changes, and class1Index stays as it was.
-        if (count <= 0 || count <= class1Index || count <= i) {
+        // The target must be a valid tab position. Otherwise nothing changes, and class1Index
+        // stays as it was. A stale highlighted index past the last tab is not restyled.
+        if (count <= 0 || count <= i) {
             return;
         }
-        TextView beforeClassView = (TextView) binding.class1TabLayout.getChildAt(class1Index);
+        TextView beforeClassView = (TextView) binding.class1TabLayout.getChildAt(class1Index < count ? class1Index : i);
         if (beforeClassView == null) {
             return;
         }
