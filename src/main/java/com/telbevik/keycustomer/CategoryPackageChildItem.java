@@ -31,7 +31,7 @@ public class CategoryPackageChildItem extends AdapterItem<CategoryPackageChildIt
      * 已绑定的行（未显示时为 null），页面用它就地换新数据
      */
     public ChildViewHolder getListener() {
-        return holder;
+        return holder != null && holder.item == this ? holder : null;
     }
 
     @Override
