@@ -258,6 +258,9 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
             provincePosition = positionList[0];
             cityPosition = positionList[1];
             areaPosition = positionList[2];
+            pendingProvinceIndex = provincePosition;
+            pendingCityIndex = cityPosition;
+            pendingAreaIndex = areaPosition;
 
             this.selectedProvince = provinceList.get(provincePosition);
             this.selectedCity = cityList.get(cityPosition);
@@ -393,6 +396,9 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
                 public final void invoke(AddStoreCity storeCity, int index) {
                     Intrinsics.checkNotNullParameter(storeCity, "storeCity");
+                    if (index >= cityList.size()) {
+                        return;
+                    }
                     pendingCityIndex = index;
                     cityList.get(index).setSelect(true);
                     if (cityPosition != -1 && cityPosition != pendingCityIndex) {
@@ -465,6 +471,9 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
 
                 public final void invoke(AddStoreCity storeCity, int index) {
                     Intrinsics.checkNotNullParameter(storeCity, "storeCity");
+                    if (index >= areaList.size()) {
+                        return;
+                    }
                     pendingAreaIndex = index;
                     areaList.get(index).setSelect(true);
                     if (areaPosition != -1 && areaPosition != pendingAreaIndex) {
