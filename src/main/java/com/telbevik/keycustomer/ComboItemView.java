@@ -220,6 +220,7 @@ public class ComboItemView
         int i = CartRemindManager.getItemNum(cartGoodsInfo.getUnique_id());
         cartOperationView.setNum(i);
         cartOperationView.setVisibility(4);
+        statusText.setVisibility(8);
         StatusRemindInfo localStatusRemindInfo = cartGoodsInfo.getStatus_remind_info();
         // A status resolved by CartRemindManager, if present, overrides the one shipped with the goods
         // data.
@@ -228,8 +229,7 @@ public class ComboItemView
             localStatusRemindInfo = localResolvedInfo;
         }
         // Status 1 is the only case that shows the stepper. Statuses 0 and 2 show the no-buy-time
-        // text, and 3 and 7 show the status name. Any other value leaves statusText as the
-        // previous bind left it.
+        // text, and 3 and 7 show the status name. Any other value leaves statusText hidden.
         switch (localStatusRemindInfo.getGoods_status())
         {
         case 0:
@@ -297,9 +297,13 @@ public class ComboItemView
                         thirdComboQuantityText.setVisibility(8);
                     }
                     thirdComboFormatText.setText(localThirdCombo.getSsu_format());
-                    // When exactly two combos exist, thirdComboContainer is not hidden here and
-                    // may still show data from an earlier bind.
+                    // When exactly two combos exist, the else branch below hides
+                    // thirdComboContainer.
                     thirdComboContainer.setVisibility(0);
+                }
+                else
+                {
+                    thirdComboContainer.setVisibility(8);
                 }
                 secondComboContainer.setVisibility(0);
             }
@@ -311,8 +315,9 @@ public class ComboItemView
             firstComboContainer.setVisibility(0);
         }
         SearchKeyWordResult.SkuListBean.SsuListBean localSsuInfo = cartGoodsInfo.getSsuInfo();
-        // Only the first title tag is applied. Each attribute is set only when it is non-empty, so
-        // blank attributes keep whatever an earlier bind set.
+        // Only the first title tag is applied. The tag view is hidden unless the tag text is
+        // non-empty. Blank color attributes keep whatever an earlier bind set.
+        promotionTagView.setVisibility(8);
         if ((localSsuInfo.getTitle_tags_list() != null) && (localSsuInfo.getTitle_tags_list().size() > 0))
         {
             PromotionTag localTag = (PromotionTag)localSsuInfo.getTitle_tags_list().get(0);
@@ -324,6 +329,7 @@ public class ComboItemView
             }
             if (!TextUtils.isEmpty(localTag.getTag())) {
                 promotionTagView.setText(localTag.getTag());
+                promotionTagView.setVisibility(0);
             }
             if (!TextUtils.isEmpty(localTag.getText_color())) {
                 promotionTagView.setTextColor(Color.parseColor(localTag.getText_color()));
