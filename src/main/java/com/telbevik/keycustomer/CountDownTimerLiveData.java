@@ -56,6 +56,7 @@ public class CountDownTimerLiveData implements RichTextPart {
             (timer = new CountDownTimer(remaining, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    remaining = millisUntilFinished;
                     display.setText(formatter.convert(millisUntilFinished));
                     target.part(next);
                 }
