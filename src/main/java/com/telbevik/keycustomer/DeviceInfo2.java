@@ -225,6 +225,7 @@ public class DeviceInfo2 {
           lm.setTestProviderEnabled("gps", true);
           // Marks the test provider as available, with the current time as the update time.
           lm.setTestProviderStatus("gps", 2, null, System.currentTimeMillis());
+          lm.removeTestProvider("gps");
         } catch (SecurityException e) {
           return false;
         }
