@@ -282,6 +282,8 @@ public class DeviceSecurityManager {
                 } else {
                   reportFailure(4001, "\u83b7\u53d6devicetoken\u5931\u8d25");
                 }
+              } else {
+                reportFailure(4001, "\u83b7\u53d6devicetoken\u5931\u8d25");
               }
             }
 
@@ -366,6 +368,8 @@ public class DeviceSecurityManager {
                 } else {
                   reportFailure(2001, "\u4ea4\u6362\u516c\u94a5\u5931\u8d25");
                 }
+              } else {
+                reportFailure(2001, "\u4ea4\u6362\u516c\u94a5\u5931\u8d25");
               }
             }
 
