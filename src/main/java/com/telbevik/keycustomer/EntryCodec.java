@@ -30,9 +30,10 @@ public class EntryCodec<K, V> {
     }
 
     /**
-     * Sums the tag size for fieldNumber and the varint size of the entry length.
+     * Sums the tag size for fieldNumber, the varint size of the entry length and the entry length itself.
      */
     public int computeFieldSize(int fieldNumber, K key, V value) {
-        return ProtoWriter.computeTagSize(fieldNumber) + ProtoWriter.computeVarintSize(computeEntrySize(this.entry, key, value));
+        int entrySize = computeEntrySize(this.entry, key, value);
+        return ProtoWriter.computeTagSize(fieldNumber) + ProtoWriter.computeVarintSize(entrySize) + entrySize;
     }
 }
