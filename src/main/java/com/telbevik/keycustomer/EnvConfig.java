@@ -42,7 +42,7 @@ public class EnvConfig implements Serializable {
      * Depends only on baseUrl. Configs that differ only in env or JSON hash alike.
      */
     public int hashCode() {
-        return this.baseUrl.hashCode();
+        return getBaseUrl().hashCode();
     }
 
     public void setBaseUrl(String baseUrl) {
