@@ -94,8 +94,7 @@ public class FileChooserClient extends WebChromeClient {
                         androidQPath = resultItem.getAndroidQPath();
                     }
                     // API 29 and up use the Android Q path; lower levels use the compressed path.
-                    // If the chosen path is empty, nothing is delivered and the callback stays
-                    // pending.
+                    // If the chosen path is empty, both callbacks are cancelled with null.
                     if (sdkInt >= 29) {
                         if (!TextUtils.isEmpty(androidQPath)) {
                             Uri uri = Uri.fromFile(new File(androidQPath));
@@ -113,6 +112,9 @@ public class FileChooserClient extends WebChromeClient {
                                 cancelFileCallback();
                                 cancelFilePathsCallback();
                             }
+                        } else {
+                            cancelFileCallback();
+                            cancelFilePathsCallback();
                         }
                     } else {
                         if (!TextUtils.isEmpty(cameraPath)) {
@@ -129,6 +131,9 @@ public class FileChooserClient extends WebChromeClient {
                                 cancelFileCallback();
                                 cancelFilePathsCallback();
                             }
+                        } else {
+                            cancelFileCallback();
+                            cancelFilePathsCallback();
                         }
                     }
                     break;
@@ -165,6 +170,9 @@ public class FileChooserClient extends WebChromeClient {
                                 cancelFileCallback();
                                 cancelFilePathsCallback();
                             }
+                        } else {
+                            cancelFileCallback();
+                            cancelFilePathsCallback();
                         }
                     } else {
                         if (!TextUtils.isEmpty(cameraPath)) {
@@ -181,6 +189,9 @@ public class FileChooserClient extends WebChromeClient {
                                 cancelFileCallback();
                                 cancelFilePathsCallback();
                             }
+                        } else {
+                            cancelFileCallback();
+                            cancelFilePathsCallback();
                         }
                     }
                     break;
