@@ -80,10 +80,13 @@ public class FilePathUtils {
                 selectionArgs = new String[]{itemId};
                 path = getDataColumn(context,contentUri,selection,selectionArgs);
             }else if(isDownloadsDocument(uri)){
-                // Long.valueOf throws NumberFormatException for a non-numeric id, and nothing here
-                // catches it.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                path = getDataColumn(context,contentUri,null,null);
+                // Long.valueOf throws NumberFormatException for a non-numeric id; such an id
+                // gives null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    path = getDataColumn(context,contentUri,null,null);
+                } catch (NumberFormatException e) {
+                }
             }else if(isExternalStorageDocument(uri)){
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 // Only the primary volume is resolved; ids on other volumes give null.
