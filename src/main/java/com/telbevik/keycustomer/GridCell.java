@@ -38,7 +38,7 @@ public final class GridCell {
     }
 
     public final int getWidth() {
-        return this.top - this.left;
+        return this.right - this.left;
     }
 
     /**
