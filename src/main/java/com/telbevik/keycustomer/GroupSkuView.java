@@ -381,6 +381,9 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 itemShaXianProductGroupVendorNameTextView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(popUrl)) {
                     itemShaXianProductGroupVendorNameTextView.setOnClickListener(view -> openShop(ssuInfo, position, view));
+                } else {
+                    itemShaXianProductGroupVendorNameTextView.setOnClickListener(null);
+                    itemShaXianProductGroupVendorNameTextView.setClickable(false);
                 }
             } else {
                 itemShaXianProductGroupVendorNameTextView.setVisibility(View.GONE);
@@ -425,7 +428,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 switch(statusRemindInfo.getGoods_status()) {
                     case 1:
                         cartManager.bindStockRemind(ssuInfo,tv_selected_goods_nums,null);
-                        if(CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
+                        if(statusRemindInfo.getAvailable_amount() != -1 && CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
                             groupShoppingCartOperationView.setAddEnabled(true);
                         }else{
                             groupShoppingCartOperationView.setAddEnabled(false);
