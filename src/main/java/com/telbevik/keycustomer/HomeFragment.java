@@ -883,6 +883,7 @@ public class HomeFragment extends BaseFragment2 implements
     }
 
     public final void showNetworkError(String msg) {
+        setRefreshing(false);
         networkStatLayout.setStat(1);
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
