@@ -153,11 +153,19 @@ public class ImageUploader {
 					LogUtil.debug("===图片==="+object.toString());
 					retCode = object.optInt("ret", 0);
 					// Only ret 1 counts as success; a response without the data or error object
-					// throws a NullPointerException here, which the catch does not handle.
+					// keeps the default message, and success without data is reported as code 0.
 					if(retCode == 1){
-						info = object.optJSONObject("data").optString("imgUrl");
+						JSONObject data = object.optJSONObject("data");
+						if(data != null){
+							info = data.optString("imgUrl");
+						}else{
+							retCode = 0;
+						}
 					}else{
-						info = object.optJSONObject("error").optString("msg");
+						JSONObject error = object.optJSONObject("error");
+						if(error != null){
+							info = error.optString("msg");
+						}
 					}
 				}catch (IOException | JSONException e){
 				}
