@@ -67,7 +67,7 @@ public class ItemAdapter2<T extends TreeNode> extends RecyclerView.Adapter<ItemV
     @Override
     public int getItemCount() {
         // Reads the field directly, so calling this never creates the list.
-        return items == null ? 0 : items.size();
+        return headerCount + (items == null ? 0 : items.size());
     }
 
     @Override
@@ -81,6 +81,9 @@ public class ItemAdapter2<T extends TreeNode> extends RecyclerView.Adapter<ItemV
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         // Adapter positions include headers. With two headers, position 5 binds item 3.
         int index = position - headerCount;
+        if (index < 0) {
+            return;
+        }
         T item = getItems().get(index);
         bindToAdapter(item);
         item.onBind(holder, position, this);
