@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParser;
-import com.google.gson.stream.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Container class for {@link JsonDeserializer}
