@@ -20,9 +20,9 @@ public final class LastItemDividerDecoration extends DividerItemDecoration {
         if (!this.showLastItemOffset) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             int itemCount = adapter != null ? adapter.getItemCount() : 0;
-            // This compares the child's index in the RecyclerView, not its adapter position. With
+            // This compares the child's adapter position, not its index in the RecyclerView. With
             // no adapter the count is 0 and no item is treated as last.
-            if (itemCount > 0 && recyclerView.indexOfChild(view) == itemCount - 1) {
+            if (itemCount > 0 && recyclerView.getChildAdapterPosition(view) == itemCount - 1) {
                 rect.setEmpty();
                 return;
             }
