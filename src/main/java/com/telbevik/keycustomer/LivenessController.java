@@ -54,36 +54,45 @@ public class LivenessController {
         } catch (RuntimeException e) {
             throw new IOException("Could not open camera " + cameraId, e);
         }
-        Camera.Parameters parameters = theCamera.getParameters();
-        List<Camera.Size> sizes = new ArrayList<Camera.Size>(parameters.getSupportedPreviewSizes());
-        Collections.sort(sizes, new PreviewSizeComparator(640, 480));
-        Camera.Size best = sizes.get(0);
-        parameters.setPreviewSize(best.width, best.height);
-        theCamera.setParameters(parameters);
-        previewSize = new Size(best.width, best.height);
+        boolean started = false;
+        try {
+            Camera.Parameters parameters = theCamera.getParameters();
+            List<Camera.Size> sizes = new ArrayList<Camera.Size>(parameters.getSupportedPreviewSizes());
+            Collections.sort(sizes, new PreviewSizeComparator(640, 480));
+            Camera.Size best = sizes.get(0);
+            parameters.setPreviewSize(best.width, best.height);
+            theCamera.setParameters(parameters);
+            previewSize = new Size(best.width, best.height);
 
-        int degrees;
-        switch (((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation()) {
-            case Surface.ROTATION_90:
-                degrees = 90;
-                break;
-            case Surface.ROTATION_180:
-                degrees = 180;
-                break;
-            case Surface.ROTATION_270:
-                degrees = 270;
-                break;
-            default:
-                degrees = 0;
-                break;
+            int degrees;
+            switch (((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation()) {
+                case Surface.ROTATION_90:
+                    degrees = 90;
+                    break;
+                case Surface.ROTATION_180:
+                    degrees = 180;
+                    break;
+                case Surface.ROTATION_270:
+                    degrees = 270;
+                    break;
+                default:
+                    degrees = 0;
+                    break;
+            }
+            // 前置相机是镜像的
+            rotation = (360 - (info.orientation + degrees) % 360) % 360;
+            theCamera.setDisplayOrientation(rotation);
+            theCamera.setPreviewDisplay(holder);
+            theCamera.setPreviewCallback(previewCallback);
+            theCamera.startPreview();
+            camera = theCamera;
+            started = true;
+        } finally {
+            if (!started) {
+                theCamera.setPreviewCallback(null);
+                theCamera.release();
+            }
         }
-        // 前置相机是镜像的
-        rotation = (360 - (info.orientation + degrees) % 360) % 360;
-        theCamera.setDisplayOrientation(rotation);
-        theCamera.setPreviewDisplay(holder);
-        theCamera.setPreviewCallback(previewCallback);
-        theCamera.startPreview();
-        camera = theCamera;
     }
 
     public void setPreviewCallback(Camera.PreviewCallback callback) {
