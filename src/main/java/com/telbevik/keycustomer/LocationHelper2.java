@@ -58,7 +58,9 @@ public class LocationHelper2 {
                         synchronized (LocationHelper2.class) {
                             getClient().stop();
                             setLocating(false);
-                            if (location == null) {
+                            if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                                    && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                                 Set<LocationListener> listeners = getListeners();
                                 for (LocationListener listener1 : listeners) {
                                     listener1.locationFail();
@@ -90,6 +92,13 @@ public class LocationHelper2 {
             }
             if (PermissionUtils.hasPermission(MainApp.getInstance(), "android.permission.ACCESS_FINE_LOCATION")) {
                 client.start();
+            } else {
+                locating = false;
+                Set<LocationListener> pending = new HashSet<>(listeners);
+                listeners.clear();
+                for (LocationListener listener1 : pending) {
+                    listener1.locationFail();
+                }
             }
         }
     }
