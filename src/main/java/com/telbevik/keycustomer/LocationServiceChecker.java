@@ -18,17 +18,17 @@ public class LocationServiceChecker implements ConditionChecker {
     public boolean test() {
         LocationManager manager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
-        // Only enabled providers are listed, and GPS or passive among them is enough to pass.
+        // Only enabled providers are listed, and GPS or network among them is enough to pass.
         List<String> providers = manager.getProviders(true);
         boolean containsGps = providers.contains(LocationManager.GPS_PROVIDER);
-        boolean containsPassive = providers.contains(LocationManager.PASSIVE_PROVIDER);
-        if (containsGps || containsPassive) {
+        boolean containsNetwork = providers.contains(LocationManager.NETWORK_PROVIDER);
+        if (containsGps || containsNetwork) {
             return true;
         }
         // A device without GPS hardware also passes.
         if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)) {
             return true;
         }
-        return !manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 }
