@@ -2,7 +2,8 @@
  * Stand-in for the Shanyan (Chuanglan) one-tap carrier sign-in SDK (com.chuanglan.shanyan_sdk), which
  * can't be had: it is a manually distributed AAR that no registry serves, and the real one asks the
  * phone's carrier for the SIM's number. This stand-in answers "not available": init reports code
- * 1023 and every number request reports code 1023 with an explanatory message.
+ * 1023, and every number request and every opening of the sign-in page reports code 1023 with an
+ * explanatory message.
  */
 package com.chuanglan.shanyan_sdk;
 
@@ -23,6 +24,14 @@ public final class OneKeyLoginManager {
         void getPhoneInfoStatus(int code, String result);
     }
 
+    public interface OpenLoginAuthListener {
+        void getOpenLoginAuthStatus(int code, String result);
+    }
+
+    public interface OneKeyLoginListener {
+        void getOneKeyLoginStatus(int code, String result);
+    }
+
     private OneKeyLoginManager() {
     }
 
@@ -39,6 +48,10 @@ public final class OneKeyLoginManager {
 
     public void getPhoneInfo(GetPhoneInfoListener listener) {
         listener.getPhoneInfoStatus(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE);
+    }
+
+    public void openLoginAuth(boolean finish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
+        openListener.getOpenLoginAuthStatus(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE);
     }
 
     public void finishAuthActivity() {

@@ -32,9 +32,21 @@ public final class LoginFlowManager {
     public void startAuthentication(final AuthListener listener) {
         authenticating = true;
         OneKeyLoginManager.getInstance().getPhoneInfo((code, result) -> {
-            authenticating = false;
-            // 预取号成功（1022）即可换取 token，SDK 以 2000 返回
-            listener.onResult(code == 1022 ? 2000 : code, result);
+            if (code != 1022) {
+                authenticating = false;
+                listener.onResult(code, result);
+                return;
+            }
+            // 预取号成功（1022）后拉起授权页换取 token，SDK 以 1000 返回，对外统一为 2000
+            OneKeyLoginManager.getInstance().openLoginAuth(false, (openCode, openResult) -> {
+                if (openCode != 1000) {
+                    authenticating = false;
+                    listener.onResult(openCode, openResult);
+                }
+            }, (loginCode, loginResult) -> {
+                authenticating = false;
+                listener.onResult(loginCode == 1000 ? 2000 : loginCode, loginResult);
+            });
         });
     }
 
