@@ -49,12 +49,16 @@ public final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
                     return;
                 case BEGIN_OBJECT:
                     jsonReader.beginObject();
-                    skipValue(jsonReader);
+                    while (jsonReader.hasNext()) {
+                        skipValue(jsonReader);
+                    }
                     jsonReader.endObject();
                     return;
                 case BEGIN_ARRAY:
                     jsonReader.beginArray();
-                    skipValue(jsonReader);
+                    while (jsonReader.hasNext()) {
+                        skipValue(jsonReader);
+                    }
                     jsonReader.endArray();
                     return;
                 case STRING:
