@@ -52,7 +52,7 @@ class OrderDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
 
         // Gifts are wrapped as OrderDetailSkuInfo so they share the sku row type and binding. They
         // are flagged with setIsGift, which bindSkuHolder branches on.
-        info?.gift.orEmpty().forEach { s ->
+        info?.gift.orEmpty().forEachIndexed { giftIndex, s ->
             val orderDetailSkuInfo = OrderDetailSkuInfo().apply {
                 id = s.ssu_id.toString()
                 name = s.name
@@ -66,9 +66,9 @@ class OrderDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
             }
             items += orderDetailSkuInfo
 
-            // A gift joins the preview only while the preview still holds fewer than three rows,
-            // packages included.
-            if (previewCount < 3) {
+            // A gift joins the preview only while the preview still holds fewer than three goods,
+            // skus and earlier gifts included.
+            if ((info?.sku?.size ?: 0) + giftIndex < 3) {
                 previewCount += 1
             }
         }
@@ -178,6 +178,7 @@ class OrderDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
 
             if (!item.diffNumAmount.isNullOrEmpty()) {
                 ivDiff.visibility = View.VISIBLE
+                tvDiff.visibility = View.VISIBLE
                 tvDiff.text = item.diffNumAmount
                 // A diff containing "+" means more was received than ordered and shows the up
                 // icon. Any other nonempty diff shows the down icon.
