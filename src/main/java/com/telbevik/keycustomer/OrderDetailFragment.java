@@ -392,8 +392,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
     }
 
     /**
-     * Most observers are tied to the view lifecycle; codeVerify and error observers use the
-     * fragment itself and so stay active between onDestroyView and onDestroy.
+     * All observers are tied to the view lifecycle.
      */
     public final void observeViewModel(Context context) {
         this.viewModel.orderDetailLiveData().observe(this.getViewLifecycleOwner(), new Observer<OrderDetailV2Result>() {
@@ -562,7 +561,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
             }
         });
 
-        this.viewModel.codeVerifyLiveData().observe(this, new Observer<BaseResult<?>>() {
+        this.viewModel.codeVerifyLiveData().observe(this.getViewLifecycleOwner(), new Observer<BaseResult<?>>() {
             @Override
             public final void onChanged(BaseResult<?> result) {
                 if (result == null) {
@@ -599,7 +598,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
             }
         });
 
-        this.viewModel.errorLiveData().observe(this, new Observer<BaseResult<?>>() {
+        this.viewModel.errorLiveData().observe(this.getViewLifecycleOwner(), new Observer<BaseResult<?>>() {
             @Override
             public final void onChanged(BaseResult<?> result) {
                 if (result == null) {
@@ -841,6 +840,12 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_id", this.orderId);
     }
 
     @Override
