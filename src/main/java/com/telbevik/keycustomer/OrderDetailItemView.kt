@@ -135,7 +135,7 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
         // Without this, a re-bind would leave two countdowns writing into the same TextView.
         for (group in styleStringGroups) {
             group.onInactive()
-            group.liveData().removeObservers(fragment)
+            group.liveData().removeObservers(fragment.viewLifecycleOwner)
         }
         styleStringGroups.clear()
         findViewById<TextView>(R.id.title).text = orderDetail?.order_status_name
@@ -570,14 +570,23 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
     }
 
     /**
-     * Each countdown group is stopped and its observers are removed from the fragment whenever a
-     * child view is removed. This keeps a countdown from ticking into a detached view.
+     * Each countdown group is stopped and its observers are removed from the fragment's view
+     * lifecycle owner whenever a child view is removed or this view is detached from the window.
+     * This keeps a countdown from ticking into a detached view.
      */
     override fun onViewRemoved(view: View?) {
         for (group in styleStringGroups) {
             group.onInactive()
-            group.liveData().removeObservers(fragment)
+            group.liveData().removeObservers(fragment.viewLifecycleOwner)
         }
         super.onViewRemoved(view)
+    }
+
+    override fun onDetachedFromWindow() {
+        for (group in styleStringGroups) {
+            group.onInactive()
+            group.liveData().removeObservers(fragment.viewLifecycleOwner)
+        }
+        super.onDetachedFromWindow()
     }
 }
