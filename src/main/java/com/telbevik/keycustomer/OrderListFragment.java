@@ -155,9 +155,10 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     int[] location = new int[2];
                     v.getLocationOnScreen(location);
                     DensityUtils2.dpToPx(activity, 10.0F);
-                    // The popup is built once, with the item that first opened it. Later taps
-                    // reuse that instance and show it only if it is not already showing.
+                    // The popup is rebuilt with the tapped item on each tap and shown only if it
+                    // is not already showing.
                     if (null != actionPopup) {
+                        actionPopup = new OrderActionPopup(activity, myOrderItem, this);
                         if (!actionPopup.isShowing()) {
                             int[] margin = PopupUtils.calculateAnchorPosition(v, actionPopup.getContentView());
                             actionPopup.setArrowOffset(margin[0]);
@@ -335,9 +336,13 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
 
     /**
      * Each LiveData result goes to its own handler, and observers are tied to this fragment's
-     * lifecycle. This runs once from initLoad(), after the view model exists.
+     * lifecycle. This runs from initLoad(), after the view model exists, and registers the
+     * observers only once.
      */
     public final void observeViewModel() {
+        if (viewModel.orderListLiveData.hasObservers()) {
+            return;
+        }
         viewModel.orderListLiveData.observe(this, result -> handleOrderList(result));
         viewModel.orderListPageLiveData.observe(this, result -> handleOrderListPage(result));
         viewModel.baseResultLiveData.observe(this, result -> handleBaseResult(result));
@@ -413,6 +418,10 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             updateEmptyView();
         } else {
             orderList.clear();
+            page = 1;
+            if (adapter != null) {
+                adapter.setData(orderList);
+            }
             if (null != loadingLayout) {
                 loadingLayout.setVisibility(View.VISIBLE);
             }
@@ -714,6 +723,9 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public final void updateOrderList(GetOrderListResult result) {
         if (result.getRet() == 1) {
             orderList.clear();
+            if (adapter != null) {
+                adapter.setData(orderList);
+            }
             if (result.getData() != null && ((GetOrderListSuccess)result.getData()).getOrder_list() != null && ((GetOrderListSuccess)result.getData()).getOrder_list().size() > 0) {
                 orderList.addAll(((GetOrderListSuccess)result.getData()).getOrder_list());
                 if (adapter != null) {
