@@ -519,6 +519,7 @@ final public class PageRouter {
 				tempPageType = BaseParams.PageType.createOrderSuccess;
 				break;
 			case 31:
+				paramClazz2 = SettleGoodsListActivity.SettleGoodsParams.class;
 				tempPageType = BaseParams.PageType.settleGoodsList;
 				break;
 			case 33:
@@ -653,7 +654,10 @@ final public class PageRouter {
 			mainHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					startPage(pendingPage, params);
+					BaseParams.PageType page = pendingPage;
+					if (page != null) {
+						startPage(page, params);
+					}
 					pendingPage = null;
 				}
 			}, 100);
