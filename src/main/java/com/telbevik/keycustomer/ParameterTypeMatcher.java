@@ -39,8 +39,8 @@ public final class ParameterTypeMatcher {
                 return wrapperTypes.get(classA)
                         .isAssignableFrom(classB);
             } else {
-                return wrapperTypes.get(classB)
-                        .isAssignableFrom(classA);
+                return classA
+                        .isAssignableFrom(wrapperTypes.get(classB));
             }
         } else {
             return classA.isAssignableFrom(classB);
