@@ -226,14 +226,17 @@ public class PayWaysDialog extends BottomSheetDialogFragment {
                     // Reads the holder's current position at click time, not the bound position,
                     // which goes stale if rows move.
                     adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION || payWays.get(adapterPosition).getPay_ways() == null) {
+                        return;
+                    }
                     getActivity();
 
                     switch (checkedId) {
                         case R.id.first:
                             // Radio first maps to value 1, second to 2 and third to 3. The
                             // matching entry gets is_default 1 and every other entry gets 0, so a
-                            // row has at most one default. Unlike binding, this assumes
-                            // getPay_ways() is non-null.
+                            // row has at most one default. Like binding, this skips a row whose
+                            // getPay_ways() is null.
                             for (int i = 0; i < payWays.get(adapterPosition).getPay_ways().size(); i++) {
                                 if (1 == payWays.get(adapterPosition).getPay_ways().get(i).getValue()) {
                                     payWays.get(adapterPosition).getPay_ways().get(i).setIs_default(1);
