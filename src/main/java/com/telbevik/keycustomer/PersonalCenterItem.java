@@ -203,10 +203,10 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                             for (int i = 0; i < subsets.size(); i++) {
                                 PersonalcenterResult.Data.TemplateListBean.SubsetsBean subsetsBean = subsets.get(i);
                                 String key = subsetsBean.getKey();
-                                // A switch on a String throws NullPointerException for a null key.
+                                // A null key is treated like an unknown key.
                                 // Unknown keys are skipped, and a repeated key overwrites the
                                 // earlier entry.
-                                switch (key) {
+                                switch (key == null ? "" : key) {
                                     case "unpaid":
                                         // Loads the icon from the subset's content field into the
                                         // matching image view.
