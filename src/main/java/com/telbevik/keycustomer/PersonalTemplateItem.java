@@ -84,8 +84,8 @@ public class PersonalTemplateItem extends AdapterItem<PersonalTemplateItem.Templ
                 List<PersonalcenterResult.Data.TemplateListBean.SubsetsBean> list = template.getSubsets();
                 Logger3.logger.log("temBean.getName()=" + (list != null ? list.size() : 0));
                 if (list != null && list.size() > 0) {
-                    // The field is replaced on each bind. onItemClick reads subsets from it, not
-                    // from the grid.
+                    // The field is replaced on each bind. onItemClick reads subsets from the
+                    // grid's adapter, not from it.
                     subsetAdapter = new SubsetAdapter(context, model);
                     subsetAdapter.setData(list);
                     TemplateViewHolder.getSubsetGrid(holder).setAdapter(subsetAdapter);
@@ -111,7 +111,7 @@ public class PersonalTemplateItem extends AdapterItem<PersonalTemplateItem.Templ
     @Override
     public void onItemClick(final AdapterView<?> adapterView, View view, int i, long l) {
         if (adapterView.getAdapter().getItem(i) != null) {
-            PersonalcenterResult.Data.TemplateListBean.SubsetsBean bean = (PersonalcenterResult.Data.TemplateListBean.SubsetsBean) subsetAdapter.getItem(i);
+            PersonalcenterResult.Data.TemplateListBean.SubsetsBean bean = (PersonalcenterResult.Data.TemplateListBean.SubsetsBean) adapterView.getAdapter().getItem(i);
             Router.getInstance().open(bean.getUrl(), bean.getSpm());
             if (bean != null && bean.getTickerInfo() != null && bean.getTickerInfo().getClick() != null) {
                 //埋点：功能宫格点击spm
@@ -127,7 +127,7 @@ public class PersonalTemplateItem extends AdapterItem<PersonalTemplateItem.Templ
      * Looks up the four views once per inflated row. The static getters take the holder
      * explicitly.
      */
-    public class TemplateViewHolder extends RecyclerView.ViewHolder {
+    public static class TemplateViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView arrowView;
         public RelativeLayout clickArea;
