@@ -259,13 +259,13 @@ public class PurchaseCategoryManager extends PurchaseListHelper{
             sub.add(c);
             if (count >= size) {
                 Logger2.log("start load sku ");
-                // The same sub list object is passed to every request and is never replaced. Each
-                // callback clears it when it finishes, so one list is shared by all in-flight
-                // requests.
+                // Each request gets its own sub list, and a new one is started after every
+                // request, so in-flight requests never share a list.
                 requestSkuBatch(context, sub, cid, listType);
                 Logger2.log("wait for load sku");
                 SystemClock.sleep(inter);
                 count = 0;
+                sub = new ArrayList<>();
             }
         }
         if (sub.size() > 0) {
@@ -327,11 +327,12 @@ public class PurchaseCategoryManager extends PurchaseListHelper{
 
     @Override
     public void refreshPurchaseList(final Context context, final boolean isEnterprise, int pageType, int class1Index, String listtype) {
-        clearCaches();
         this.class1Index = class1Index;
         if (!isEnterprise && loaded) {
+            notifyListenersDone();
             return;
         }
+        clearCaches();
         if(isEnterprise){
             restoreSkuCache(context);
         }
