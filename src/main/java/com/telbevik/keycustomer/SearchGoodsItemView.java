@@ -331,6 +331,7 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
             this.soldOutText.setVisibility(0);
             this.operationContainer.setVisibility(8);
             this.statusText.setVisibility(8);
+            expectArrivalText.setVisibility(View.GONE);
         } else {
             this.soldOutText.setVisibility(8);
             StatusRemindInfo statusRemindInfo = cartManageInstance.resolveStatusRemindInfo(this.cartGoodsItem);
@@ -377,6 +378,8 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
                 if (goodsBaseInfo != null && !TextUtils.isEmpty(goodsBaseInfo.getExpect_arrived_remind())) {
                     expectArrivalText.setVisibility(View.VISIBLE);
                     expectArrivalText.setText(goodsBaseInfo.getExpect_arrived_remind());
+                } else {
+                    expectArrivalText.setVisibility(View.GONE);
                 }
 
             } else {
@@ -451,6 +454,8 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
                         ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(popUrl);
                     }
                 });
+            } else {
+                this.storeText.setOnClickListener(null);
             }
         } else {
             this.storeText.setVisibility(8);
@@ -489,11 +494,10 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
         }
         titleTagLayout.removeAllViews();
         List<PromotionTag> tagVoList = cartGoodsItem.getGoodsBaseInfo().getTitle_tags_list();
-        // When tags are present the layout's visibility is not set here, so it keeps whatever
-        // state it had from the last bind.
         if (tagVoList == null || tagVoList.isEmpty()) {
             titleTagLayout.setVisibility(8);
         } else {
+            titleTagLayout.setVisibility(0);
             for (PromotionTag tag : tagVoList) {
                 TextView tv = ViewUtils2.createTitleTag(activity, tag.getBackground_color(), tag.getTag(), tag.getText_color());
                 titleTagLayout.addView(tv);
@@ -522,12 +526,18 @@ public class SearchGoodsItemView extends BaseViewHolder2<ComboHolderData> implem
 
     /**
      * Fills the promotion tags and sets the strike-through price and price colours from the
-     * promotion types. Without remind info or a tag list, nothing here is updated, and the views
-     * keep their previous state.
+     * promotion types. Without remind info or a tag list, the strike-through price is hidden and
+     * the default price colours are used.
      */
     public final void bindPromotionTags() {
         ViewGroup root = this.promotionTagLayout;
         PromotionRemindInfo info = this.cartGoodsItem.getPromotion_remind_info();
+        this.strikePriceText.setVisibility(8);
+        this.priceText.setTextColor(root.getContext().getResources().getColor(R.color.color_666666));
+        int defaultColor = root.getContext().getResources().getColor(R.color.good_list_price_color);
+        this.promoPrefixText.setTextColor(defaultColor);
+        this.mainPriceText.setTextColor(defaultColor);
+        this.subPriceText.setTextColor(defaultColor);
         if (info != null) {
             List<PromotionTag> tagVoList = info.getTags_list();
             if (tagVoList != null && !tagVoList.isEmpty()) {
