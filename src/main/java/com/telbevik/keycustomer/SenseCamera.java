@@ -73,6 +73,9 @@ public class SenseCamera {
      */
     public synchronized void start(SurfaceHolder holder) throws IOException {
         if (camera != null) {
+            camera.setPreviewDisplay(holder);
+            camera.setPreviewCallback(previewFrameCallback);
+            camera.startPreview();
             return;
         }
         int cameraId = -1;
@@ -96,23 +99,28 @@ public class SenseCamera {
         if (theCamera == null) {
             throw new IOException("Could not open camera " + cameraId);
         }
-        Camera.Parameters parameters = theCamera.getParameters();
-        List<Camera.Size> sizes = new ArrayList<Camera.Size>(parameters.getSupportedPreviewSizes());
-        Collections.sort(sizes, new PreviewSizeComparator(requestedPreviewWidth, requestedPreviewHeight));
-        Camera.Size best = sizes.get(0);
-        parameters.setPreviewSize(best.width, best.height);
-        List<String> focusModes = parameters.getSupportedFocusModes();
-        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
-        }
-        theCamera.setParameters(parameters);
-        previewSize = new Size(best.width, best.height);
+        try {
+            Camera.Parameters parameters = theCamera.getParameters();
+            List<Camera.Size> sizes = new ArrayList<Camera.Size>(parameters.getSupportedPreviewSizes());
+            Collections.sort(sizes, new PreviewSizeComparator(requestedPreviewWidth, requestedPreviewHeight));
+            Camera.Size best = sizes.get(0);
+            parameters.setPreviewSize(best.width, best.height);
+            List<String> focusModes = parameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+            }
+            theCamera.setParameters(parameters);
+            previewSize = new Size(best.width, best.height);
 
-        rotationDegrees = computeRotation(info);
-        theCamera.setDisplayOrientation(rotationDegrees);
-        theCamera.setPreviewDisplay(holder);
-        theCamera.setPreviewCallback(previewFrameCallback);
-        theCamera.startPreview();
+            rotationDegrees = computeRotation(info);
+            theCamera.setDisplayOrientation(rotationDegrees);
+            theCamera.setPreviewDisplay(holder);
+            theCamera.setPreviewCallback(previewFrameCallback);
+            theCamera.startPreview();
+        } catch (IOException | RuntimeException e) {
+            theCamera.release();
+            throw e;
+        }
         camera = theCamera;
     }
 
