@@ -80,6 +80,10 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the register call in onViewCreated.
         EventBus.unregister(this)
     }
@@ -821,12 +825,12 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
 
     private fun observeViewModel() {
         // The pull-to-refresh spinner stops whenever loading is false or null.
-        viewModel.loading.observe(this) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it != true) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = false
             }
         }
-        viewModel.refreshing.observe(this) {
+        viewModel.refreshing.observe(viewLifecycleOwner) {
             if (it == true) {
                 showLoading()
             } else {
@@ -835,14 +839,14 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
         // stat is 1 when netStat is true. The bottom bar shows only when stat is 0 and the cart
         // has content.
-        viewModel.netStat.observe(this) {
+        viewModel.netStat.observe(viewLifecycleOwner) {
             val stat = if (it == true) 1 else 0
             requireView().findViewById<NetworkStatLayout>(R.id.nsErrorLayout).setStat(stat)
             //没网不显示底部 有网且cartList有值的时候显示
             setBottomBar(stat == 0 && !isResponseEmpty(viewModel.cartList.value))
         }
         // showContent runs even for a null snapshot, so the loading state always clears.
-        viewModel.snapshot.observe(this) {
+        viewModel.snapshot.observe(viewLifecycleOwner) {
             hideLoading()
             if (it != null) {
                 onSnapshot(it)
@@ -850,7 +854,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
         // checkAllStatus is reset before the items are rebuilt. bindSummary then sets check-all
         // from response.status, so the server value wins over any local selection.
-        viewModel.cartList.observe(this) {
+        viewModel.cartList.observe(viewLifecycleOwner) {
             if (it != null) {
                 checkAllStatus.reset()
                 // The countdown, summary and action bar are bound after the items are replaced,
