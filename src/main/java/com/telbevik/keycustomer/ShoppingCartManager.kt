@@ -208,12 +208,14 @@ class ShoppingCartManager {
         }
 
         private fun executeRequest(call: ApiCall<*>, msg: Message) {
+            // The looper recycles msg once handleMessage returns, so the callback keeps its own copy.
+            val reply = Message.obtain(msg)
             RequestHelper.request(call, object : RequestCallback2<BaseResult<ShoppingCartListResponse>?> {
                 override fun onRequestOk(result: BaseResult<ShoppingCartListResponse>?) {
                     if (result != null) {
                         // 回调在主线程异步执行，业务错误在这里转成错误通知
                         try {
-                            handleCartResult(result, msg)
+                            handleCartResult(result, reply)
                         } catch (e: ApiException) {
                             notifyError(e, msg)
                         }
