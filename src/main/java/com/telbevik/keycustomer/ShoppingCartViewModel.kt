@@ -92,6 +92,7 @@ class ShoppingCartViewModel : ViewModel(), ShoppingCartManager.CartListener {
     }
 
     override fun onSnapshot(data: SnapshotIdResult) {
+        refreshing.value = false
         snapshot.value = data
     }
 
