@@ -425,13 +425,13 @@ public class SingleSkuView extends FrameLayout {
 
         List<PromotionTag> tags_list = sku.getTags_list();
         if (tags_list != null && tags_list.size() > 0) {
-            // tagLayout stays hidden in every path, but its children are still rebuilt. Unlike the
-            // loop below, this loop does not check an entry for null before calling getTag().
+            // tagLayout stays hidden in every path, but its children are still rebuilt. Like the
+            // loop below, this loop skips null entries before calling getTag().
             tagLayout.setVisibility(GONE);
             tagLayout.removeAllViews();
             for (int i = 0; i < tags_list.size(); i++) {
                 PromotionTag entity = tags_list.get(i);
-                if (!TextUtils.isEmpty(entity.getTag())) {
+                if (entity != null && !TextUtils.isEmpty(entity.getTag())) {
                     tagLayout.addView(ViewUtils2.createTagView(context, ViewUtils.getDimen(R.dimen.mc15dp),
                             ViewUtils.getDimen(R.dimen.mc5dp), ViewUtils.getDimen(R.dimen.mc3dp),
                             entity.getTag(), ViewUtils.parseColor(entity.getText_color(), R.color.black),
