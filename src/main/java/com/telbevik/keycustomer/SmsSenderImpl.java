@@ -12,6 +12,7 @@ public class SmsSenderImpl implements SmsSender {
     public final Context context;
     public final JobInfo page;
     public final ActivityCallback host;
+    private String smsType = "0";
 
     public SmsSenderImpl(Context context, JobInfo page, ActivityCallback host) {
         this.context = context;
@@ -22,6 +23,7 @@ public class SmsSenderImpl implements SmsSender {
     @Override
     public void sendSms(String type) {
         host.showLoading();
+        smsType = type;
         AuthApiClient.sendAuthCode(page.getName(), "", "", "", "", type, this::onSmsResult);
     }
 
@@ -32,7 +34,7 @@ public class SmsSenderImpl implements SmsSender {
         } else if (rsp != null && (rsp.getRet() == 10130 || rsp.getRet() == 10140)) {
             new CaptchaDialog2(context, secret -> {
                 host.showLoading();
-                AuthApiClient.sendAuthCode(page.getName(), "", "", "", secret, "0", this::onSmsResult);
+                AuthApiClient.sendAuthCode(page.getName(), "", "", "", secret, smsType, this::onSmsResult);
             }).show();
         }
     }
