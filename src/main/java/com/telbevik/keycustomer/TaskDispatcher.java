@@ -1,5 +1,4 @@
 package com.telbevik.keycustomer;
-import androidx.annotation.WorkerThread;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
