@@ -15,7 +15,7 @@ public class TimeoutReporter {
      * After time milliseconds, reports code 1023 with the elapsed time. startTime must come from
      * SystemClock.uptimeMillis for that figure to make sense.
      */
-    public static void scheduleTimeout(final String tag, long time, int code,
+    public static synchronized void scheduleTimeout(final String tag, long time, int code,
                                 final long startTime, final long freeSize, final long preRam) {
         if (timer == null) {
             timer = new Timer();
