@@ -26,6 +26,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 商品列表共用的视图工具：按应用 Context 取尺寸、颜色、文字和布局，解析服务端下发的颜色，
@@ -36,6 +38,9 @@ public final class ViewUtils {
 
     private ViewUtils() {
     }
+
+    /** 每个 ImageView 当前对应的角标图层列表，只在主线程读写 */
+    private static final Map<ImageView, List<Drawable>> CURRENT_TAG_LAYERS = new WeakHashMap<>();
 
     private static Context app() {
         return MainApp.getInstance();
@@ -148,14 +153,19 @@ public final class ViewUtils {
     public static void loadGoodsImage(RequestManager imageLoader, final ImageView imageView, String url, List<String> tagPics) {
         imageLoader.load(url).into(imageView);
         imageView.setForeground(null);
+        CURRENT_TAG_LAYERS.remove(imageView);
         if (tagPics == null || tagPics.isEmpty()) {
             return;
         }
         final List<Drawable> layers = new ArrayList<>();
+        CURRENT_TAG_LAYERS.put(imageView, layers);
         for (String tagPic : tagPics) {
             imageLoader.load(tagPic).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (CURRENT_TAG_LAYERS.get(imageView) != layers) {
+                        return;
+                    }
                     layers.add(resource);
                     imageView.setForeground(new LayerDrawable(layers.toArray(new Drawable[0])));
                 }
