@@ -239,7 +239,14 @@ public final class ViewUtils2 {
         tagView.setText(text);
         tagView.setTextColor(parseColor(textColor, Color.WHITE));
         int bg = parseColor(bgColor, Color.TRANSPARENT);
-        int frame = parseColor(frameColor, bg);
+        int frame = bg;
+        if (!TextUtils.isEmpty(frameColor)) {
+            try {
+                frame = Color.parseColor(frameColor.trim());
+            } catch (IllegalArgumentException e) {
+                // 格式不对，用底色
+            }
+        }
         tagView.setBackground(createShapeDrawable(bg, frame, dp2px(cornerRadiusDp), frame == bg ? 0 : 1));
     }
 
