@@ -66,19 +66,25 @@ public class WXShareHelper {
             Bitmap thumb = BitmapFactory.decodeFile(thumbPath);
             // The image is scaled to a fixed 150x150, so the aspect ratio is not kept.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
-            thumb.recycle();
+            if (thumbBmp != thumb) {
+                thumb.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
         } else if (params.getThumbBitmap() != null) {
             Bitmap thumb = params.getThumbBitmap();
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
             // This recycles the caller's own bitmap, so that bitmap must not be drawn or reused
             // after sharing.
-            thumb.recycle();
+            if (thumbBmp != thumb) {
+                thumb.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
         } else if (params.getThumbResId() != 0) {
             Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), params.getThumbResId());
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
-            thumb.recycle();
+            if (thumbBmp != thumb) {
+                thumb.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
         } else {
             // The message is still sent without thumbData. Only a log entry records this.
@@ -156,7 +162,9 @@ public class WXShareHelper {
             // 150x150.
             Bitmap thumb = BitmapFactory.decodeByteArray(params.getImageData(), 0, params.getImageData().length);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
-            thumb.recycle();
+            if (thumbBmp != thumb) {
+                thumb.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
         } else if (params.getImageBitmap() != null) {
             Bitmap img = params.getImageBitmap();
@@ -165,14 +173,18 @@ public class WXShareHelper {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(img, 150, 150, true);
             // The caller's bitmap is recycled here, after WXImageObject and the thumbnail have
             // been built from it. The caller must not use it afterwards.
-            img.recycle();
+            if (thumbBmp != img) {
+                img.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
         } else if (params.getImageResId() != 0) {
             Bitmap img = BitmapFactory.decodeResource(context.getResources(), params.getImageResId());
             media = new WXImageObject(img);
             msg.mediaObject = media;
             Bitmap thumbBmp = Bitmap.createScaledBitmap(img, 150, 150, true);
-            img.recycle();
+            if (thumbBmp != img) {
+                img.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
         } else {
             // Only when no in-memory source is set is the path checked. An empty path or a missing
@@ -196,7 +208,9 @@ public class WXShareHelper {
 
                 Bitmap thumb = BitmapFactory.decodeFile(imagePath);
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
-                thumb.recycle();
+                if (thumbBmp != thumb) {
+                    thumb.recycle();
+                }
                 msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
             }
         }
