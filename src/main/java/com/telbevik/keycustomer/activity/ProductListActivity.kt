@@ -118,7 +118,7 @@ class ProductListActivity : BaseActivity<PageParams.ProductListParams>() {
     private fun addProductItems(products: List<ProductListResult.orderItemBean>?) {
         if(products != null && products.size>0) {
             for (item in products) {
-                val product = ProductItem2(this, "测试商品" + item.getSsu_name(), item);
+                val product = ProductItem2(this, item.getSsu_name(), item);
                 adapter.addItem(product)
             }
         }
