@@ -645,8 +645,8 @@ public class CommodityInfo implements Serializable {
     }
 
     /**
-     * hashCode is not overridden, so two records equal by cid can still hash differently; they may
-     * fail to match as keys in a HashMap or HashSet.
+     * hashCode is taken from cid, so two records equal by cid hash alike and match as keys in a
+     * HashMap or HashSet.
      */
     @Override
     public boolean equals(Object obj) {
@@ -665,5 +665,10 @@ public class CommodityInfo implements Serializable {
         // one line per element checked.
         Logger2.d("equals "+ b + this.cid+"_" + (obj instanceof CommodityInfo ? ((CommodityInfo) obj).getCid() : "none" ));
         return b;
+    }
+
+    @Override
+    public int hashCode() {
+        return cid != null ? cid.hashCode() : 0;
     }
 }
