@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * One row of the order list. It is Serializable so it can be passed whole between components; the
- * nested Components and SkuImg types it holds are declared without Serializable.
+ * nested Components and SkuImg types it holds are Serializable as well.
  */
 public class MyOrderItem implements Serializable {
 
@@ -322,7 +322,7 @@ public class MyOrderItem implements Serializable {
 		}
 	}
 
-	public static class Components {
+	public static class Components implements Serializable {
 
 		/**
 		 * May be null or empty when the order has no buttons.
@@ -340,7 +340,7 @@ public class MyOrderItem implements Serializable {
 
 	}
 
-	public static class SkuImg {
+	public static class SkuImg implements Serializable {
 
 		private String sku_id;
 		private String url;
