@@ -58,7 +58,9 @@ public class ShoppingCartItem implements Cloneable {
     @Override
     public boolean equals(Object o) {
         return (o instanceof ShoppingCartItem)
-                && getUnique_id().equals(((ShoppingCartItem) o).getUnique_id());
+                && (getUnique_id() == null
+                ? ((ShoppingCartItem) o).getUnique_id() == null
+                : getUnique_id().equals(((ShoppingCartItem) o).getUnique_id()));
     }
 
     public IGoodsCommonInfo getGoodsInfo() {
