@@ -94,7 +94,7 @@ public class ListDeserializerDoubleAsIntFix implements JsonDeserializer<List<Obj
             if (jsonPrimitive.isNumber()) {
                 Number number = jsonPrimitive.getAsNumber();
                 // 整数值按 long 返回，避免被解析成 double
-                if (Math.ceil(number.doubleValue()) == number.longValue()) {
+                if (number.doubleValue() == number.longValue()) {
                     return number.longValue();
                 }
                 return number.doubleValue();
