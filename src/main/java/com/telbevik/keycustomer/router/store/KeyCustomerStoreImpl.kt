@@ -84,9 +84,9 @@ class KeyCustomerStoreImpl : IKeyCustomerStore {
             // lat and lng may be null and are passed through unchanged.
             putString("lat", lat)
             putString("lng", lng)
-            // A null addrInfo makes this cast throw, because the target type is non-nullable
-            // Serializable. The cast also throws when AddressBean does not implement Serializable.
-            putSerializable("addrVerifyInfo", addrInfo as Serializable)
+            // A null addrInfo is passed through as null, because the target type is nullable
+            // Serializable. The cast throws when AddressBean does not implement Serializable.
+            putSerializable("addrVerifyInfo", addrInfo as Serializable?)
             putString("poiName", poiName)
             putString("poiAddress", poiAddress)
             start()
