@@ -141,10 +141,12 @@ public final class AllRelatedOrdersActivity extends BaseActivity<BaseParams.Acti
                             for (AgreementOrderBean.OrderListBean viewBean : list) {
                                 adapter.add(new OrderItem(viewBean));
                             }
-                            // Example: total 3, pageNo 3, so the end footer is shown and no more
-                            // pages are requested. pageNo is still incremented below, which makes
-                            // later loadPage calls do nothing.
-                            if (pageNo >= total) {
+                            // Incremented only when a list arrived, so a failed or empty reply
+                            // leaves pageNo unchanged and the same page is requested on retry.
+                            pageNo++;
+                            // Example: total 3, pageNo now 4, so the end footer is shown and no
+                            // more pages are requested; later loadPage calls do nothing.
+                            if (pageNo > total) {
                                 adapter.add(new FooterItem("已经到底啦"));
                                 loadedCount = 0;
                             } else {
@@ -158,9 +160,6 @@ public final class AllRelatedOrdersActivity extends BaseActivity<BaseParams.Acti
                                 }
                                 adapter.add(new FooterItem("正在加载"));
                             }
-                            // Incremented only when a list arrived, so a failed or empty reply
-                            // leaves pageNo unchanged and the same page is requested on retry.
-                            pageNo++;
                         }
                     }
                 } else {
