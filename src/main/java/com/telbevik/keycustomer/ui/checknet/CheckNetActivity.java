@@ -69,9 +69,15 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
             return;
         }
 
-        // Non-numeric text throws NumberFormatException here, since only emptiness is checked
+        // Non-numeric or out-of-range text is rejected here, since only emptiness is checked
         // above.
-        Integer envInt = Integer.valueOf(envStr);
+        Integer envInt;
+        try {
+            envInt = Integer.valueOf(envStr);
+        } catch (NumberFormatException e) {
+            Toast.makeText(CheckNetActivity.this, "请输入正确的env", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Env codes must be unique; duplicates are compared against the list loaded in initViews.
         for (int i = 0; i < envList.size(); i++) {
             EnvConfig envConfig = envList.get(i);
