@@ -61,7 +61,15 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
     @Override
     public void showSsuInfo(GoodsAggretationSsuInfo info) {
         hideLoading();
-        bindSsuList(info.getSsu_list());
+        // Later pages are appended after the rows already shown.
+        List<SsuInfo> ssuList = info.getSsu_list();
+        int start = adapter.getItemCount();
+        for (int i = 0; i < ssuList.size(); i++) {
+            CartItemBinder binder = new CartItemBinder(this, this, recyclerView, cartWidget, ssuList.get(i));
+            binder.setSelectedPosition(start + i);
+            adapter.add(binder);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
