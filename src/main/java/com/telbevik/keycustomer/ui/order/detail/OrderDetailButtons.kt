@@ -127,7 +127,7 @@ class OrderDetailButtons : ConstraintLayout {
             // listener with the current order position.
             bindButton(buttonView, button)
             buttonView.setTextColor(context.resources.getColor(R.color.color_666666))
-            buttonView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DensityUtils2.sp(14f))
+            buttonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils2.sp(14f))
             buttonView.gravity = Gravity.CENTER
             // Entries take the size of the first bar button, which is only known after layout.
             val layoutParams = LinearLayout.LayoutParams(
