@@ -427,6 +427,7 @@ public final class SimpleItemInfo extends ConstraintLayout {
             // Always set, even to null, so a recycled row does not keep the previous row's
             // listener.
             rightButtonView.setOnClickListener(rightButtonClick != null ? rightButtonClick.getOnClickListener() : null);
+            itemViewHolder.getBinding().content.setOnClickListener(null);
             // A URL in ivBack takes priority over showBack. The back area then routes to that URL,
             // and onItemClickListener is not used.
             if (UrlUtils.isUrl(simpleItemData.getIvBack())) {
@@ -434,8 +435,8 @@ public final class SimpleItemInfo extends ConstraintLayout {
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "itemViewHolder.binding.ivBack");
                 imageView.setVisibility(0);
                 itemViewHolder.getBinding().backContainer.setOnClickListener(new BackClickListener(simpleItemData));
-                // The content gets its own listener only when it has text. On a recycled holder, a
-                // listener set here by an earlier row is not cleared.
+                // The content gets its own listener only when it has text. Otherwise it keeps the
+                // null listener set above.
                 if (!TextUtils.isEmpty(simpleItemData.getContent().getText())) {
                     TextView contentTextView = itemViewHolder.getBinding().content;
                     SimpleItemText content = simpleItemData.getContent();
@@ -451,8 +452,9 @@ public final class SimpleItemInfo extends ConstraintLayout {
             } else {
                 ImageView imageView = itemViewHolder.getBinding().ivBack;
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "itemViewHolder.binding.ivBack");
-                // Hidden, but the back container's listener is left unchanged on this path.
+                // Hidden, and the back container's listener is cleared on this path.
                 imageView.setVisibility(8);
+                itemViewHolder.getBinding().backContainer.setOnClickListener(null);
             }
             if (UrlUtils.isUrl(simpleItemData.getIvBack()) && !TextUtils.isEmpty(simpleItemData.getContent().getText())) {
                 // The 15 dp right padding is used only when the back arrow is shown for a URL and
