@@ -264,10 +264,10 @@ public class ReconciliationRecordsActivity extends BaseActivity<BaseParams.Activ
             totalItemCount = layoutManager.getItemCount();
             firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-            // Once the item count grows past the last recorded total, the previous load is taken
-            // as finished.
+            // Once the item count differs from the last recorded total, grown by a page or shrunk
+            // by a reload from page 1, the previous load is taken as finished.
             if (loading) {
-                if (totalItemCount > previousTotal) {
+                if (totalItemCount != previousTotal) {
                     loading = false;
                     previousTotal = totalItemCount;
                 }
@@ -289,11 +289,12 @@ public class ReconciliationRecordsActivity extends BaseActivity<BaseParams.Activ
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // A second trigger: when scrolling stops with the last item showing, it asks for more
             // even if onScrolled has not fired, for example when the list is too short to scroll.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+            if (!loading && newState == RecyclerView.SCROLL_STATE_IDLE &&
                     linearLayoutManager.findLastCompletelyVisibleItemPosition() ==
                             linearLayoutManager.getItemCount() - 1) {
                 //加载更多
                 onLoadMore(0);
+                loading = true;
             }
         }
     }
@@ -334,5 +335,11 @@ public class ReconciliationRecordsActivity extends BaseActivity<BaseParams.Activ
         page = 1;
         totalPage = 1;
         loadNextPage();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.unregister(this);
+        super.onDestroy();
     }
 }
