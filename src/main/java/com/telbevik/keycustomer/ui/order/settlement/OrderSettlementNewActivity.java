@@ -492,7 +492,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
     }
 
     public final void bindPayWays(SettleResult.GoodsPayWays goodsPayWays) {
-
+        this.goodsPayWays = goodsPayWays;
         String payWay = goodsPayWays.getPay_way_msg();
         payWayText.setText(payWay);
         // A fresh pay-way result closes any pay-way dialog that is still open.
@@ -500,6 +500,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
             payWaysDialog.dismissDialog();
         }
         if (!TextUtils.isEmpty(goodsPayWays.getPay_tip())) {
+            payTipText.setText(goodsPayWays.getPay_tip());
             payTipText.setVisibility(View.VISIBLE);
         } else {
             payTipText.setVisibility(View.GONE);
@@ -1395,17 +1396,19 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                     public void onConfirm(List<SettleResult.GoodsPayWaysItemInfo> items) {
                         List<OrderResult.OrderPayAmounts> order_pay_amounts =
                                 ((OrderResult.Data) orderResult.getData()).getOrder_pay_amounts();
-                        // The first order with pay_val 2 goes to the checkstand and the loop
-                        // stops. Every order before it calls navigateOrderSuccess, so that can
-                        // run, and finish, more than once before the checkstand query.
+                        if (order_pay_amounts == null || order_pay_amounts.isEmpty()) {
+                            navigateOrderSuccess(orderResult);
+                            return;
+                        }
+                        // The first order with pay_val 2 goes to the checkstand. Without one,
+                        // the success page opens once.
                         for (OrderResult.OrderPayAmounts o : order_pay_amounts) {
                             if (o.getPay_val() == 2) {
                                 queryOrder(o.getOrder_id());
-                                break;
-                            } else {
-                                navigateOrderSuccess(orderResult);
+                                return;
                             }
                         }
+                        navigateOrderSuccess(orderResult);
 
                     }
                 });
