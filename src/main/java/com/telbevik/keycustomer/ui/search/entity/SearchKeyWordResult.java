@@ -143,7 +143,7 @@ public class SearchKeyWordResult extends BaseResult<SearchKeyWordResult> {
     /**
      * Links a SKU to related ids; type is a list because one entry may carry several type codes.
      */
-    public static class ExtensionIdsBean {
+    public static class ExtensionIdsBean implements Serializable {
         @JsonFieldName("sku_id")
         private String sku_id;
         @JsonFieldName("unique_id")
@@ -690,7 +690,7 @@ public class SearchKeyWordResult extends BaseResult<SearchKeyWordResult> {
             this.timestamp = timestamp;
         }
 
-        public static class AppointInfoBean {
+        public static class AppointInfoBean implements Serializable {
             @JsonFieldName("appoint_no")
             private String appoint_no;
             @JsonFieldName("sku_format")
