@@ -352,6 +352,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 					// With no break, this case falls through to the empty default, so it has the
 					// same effect as breaking.
 					Uri selectedUri = imgData != null ? imgData.getData() : null;
+					this.photoUri = null;
 					picPath = ImageUploader.getFilePath(this, selectedUri);
 					Logger2.d("O_O SELECT_PHOTOS_REQUEST_CODE picPath:" + picPath);
 					Intrinsics.checkNotNullExpressionValue(picPath, "picPath");
@@ -456,8 +457,8 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		// example "/x/y/a.png" gives "a.png". If no segment exists, the name falls back to
 		// "<millis>.jpg". If the copy fails, an empty path is uploaded.
 		if (Build.VERSION.SDK_INT > 28) {
-			// photoUri is only looked up from the path when it is null, so an earlier camera URI
-			// is reused even for a gallery pick.
+			// photoUri is only looked up from the path when it is null. A gallery pick clears it
+			// first, so the chosen image is used.
 			if (this.photoUri == null) {
 				this.photoUri = ImageUploader.getMediaUri(this, picPath);
 			}
