@@ -60,9 +60,6 @@ import com.telbevik.keycustomer.ui.store.select.bean.CompanyInfoNew
 import com.telbevik.keycustomer.ui.store.select.bean.UserInfo
 import com.telbevik.lib.ui.widget.TitleActionBar
 import kotlinx.android.synthetic.main.activity_select_store.*
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * Screen listing the selected store and all other stores grouped by company group, letting the
@@ -269,13 +266,6 @@ public class ChangeStoreActivity : BaseActivity<BaseParams.ActivityArgsHolder>()
 			}
 		})
 		dialog?.show()
-		// close the confirmation dialog automatically after two seconds
-		GlobalScope.launch {
-			delay(2000)
-			if (!isDestroyed) {
-				dialog?.dismiss()
-			}
-		}
 	}
 
 	/**
