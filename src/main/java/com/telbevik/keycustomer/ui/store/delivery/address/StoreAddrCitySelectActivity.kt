@@ -64,6 +64,7 @@ class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(
     private val locationClient: LocationClient by lazy {
         LocationClient(this.applicationContext)
     }
+    private var locationListener: BDAbstractLocationListener? = null
     // 按拼音首字母 A-Z 分组的城市
     private var cityGroups: List<MutableList<StoreOpenedCityBean>> = MutableList(26) { ArrayList<StoreOpenedCityBean>() }
     private var letterPositions = IntArray(26)
@@ -134,6 +135,8 @@ class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(
             // A null or empty list leaves the rows already shown in place.
             if (!it.data.isNullOrEmpty()) {
                 adapter.clear()
+                cityGroups.forEach { group -> group.clear() }
+                letterPositions.fill(0)
                 // PinyinHelper must be initialised before convert is called in the loop below.
                 PinyinHelper.builder().apply {
                     setConfig(PinyinConfigFactory.create(this@StoreAddrCitySelectActivity))
@@ -167,11 +170,12 @@ class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(
                             if (j == 0) {
                                 adapter.add(LetterHeaderItem((i + 65).toChar().toString()))
                                 letterPositions[i] = index
+                                index++
                             }
                             adapter.add(CityItem(cityGroups[i][j]).also {
                                 it.setCityClickListener(this@StoreAddrCitySelectActivity)
                             })
-                            // Only city rows advance index. Header rows do not.
+                            // Each city row advances index. Its header advanced it above.
                             index++
                         }
                     }
@@ -314,7 +318,7 @@ class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(
                     // otherwise keep delivering a location every second.
                     locationClient.stop()
                 }
-            })
+            }.also { locationListener = it })
         }
 
         val tvLocCityStr = "定位中..."
@@ -333,6 +337,14 @@ class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(
                 findViewById<TextView>(R.id.tvLocCity).text = "重定位中..."
             }
         }
+    }
+
+    override fun onDestroy() {
+        locationListener?.let {
+            locationClient.unRegisterLocationListener(it)
+            locationClient.stop()
+        }
+        super.onDestroy()
     }
 
     private fun openAppDetailsSettings(context: HostContext) {
