@@ -399,6 +399,10 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
         mapViewAddr.onDestroy()
         geoCoder.destroy()
         districtSearch.destroy()
+        if (locationClientLazy.isInitialized()) {
+            locationClient.stop()
+        }
+        EventBus.unregister(this)
         // Paired with the registerReceiver call in initViews. If onCreate throws before initViews
         // runs, this unregister throws IllegalArgumentException.
         unregisterReceiver(locationReceiver)
@@ -572,9 +576,11 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
 
         locationClient.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(it: BDLocation?) {
-                // A null result or a server error clears loading and falls back to searching the
+                // A null result or any failed fix clears loading and falls back to searching the
                 // district of the city currently shown.
-                if (it == null || it.locType == BDLocation.TypeServerError) {
+                if (it == null || (it.locType != BDLocation.TypeGpsLocation
+                            && it.locType != BDLocation.TypeNetWorkLocation
+                            && it.locType != BDLocation.TypeOffLineLocation)) {
                     viewModel.loading().postValue(false)
 
                     onCityResolved("O_O onReceiveLocation  BDLocation 定位失败")
@@ -746,11 +752,12 @@ class StoreDeliveryAddrActivity: BaseActivity<StoreDeliveryAddrActivity.Activity
         }
     }
 
-    // EventBus handler for a POI picked on the search page. Only selectedPoi is updated here, so
-    // selectedLatLng keeps its earlier value and submit uses that position.
+    // EventBus handler for a POI picked on the search page. selectedPoi and selectedLatLng are
+    // both updated here, so submit uses the chosen POI's position.
     fun onEventMainThread(event: PoiSelectedEvent?) {
         event?.let {
             selectedPoi = it.poiInfo()
+            selectedLatLng = it.poiInfo().location
             showPoiEditor(it.poiInfo(), true)
             mapViewAddr.postDelayed({
                 mapViewAddr.map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(it.poiInfo().location, 18F))
