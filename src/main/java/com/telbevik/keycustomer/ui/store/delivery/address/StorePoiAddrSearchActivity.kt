@@ -150,7 +150,7 @@ class StorePoiAddrSearchActivity : BaseActivity<StorePoiAddrSearchActivity.PageP
     @SuppressLint("ObsoleteSdkInt")
     private fun initViews() {
 
-        // The activity stays registered for the event bus for its lifetime.
+        // The activity stays registered for the event bus until it is destroyed.
         EventBus.register(this)
 
         headerPoiAddrSearch.findViewById<ImageView>(R.id.iv_head_left).setOnClickListener { finish() }
@@ -291,6 +291,7 @@ class StorePoiAddrSearchActivity : BaseActivity<StorePoiAddrSearchActivity.PageP
     // Releases the search instance before the base teardown so no result callback reaches a
     // destroyed page.
     override fun onDestroy() {
+        EventBus.unregister(this)
         poiSearch.destroy()
         super.onDestroy()
     }
@@ -375,7 +376,11 @@ class StorePoiAddrSearchActivity : BaseActivity<StorePoiAddrSearchActivity.PageP
         alert.setTitle(permissionMeta!!.title)
         alert.setMessage(permissionMeta.message)
         alert.setPositiveButton("手动设置"
-        ) { _, _ -> openAppSettings(this@StorePoiAddrSearchActivity) }
+        ) { _, _ ->
+            openAppSettings(this@StorePoiAddrSearchActivity)
+            // 先加上搜索事件
+            addSearchListeners()
+        }
         alert.setNegativeButton("放弃"
         ) { _, _ -> onLocationError() }
         val dialog = alert.create()
