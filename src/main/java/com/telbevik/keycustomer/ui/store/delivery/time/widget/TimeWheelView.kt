@@ -128,9 +128,10 @@ class TimeWheelView @JvmOverloads constructor(context: Context, attributeSet: At
         // amStartTimes[i], so list i is one entry shorter than list i - 1.
         amEndOptions = amOptionsByStart[amStartIndex]
         findViewById<WheelOptionView>(R.id.wheelOptionView02).setItems(amOptionsByStart[amStartIndex])
-        // A stale end index can point past the new, shorter list. It is pulled back to the last
-        // entry, and the absolute index is rebuilt from it before that index is read.
-        if (amEndIndex >= amOptionsByStart[amStartIndex].size) {
+        // The end index kept from the absolute index can point past the new, shorter list. It is
+        // pulled back to the last entry, and the absolute index is rebuilt from it before that
+        // index is read.
+        if (amEndAbsolute - amStartIndex >= amOptionsByStart[amStartIndex].size) {
             amEndIndex = amOptionsByStart[amStartIndex].size - 1
             amEndAbsolute = amStartIndex + amEndIndex
         }
@@ -147,7 +148,7 @@ class TimeWheelView @JvmOverloads constructor(context: Context, attributeSet: At
     private fun refreshPmEnd() {
         pmEndOptions = pmOptionsByStart[pmStartIndex]
         findViewById<WheelOptionView>(R.id.wheelOptionView02).setItems(pmOptionsByStart[pmStartIndex])
-        if (pmEndIndex >= pmOptionsByStart[pmStartIndex].size) {
+        if (pmEndAbsolute - pmStartIndex >= pmOptionsByStart[pmStartIndex].size) {
             pmEndIndex = pmOptionsByStart[pmStartIndex].size - 1
             pmEndAbsolute = pmStartIndex + pmEndIndex
         }
