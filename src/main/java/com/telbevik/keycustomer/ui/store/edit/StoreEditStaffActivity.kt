@@ -118,7 +118,12 @@ class StoreEditStaffActivity : BaseActivity<StoreEditStaffActivity.StaffParams>(
         btnSaveStaff.setOnClickListener {
             // The member id and store id are sent as Long values alongside the trimmed-free name
             // text.
-            viewModel.editStaff(StoreEditStaffParam(membersBean.id.toLong(), etNameOfStaff.text.toString(), pageParams.storeId.toLong()))
+            val storeId = pageParams.storeId.toLongOrNull()
+            if (storeId == null) {
+                this.showToast("保存失败")
+                return@setOnClickListener
+            }
+            viewModel.editStaff(StoreEditStaffParam(membersBean.id.toLong(), etNameOfStaff.text.toString(), storeId))
             val clickEvent = TrackHelper.click(it)
             clickEvent.spm("n.3804.7277.0")
             clickEvent.send()
@@ -153,7 +158,7 @@ class StoreEditStaffActivity : BaseActivity<StoreEditStaffActivity.StaffParams>(
             } else {//失败
                 // The server message is preferred; the generic text is shown only when it is
                 // absent or empty.
-                if (it.error != null && it.error.msg.isNotEmpty()) {
+                if (it.error != null && !it.error.msg.isNullOrEmpty()) {
                     this.showToast(it.error.msg)
                 } else
                     this.showToast("保存失败")
