@@ -406,9 +406,9 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
                         if (it.getError() != null) {
                             com.telbevik.keycustomer.domain.Error error = it.getError();
                             CharSequence msg = error.getMsg();
-                            // Unlike the phone-code branch, msg is not null-checked here, so a
-                            // null msg would throw.
-                            if (msg.length() > 0) {
+                            // As in the phone-code branch, a null or empty msg falls back to the
+                            // generic toast.
+                            if (msg != null && msg.length() > 0) {
                                 StoreInviteActivity.this.showToast((it.getError()).getMsg());
                                 return;
                             }
