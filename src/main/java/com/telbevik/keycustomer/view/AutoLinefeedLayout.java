@@ -14,8 +14,7 @@ public class AutoLinefeedLayout extends ViewGroup {
 
     /**
      * Must mirror layoutChildren's wrapping so the measured height matches the placed lines;
-     * unlike layout, it ignores GONE children and left margins, so heights can differ when either
-     * is present.
+     * like layout, it skips GONE children and counts left margins toward the width used.
      */
     public final int measureContentHeight(int widthSize) {
         int limitWidth = widthSize - getPaddingLeft() - getPaddingRight();
@@ -26,8 +25,14 @@ public class AutoLinefeedLayout extends ViewGroup {
         int widthUsed = limitWidth;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child == null || child.getVisibility() == View.GONE) {
+                continue;
+            }
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
+            if (child.getLayoutParams() instanceof MarginLayoutParams) {
+                childWidth += ((MarginLayoutParams) child.getLayoutParams()).leftMargin;
+            }
             // A child wider than the whole line still fits nowhere; it starts a new line and
             // drives widthUsed negative, so the next child wraps too.
             if (widthUsed >= childWidth) {
