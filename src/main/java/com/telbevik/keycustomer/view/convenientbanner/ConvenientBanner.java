@@ -79,7 +79,17 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner<T> setCanLoop(boolean canLoop) {
+        int current = getCurrentItem();
         this.canLoop = canLoop;
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (adapter != null) {
+            // The shown page stays the same, so the listener is not told of a page change.
+            ViewPager.OnPageChangeListener listener = pageChangeListener;
+            pageChangeListener = null;
+            adapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(canLoop && data.size() > 1 ? data.size() * 100 + current : current, false);
+            pageChangeListener = listener;
+        }
         return this;
     }
 
