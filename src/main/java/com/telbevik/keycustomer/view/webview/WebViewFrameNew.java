@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -157,7 +156,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
     private static final String REFRESH_GROUP_EVENT = "refreshGroupEvent";
     private static final String MARKET_CART_EVENT = "refreshMarketEvent";
     private static final String STOCK_SUBCRIBED_EVENT = "arrivedNoticeEvent";
-    private static Context context;
+    private Context context;
     private CartRemindManager shoppingCartEngine;
     private ShareTask shareTask;
     private String qrScanCallback;
@@ -208,6 +207,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                     new DialogHelper.ConfirmListener() {
                         @Override
                         public void onNegativeButtonClick() {
+                            result.cancel();
                         }
 
                         @Override
@@ -231,7 +231,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
             path.mkdirs();
             cameraFilePath = path.getAbsolutePath()
                     + File.separator + System.currentTimeMillis() + "_upload-image.jpg";
-            Uri uri = FileProvider.getUriForFile(WebViewFrameNew.context,
+            Uri uri = FileProvider.getUriForFile(frame.context,
                     "com.telbevik.keycustomer.provider", new File(cameraFilePath));
 
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -257,7 +257,10 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 this.uploadMsg.onReceiveValue(null);
             }
             this.uploadMsg = uploadMsg;
-            showChoosePicAlert(acceptType, !TextUtils.isEmpty(capture) && capture.toLowerCase().equals("camera"));
+            if (!showChoosePicAlert(acceptType, !TextUtils.isEmpty(capture) && capture.toLowerCase().equals("camera"))) {
+                this.uploadMsg.onReceiveValue(null);
+                this.uploadMsg = null;
+            }
         }
 
         private boolean showChoosePicAlert(final String type, boolean choosePic) {
@@ -323,7 +326,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 ToastUtil.show((Activity) frame.getContext(), "您没有授权拍照权限，请在设置中打开授权");
                 return;
             }
-            PermissionDialog dialog = new PermissionDialog(WebViewFrameNew.context, "拍照", "用于上传门脸照，商品图片等", new PermissionDialog.OnGoItListener() {
+            PermissionDialog dialog = new PermissionDialog(frame.context, "拍照", "用于上传门脸照，商品图片等", new PermissionDialog.OnGoItListener() {
                 @Override
                 public void getGoItCallBack() {
                     //申请拍照权限
@@ -367,7 +370,10 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
 
             boolean takePhoto = fileChooserParams.isCaptureEnabled();
 
-            showChoosePicAlert(accept, takePhoto);
+            if (!showChoosePicAlert(accept, takePhoto)) {
+                uploadMsgL.onReceiveValue(null);
+                uploadMsgL = null;
+            }
 
             return true;
         }
@@ -610,6 +616,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
         }
 
         public void saveImage(final String fileName, final Bitmap bitmap) {
+            final Context context = frame.context;
             File pictureFolder = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator);
             if (!pictureFolder.exists()) {
                 pictureFolder.mkdirs();
@@ -900,12 +907,12 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
             @Override
             public void onRequestFailure(Throwable throwable) {
                 if (counter + 1 < 4) {
-                    if (counter == 0) {
-                        SystemClock.sleep(1000);
-                    } else {
-                        SystemClock.sleep(3000);
-                    }
-                    getPayResult(counter + 1);
+                    WebViewFrameNew.this.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            getPayResult(counter + 1);
+                        }
+                    }, counter == 0 ? 1000 : 3000);
                 } else {
                     goFailAct();
                 }
