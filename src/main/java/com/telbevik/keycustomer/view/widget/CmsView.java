@@ -151,9 +151,9 @@ public class CmsView extends FrameLayout {
         if (result != null && result.getData() != null) {
             CmsResult cmsResult = result.getData();
             if (!TextUtils.isEmpty(cmsResult.getImg())) {
-                // getAction() is dereferenced without a check, so a banner with an image but no
-                // action throws here.
-                loadBanner(cmsResult.getImg(), cmsResult.getAction().getPayload(), "", 0,
+                // A banner with an image but no action is shown without a click target.
+                String route = cmsResult.getAction() == null ? null : cmsResult.getAction().getPayload();
+                loadBanner(cmsResult.getImg(), route, "", 0,
                         cmsResult.getWidth(), cmsResult.getHeight(), bannerView);
             }
         } else {
