@@ -372,7 +372,11 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
      * hides the label.
      */
     public final void updatePromoteTag(GoodsDetailResult.Ssu ssu) {
-        TextView promoteTag = formatFlexLayout.getChildAt(selectedIndex).findViewById(R.id.goods_detail_format_promote_tag);
+        View selectedChip = formatFlexLayout.getChildAt(selectedIndex);
+        if (selectedChip == null) {
+            return;
+        }
+        TextView promoteTag = selectedChip.findViewById(R.id.goods_detail_format_promote_tag);
         promoteTag.setVisibility(VISIBLE);
         if (!TextUtils.isEmpty(ssu.getPromote_tag_name())) {
             promoteTag.setText(ssu.getPromote_tag_name());
@@ -965,14 +969,14 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
     }
 
     /**
-     * A bottom refresh only redraws the promotion rows from the first-loaded SSU, so that a
+     * A bottom refresh only redraws the promotion rows from the currently bound SSU, so that a
      * changed purchase-price cache shows up.
      */
     public void onEventMainThread(BottomRefreshEvent event) {
-        if (null == this.detailData || null == this.detailData.getSsu()) {
+        if (null == this.currentSsu) {
             return;
         }
-        bindPromoteTags(this.detailData.getSsu());
+        bindPromoteTags(this.currentSsu);
     }
 
     public void registerEvents() {
@@ -1016,6 +1020,9 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
      * subscription made in registerEvents.
      */
     public void onEventMainThread(ActivityEvent event) {
+        if (this.host == null) {
+            return;
+        }
         if (this.host.getPageActivity().getClass().getName().equals(event.className)) {
             EventBus.unregister(this);
         }
