@@ -16,7 +16,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Header bar for the goods detail screen with back and feedback buttons and three tabs (goods 0,
@@ -87,7 +89,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
     public final float roundRatio(int numerator, int denominator) {
         float ratio;
         try {
-            DecimalFormat format = new DecimalFormat("0.00");
+            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String result = format.format((float) numerator / (float) denominator);
             Intrinsics.checkNotNullExpressionValue(result, "result");
             ratio = Float.parseFloat(result);
