@@ -91,7 +91,7 @@ public class OrderCountDownView extends AppCompatTextView {
                     int start=format.length()-3;
                     int end=format.length();
                     // A custom range is used only when it fits inside this tick's text.
-                    if (spanEnd<= format.length()&&spanStart>=0){
+                    if (spanEnd<= format.length()&&spanStart>=0&&spanStart<=spanEnd){
                         start=spanStart;
                         end=spanEnd;
                     }
