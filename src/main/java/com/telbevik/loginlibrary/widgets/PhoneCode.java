@@ -218,6 +218,7 @@ public class PhoneCode extends RelativeLayout {
     public final void setUnderlineColor(View view, int defaultColor) {
         GradientDrawable drawable = (GradientDrawable) ColorUtils.getDrawable(context, R.drawable.shape_bg_phone_code);
         if (drawable != null) {
+            drawable.mutate();
             drawable.setStroke(DensityUtils3.dp2px(1d), defaultColor);
             view.setBackground(drawable);
         }

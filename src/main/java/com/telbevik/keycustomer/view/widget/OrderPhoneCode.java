@@ -153,8 +153,7 @@ public class OrderPhoneCode extends RelativeLayout {
         digitView3 = root.findViewById(R.id.digit_view3);
         digitView4 = root.findViewById(R.id.digit_view4);
         inputEdit = (OrderXEditText) root.findViewById(R.id.input_edit);
-        // 4096 is InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS with no class set.
-        inputEdit.setInputType(4096);
+        inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         boxView1 = root.findViewById(R.id.view1);
         boxView2 = root.findViewById(R.id.view2);
         boxView3 = root.findViewById(R.id.view3);
@@ -165,9 +164,9 @@ public class OrderPhoneCode extends RelativeLayout {
 
     public final void setBoxBorder(View boxView, int colorCode) {
         GradientDrawable gradientDrawable;
-        // A new drawable is fetched for each box, so changing the stroke on one does not recolour
-        // the others.
-        gradientDrawable = (GradientDrawable) ColorUtils.getDrawable(context, 2131231581);
+        // A new drawable is fetched and mutated for each box, so changing the stroke on one does
+        // not recolour the others.
+        gradientDrawable = (GradientDrawable) ColorUtils.getDrawable(context, 2131231581).mutate();
         gradientDrawable.setStroke(DensityUtils2.dpToPx(context, 1f), colorCode);
         boxView.setBackground(gradientDrawable);
     }
