@@ -228,6 +228,8 @@ public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemVi
         // Resetting the stepper first keeps a reused row from showing the previous goods' count or
         // disabled state.
         cartOperationView.setAddEnabled(false); cartOperationView.setNum(0);
+        cartControlLayout.setVisibility(View.VISIBLE); cartOperationView.setVisibility(View.VISIBLE);
+        statusText.setText(""); statusText.setVisibility(View.GONE);
         overlayView.setVisibility(item.isSaleable() ? GONE : VISIBLE);
         GoodsBaseInfo goods = item.getRawData();
 
@@ -279,7 +281,7 @@ public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemVi
                     // This compares the count stored under ssu_id with available_amount, while the
                     // count shown above uses unique_id. Here an available_amount of 0 disables
                     // plus even with an empty cart.
-                    if (CartRemindManager.getGoodsNum(goods.getSsu_id()) >= status_remind_info.getAvailable_amount()) {
+                    if (status_remind_info.getAvailable_amount() != -1 && CartRemindManager.getGoodsNum(goods.getSsu_id()) >= status_remind_info.getAvailable_amount()) {
                         cartOperationView.setAddEnabled(true);
                     } else {
                         cartOperationView.setAddEnabled(false);
