@@ -351,10 +351,12 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
         tvPopType.setVisibility(TextUtils.isEmpty(ssuListBean.getPop_short_name()) ? GONE : VISIBLE);
         String popType = ssuListBean.getPop_short_name() + " 进店";
         tvPopType.setText(popType);
-        // The listener is attached only when a URL exists. A view recycled from an item with a URL
-        // keeps its old listener, and that listener reads the current popUrl field.
+        // The listener is attached only when a URL exists, and removed otherwise, so a recycled
+        // view does not open an empty link.
         if (!TextUtils.isEmpty(popUrl)) {
             tvPopType.setOnClickListener(v -> navigateToPopUrl(v));
+        } else {
+            tvPopType.setOnClickListener(null);
         }
         // bindTags returns two flags that drive the later steps. Index 0 decides whether the
         // struck-through original price is shown. Index 1 picks the red colours for the bottom
@@ -363,7 +365,7 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
         List<PromotionTag> tagsList = data.getPromotionTags();
         // An empty or null list leaves the old child views in place and only hides the layout.
         if (tagsList != null && tagsList.size() > 0) {
-            promotionTagsLayout.setVisibility(GONE);
+            promotionTagsLayout.setVisibility(VISIBLE);
             // Children are cleared before rebuilding, so repeated binds of a recycled view do not
             // pile up tags.
             promotionTagsLayout.removeAllViews();
@@ -495,9 +497,9 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
                     CartRemindManager.bindPromotionRemind(ssuListBean, tvPromotionDesc);
                     helper.bindStockRemind(ssuListBean, tvPromoteLimit, operationView);
                     operationView.setNum(data.getCartNum());
-                    // Add is enabled when the counted goods number is at least the available
-                    // amount, and disabled when it is below.
-                    if (CartRemindManager.getGoodsNum(ssuListBean.getSsu_id()) >= remindInfo.getAvailable_amount()) {
+                    // setAddEnabled(true) marks the limit: it is passed when stock is limited (not
+                    // -1) and the counted goods number is at least the available amount.
+                    if (remindInfo.getAvailable_amount() != -1 && CartRemindManager.getGoodsNum(ssuListBean.getSsu_id()) >= remindInfo.getAvailable_amount()) {
                         operationView.setAddEnabled(true);
                     } else {
                         operationView.setAddEnabled(false);
