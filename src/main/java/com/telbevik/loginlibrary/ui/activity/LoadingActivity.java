@@ -14,8 +14,10 @@ import java.lang.ref.WeakReference;
  */
 public class LoadingActivity extends Activity {
     private static WeakReference<LoadingActivity> instance;
+    private static boolean pendingDismiss;
 
     public static void launch(Context context) {
+        pendingDismiss = false;
         Intent intent = new Intent(context, LoadingActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -27,6 +29,8 @@ public class LoadingActivity extends Activity {
         LoadingActivity current = instance != null ? instance.get() : null;
         if (current != null) {
             current.finish();
+        } else {
+            pendingDismiss = true;
         }
         instance = null;
     }
@@ -36,6 +40,10 @@ public class LoadingActivity extends Activity {
         super.onCreate(savedInstanceState);
         instance = new WeakReference<>(this);
         setContentView(R.layout.mc_login_activity_loading);
+        if (pendingDismiss) {
+            pendingDismiss = false;
+            finish();
+        }
     }
 
     @Override
