@@ -144,14 +144,15 @@ public class PhoneCode extends RelativeLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clipboard is checked on every text change, so any non-empty clipboard
-                // content takes priority over the typed key and replaces all codes.
+                // Text equal to the clipboard's is a paste and replaces all codes; a typed key
+                // is kept whatever the clipboard holds.
                 String content = getClipContent();
                 LogUtils.debug("telbevik", "afterTextChanged: ======>content");
 
-                if (!TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(content) && s != null && s.toString().equals(content)) {
                     parseCodes(content);
                     clearClipboard();
+                    codeInput.setText("");
                 } else if (s != null && s.length() > 0) {
                     // Clearing the field re-enters this watcher with an empty Editable, which then
                     // skips both branches unless the clipboard is non-empty; s is read below after
@@ -193,9 +194,8 @@ public class PhoneCode extends RelativeLayout {
         codeText3 = layout.findViewById(ViewIds2.tv_code3);
         codeText4 = layout.findViewById(ViewIds2.tv_code4);
         codeInput = layout.findViewById(ViewIds2.et_code);
-        // Replaces the whole input type with only the caps flag; setInputType can override this
-        // afterwards.
-        codeInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        // Text with capitals; setInputType can override this afterwards.
+        codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         underline1 = layout.findViewById(ViewIds2.v1);
         underline2 = layout.findViewById(ViewIds2.v2);
         underline3 = layout.findViewById(ViewIds2.v3);
