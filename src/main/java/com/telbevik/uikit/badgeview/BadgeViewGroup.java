@@ -126,13 +126,17 @@ public class BadgeViewGroup extends ConstraintLayout {
             return;
         }
 
+        if (badgeParams == null) {
+            badgeParams = getTopAndRight();
+        }
         if (badgeView == null) {
             addView(textView, badgeParams);
         } else {
             ViewGroup parentView = (ViewGroup) badgeView.getParent();
             if (parentView != null) {
-                parentView.removeView(textView);
+                parentView.removeView(badgeView);
             }
+            addView(textView, badgeParams);
         }
         this.badgeView = textView;
     }
