@@ -14,12 +14,14 @@ import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.UrlMap;
 import com.telbevik.keycustomer.prefs.UserSp;
+import com.telbevik.loginlibrary.ui.activity.LoadingActivity;
 import com.telbevik.loginlibrary.widgets.PsdCheckView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +65,13 @@ public class LoginFlowTest {
         assertNotNull(t.server.state.session(sp.token().get()));
         // three stores: the user chooses one
         assertTrue(t.nextStarted().endsWith("SelectStoreActivity"));
+    }
+
+    @Test
+    public void loadingClosedBeforeItsPageIsCreatedDoesNotStay() {
+        LoadingActivity.launch(MainApp.getInstance());
+        LoadingActivity.dismissLoading();
+        assertTrue(Robolectric.buildActivity(LoadingActivity.class).setup().get().isFinishing());
     }
 
     @Test
