@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.telbevik.keycustomer.main.MainActivityBigCustomers;
 import com.telbevik.keycustomer.router.IKeyCustomerRouterCenter;
+import com.telbevik.keycustomer.ui.checknet.CheckNetActivity;
+import com.telbevik.keycustomer.ui.order.settlement.goods.list.SettleGoodsListActivity;
 import com.telbevik.keycustomer.ui.welcome.act.WelComeActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * 启动：MainApp、启动页的签名校验，以及校验之后的主页面和启动流程
@@ -97,6 +101,26 @@ public class StartTest {
         assertSame(BaseParams.PageType.homeFragment, PageRouter.getInstance().resolvePageKey(10, null));
         assertSame(BaseParams.PageType.shoppingCartFragment, PageRouter.getInstance().resolvePageKey(33, null));
         assertEquals(null, PageRouter.getInstance().resolvePageKey(999, null));
+    }
+
+    @Test
+    public void settleGoodsKeyKeepsTheGoodsThePagePasses() {
+        BaseParams.PageType page = PageRouter.getInstance().resolvePageKey(31, "{\"spm\":\"a\",\"cartInfo\":{}}");
+        assertSame(BaseParams.PageType.settleGoodsList, page);
+        assertNotNull(((SettleGoodsListActivity.SettleGoodsParams) page.pageParam).getCartInfo());
+        page.pageParam = null;
+    }
+
+    @Test
+    public void pendingPageStartedTwiceOpensWithoutCrashing() {
+        MainActivityBigCustomers main = Robolectric.buildActivity(MainActivityBigCustomers.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        PageRouter.getInstance().setPendingPage(BaseParams.PageType.checkNet);
+        PageRouter.getInstance().startPendingPage(main);
+        PageRouter.getInstance().startPendingPage(main);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(CheckNetActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
