@@ -1,5 +1,5 @@
 package com.telbevik.keycustomer;
-import com.google.gson.stream.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.util.ArrayList;
 import java.util.Iterator;
