@@ -2,12 +2,15 @@ package com.telbevik.keycustomer.activity;
 
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -110,6 +113,24 @@ public class ProductListTest {
         for (String url : popup.urls) {
             assertNotNull(url, ImageIO.read(new URL(url)));
         }
+    }
+
+    @Test
+    public void tappingTheBlankAreaClosesTheReports() throws Throwable {
+        ProductListActivity products = open(OrderArea.RECEIVED, 1);
+        RecyclerView productList = products.findViewById(R.id.productListRv);
+        waitUntil(() -> productList.getAdapter().getItemCount() == 1);
+        laidOut(productList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productListLookTv).performClick();
+        QcsPopup popup = (QcsPopup) shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View scroll = popup.getContentView();
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 1920);
+        // 点在图片下方的空白处
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 1900, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 540, 1900, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isShowing());
     }
 
     @Test
