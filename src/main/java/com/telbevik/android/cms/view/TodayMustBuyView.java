@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
@@ -159,9 +158,8 @@ public class TodayMustBuyView extends LinearLayout {
                     tvTag.setPadding(UIUtils.dp2px(context, 4), 0, UIUtils.dp2px(context, 4), 0);
                     tvTag.setText(tag.tag);
                     tvTag.bringToFront();
-                    // textColor must be a color string that Color.parseColor accepts, or it
-                    // throws.
-                    tvTag.setTextColor(Color.parseColor(tag.textColor));
+                    // A null or malformed textColor keeps the current text color.
+                    tvTag.setTextColor(UIUtils.getColor(tag.textColor, tvTag.getCurrentTextColor()));
                     tvTag.setBackgroundDrawable(getStrokeShape(UIUtils.getColorWithRes("",  R.color.color_ff5c00, context), UIUtils.getColorWithRes("",  R.color.color_ff5c00, context), UIUtils.dp2px(context, 4), 0));
                 } else {
                     tvTag.setVisibility(GONE);
