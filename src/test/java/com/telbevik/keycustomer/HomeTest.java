@@ -139,6 +139,21 @@ public class HomeTest {
     }
 
     @Test
+    public void aRefreshThatFailsStopsTheSpinner() throws Throwable {
+        HomeFragment home = loadedHome();
+        session.server.state.company("20001").addProperty("store_status", "0");
+        try {
+            // 下拉刷新：转圈，服务端答门店已停用
+            home.refreshLayout.setRefreshing(true);
+            home.onRefresh();
+            waitUntil(() -> home.networkStatLayout.getStat() == 1);
+            assertFalse(home.refreshLayout.isRefreshing());
+        } finally {
+            session.server.state.company("20001").addProperty("store_status", "1");
+        }
+    }
+
+    @Test
     public void tappingABannerOpensTheCategoryTabItNames() throws Throwable {
         HomeFragment home = loadedHome();
         shadowOf(app).clearNextStartedActivities();
