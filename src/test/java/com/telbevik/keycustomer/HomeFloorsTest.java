@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.telbevik.android.cms.bean.BannerItemInfo;
 
 import com.telbevik.android.cms.item.ChannelCombinationItem;
 import com.telbevik.android.cms.item.CombinationItem;
@@ -27,6 +28,7 @@ import com.telbevik.android.cms.item.ImageItemNXN;
 import com.telbevik.android.cms.item.MarketGoodsFlexibleItem;
 import com.telbevik.android.cms.item.SeckillFlexibleNewItem;
 import com.telbevik.android.cms.item.SeckillFlexibleSdkItem;
+import com.telbevik.android.cms.view.BannerView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -240,5 +242,18 @@ public class HomeFloorsTest {
             Rect shown = new Rect();
             assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.top >= pictureShown.bottom);
         }
+    }
+
+    @Test
+    public void combinationBannerTapOpensThePagesOwnLinkWhenAnItemHasNoPicture() throws Throwable {
+        HomeFragment home = home();
+        View floor = floor(home, CombinationItem.class, 0);
+        BannerItemInfo info = ((CombinationItem) home.adapter.getItem(position(home, CombinationItem.class))).combinationBean.getBannerItemInfo();
+        // 第一项没有图，不占一页：第一页是第二项
+        info.getItems().get(0).setImg(null);
+        ((BannerView) floor.findViewById(R.id.bannerView)).setData(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup banner = floor.findViewById(R.id.banner_home);
+        assertEquals(info.getItems().get(1).getAction().getPayload(), tapped(((ViewGroup) banner.getChildAt(0)).getChildAt(0)));
     }
 }
