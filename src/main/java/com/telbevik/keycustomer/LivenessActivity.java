@@ -32,7 +32,8 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
 
     public boolean previewing = false;
     /**
-     * This is cleared in onPause once 257 is set, so that code is reported at most once.
+     * This is cleared in onPause once 257 is set, and when 3 is set, so 257 is reported at most
+     * once and never replaces 3.
      */
     public boolean resultPending = true;
 
@@ -40,6 +41,7 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
     public void onStartFailed() {
         Intent intent = new Intent();
         intent.putExtra("result_deal_error_inner", true);
+        resultPending = false;
         setResult(3, intent);
         // The guard keeps finish from being called again while already finishing.
         if (!isFinishing()) {
@@ -234,6 +236,7 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
             cameraPreview.setCamera(livenessApi);
             livenessApi.setOnPreviewFrameCallback(this);
         } catch (Exception e) {
+            resultPending = false;
             setResult(3);
             finish();
         }
