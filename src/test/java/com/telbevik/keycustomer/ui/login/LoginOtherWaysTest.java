@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -153,6 +156,21 @@ public class LoginOtherWaysTest {
             ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
         }
         t.await(() -> PassportArea.codes(t.server.state).smsTimes.get(phone).size() == 4);
+    }
+
+    @Test
+    public void captchaKeysAreKeptWhileClipboardHoldsOtherText() throws Exception {
+        Intent intent = new Intent(t.app, VerifyImageCodeActivity.class)
+                .putExtra(VerifyImageCodeActivity.EXTRA_VERIFY_ID, "v1");
+        VerifyImageCodeActivity verify = Robolectric.buildActivity(VerifyImageCodeActivity.class, intent).setup().get();
+        ClipboardManager clipboard = (ClipboardManager) verify.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "hello"));
+        ImageCodeInputWidget input = verify.findViewById(R.id.et_image_code);
+        for (char c : "AB".toCharArray()) {
+            ImageCodeInputWidget.getCodeInput(input).setText(String.valueOf(c));
+        }
+        assertEquals("AB", input.getPhoneCode());
+        assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
