@@ -48,4 +48,11 @@ public class MotionLivenessTest {
         assertEquals(3, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void resultThreeIsKeptWhenTheScreenPauses() {
+        NoCameraCheck activity = Robolectric.buildActivity(NoCameraCheck.class).setup().pause().get();
+
+        assertEquals(3, shadowOf(activity).getResultCode());
+    }
 }
