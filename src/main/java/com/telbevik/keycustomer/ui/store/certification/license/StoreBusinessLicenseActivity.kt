@@ -351,6 +351,7 @@ class StoreBusinessLicenseActivity : BaseActivity<StoreBusinessLicenseActivity.L
             }
             checkImageFormat(imagePath)
         } else if (requestCode == REQUEST_SELECT_PICTURE) {
+            imageUri = null
             imagePath = ImageUploader.getFilePath(this, data?.data)
             checkImageFormat(imagePath)
         }
