@@ -123,7 +123,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                     }
                 } else {
                     if (it.error != null) {
-                        if (it.error.msg.isNotEmpty()) {
+                        if (!it.error.msg.isNullOrEmpty()) {
                             showToast(it.error.msg)
                         } else {
                             showToast("发生错误")
@@ -195,7 +195,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                     EventBus.post(AddressChangedEvent())
                 } else {
                     if (it.error != null) {
-                        if (it.error.msg.isNotEmpty()) {
+                        if (!it.error.msg.isNullOrEmpty()) {
                             showToast(it.error.msg)
                         } else {
                             showToast("修改收货时间失败")
