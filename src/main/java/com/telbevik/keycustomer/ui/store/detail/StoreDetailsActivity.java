@@ -396,7 +396,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
                     }
                 } else {
                     // 发生错误
-                    if (it.getError() != null && it.getError().getMsg().length() > 0) {
+                    if (it.getError() != null && it.getError().getMsg() != null && it.getError().getMsg().length() > 0) {
                         showToast(it.getError().getMsg());
                     } else {
                         showToast("发生错误");
