@@ -102,6 +102,18 @@ public class StoreDeliveryTimeTest {
     }
 
     @Test
+    public void aLaterStartKeepsTheChosenEnd() throws Throwable {
+        StoreDeliveryTimeActivity time = open();
+        time.findViewById(R.id.clEditDeliveryAm).performClick();
+        View wheel = time.findViewById(R.id.timeWheelView);
+        withText(wheel.findViewById(R.id.wheelOptionView01), "7:00").performClick();
+        withText(wheel.findViewById(R.id.wheelOptionView02), "10:30").performClick();
+        withText(wheel.findViewById(R.id.wheelOptionView01), "8:30").performClick();
+        wheel.findViewById(R.id.tvSelectedOk).performClick();
+        assertEquals("8:30-10:30", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+    }
+
+    @Test
     public void aWindowUnderReviewCannotBeChangedAgain() throws Throwable {
         JsonObject pending = new JsonObject();
         pending.addProperty("start", "7:00");
