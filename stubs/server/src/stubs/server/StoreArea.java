@@ -453,7 +453,7 @@ public final class StoreArea {
         return list;
     }
 
-    /** StoreAddrRequest {lng, lat, address (the place's name), address_poi} → {message}; the new address goes under review. */
+    /** StoreAddrRequest {lng, lat, address (the place's name), address_poi} → {message}; the new address (and its lat, lng) goes under review. */
     static Object editAddress(Exchange call) throws ServerError {
         Store s = store(call);
         String poiName = call.requireString("address");
@@ -467,6 +467,8 @@ public final class StoreArea {
         }
         String poiAddress = call.string("address_poi");
         s.addressReview = review(REVIEWING, "", s.poiAddress, poiName + (poiAddress == null ? "" : " " + poiAddress));
+        s.addressReview.addProperty("lat", lat);
+        s.addressReview.addProperty("lng", lng);
         return message("提交成功，等待审核");
     }
 

@@ -121,6 +121,22 @@ public class StoreDeliveryAddrTest {
     }
 
     @Test
+    public void aPlaceFoundBySearchIsSubmittedWithItsPosition() throws Throwable {
+        StoreDeliveryAddrActivity addr = open();
+        addr.findViewById(R.id.tvAddrSearch).performClick();
+        StorePoiAddrSearchActivity search = Robolectric.buildActivity(StorePoiAddrSearchActivity.class, next()).setup().get();
+        ((EditText) search.findViewById(R.id.etSearchPoiAddr)).setText("西单");
+        waitUntil(() -> search.getAdapter().getItemCount() == 1);
+        row(search.findViewById(R.id.rvPoiAddr), 0).performClick();
+        addr.findViewById(R.id.tvSubmitDetailAddr).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交").performClick();
+        waitUntil(() -> "提交成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        StoreArea.Store store = StoreArea.storeOf(session.server.state, session.login.getCOMPANY_INFO().getCompany_id());
+        assertEquals("39.909", store.addressReview.get("lat").getAsString());
+        assertEquals("116.374", store.addressReview.get("lng").getAsString());
+    }
+
+    @Test
     public void aCityFoundBySearchBecomesTheCurrentCity() throws Throwable {
         StoreDeliveryAddrActivity addr = open();
         assertEquals("北京市", text(addr, R.id.tvCurrentCity));
