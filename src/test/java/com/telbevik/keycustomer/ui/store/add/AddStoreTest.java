@@ -97,6 +97,29 @@ public class AddStoreTest {
     }
 
     @Test
+    public void aCityRowTappedWhileTheNewProvinceLoadsIsIgnored() throws Throwable {
+        AddStoreActivity activity = Robolectric.buildActivity(AddStoreActivity.class).setup().get();
+        activity.findViewById(R.id.etArea).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CitySelectDialog dialog = (CitySelectDialog) ShadowDialog.getLatestDialog();
+        pick(dialog, dialog.provinceAdapter, 0);
+        pick(dialog, dialog.cityAdapter, 0);
+        waitUntil(() -> dialog.areaAdapter.getItemCount() > 0);
+        // 改选上海，上海的城市未到时点仍显示着的北京市
+        RecyclerView provinces = dialog.tabViews.get(0).findViewById(R.id.city_select_recycler_view);
+        provinces.measure(0, 0);
+        provinces.layout(0, 0, 1080, 1800);
+        provinces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView cities = dialog.tabViews.get(1).findViewById(R.id.city_select_recycler_view);
+        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> "上海市".equals(dialog.cityList.isEmpty() ? null : dialog.cityList.get(0).getName()));
+        pick(dialog, dialog.cityAdapter, 0);
+        waitUntil(() -> "黄浦区".equals(dialog.areaList.isEmpty() ? null : dialog.areaList.get(0).getName()));
+        pick(dialog, dialog.areaAdapter, 0);
+        assertEquals("上海市-上海市-黄浦区", ((EditText) activity.findViewById(R.id.etArea)).getText().toString());
+    }
+
+    @Test
     public void anAccountWithoutStoresIsGuidedToJoinOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectStoreActivity.class);
         intent.putExtra("status", StoreStatus.INSTANCE.getNoStoreType());
