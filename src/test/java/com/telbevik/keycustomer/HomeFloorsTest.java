@@ -2,6 +2,7 @@ package com.telbevik.keycustomer;
 
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.telbevik.android.cms.bean.BannerItemInfo;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telbevik.android.cms.bean.HomeDataParser;
 import com.telbevik.android.cms.item.ChannelCombinationItem;
 import com.telbevik.android.cms.item.CombinationItem;
 import com.telbevik.android.cms.item.IconSingleLineItem;
@@ -255,5 +259,14 @@ public class HomeFloorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup banner = floor.findViewById(R.id.banner_home);
         assertEquals(info.getItems().get(1).getAction().getPayload(), tapped(((ViewGroup) banner.getChildAt(0)).getChildAt(0)));
+    }
+
+    @Test
+    public void iconFloorWithoutStyleStillShowsItsIcons() {
+        JsonObject floor = JsonParser.parseString("{\"code\":\"common_icon\",\"id\":\"cms_icons\",\"type\":\"1\","
+                + "\"data\":[{\"img\":\"class-11.png\",\"text\":\"鸡蛋\"}]}").getAsJsonObject();
+        assertNotNull(HomeDataParser.getIcons(floor, app));
+        floor.addProperty("code", "common_icon_platform");
+        assertNotNull(HomeDataParser.getSingleLineIcons(floor, app));
     }
 }
