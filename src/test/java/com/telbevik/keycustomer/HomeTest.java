@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +22,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
+import com.telbevik.android.cms.bean.HomeNotificationBean;
+import com.telbevik.android.cms.callback.StyleStringGroup;
+import com.telbevik.android.cms.callback.StyleStringGroupImpl;
 import com.telbevik.android.cms.item.BannerItem;
 import com.telbevik.android.cms.item.DeliveryLocationFlexibleSdkItem;
 import com.telbevik.android.cms.item.NotificationFlexibleSdkItem;
@@ -44,10 +48,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 
 import cn.jpush.android.api.NotificationMessage;
@@ -374,5 +381,22 @@ public class HomeTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginTmpActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(LoginTmpActivity.class, next).setup().get().isFinishing());
+    }
+
+    @Test
+    public void noticeCountDownGoesOnFromWhereItStandsWhenThePageComesBack() {
+        HomeNotificationBean.Style countDown = new HomeNotificationBean.Style();
+        countDown.type = 4;
+        // 60 秒后结束的倒计时
+        StyleStringGroup text = StyleStringGroupImpl.createParent(app, Collections.singletonMap("end", "1060"),
+                Collections.singletonMap("end", countDown), "还剩{{end}}", 1000);
+        text.part(new SpannableStringBuilder());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        // 离开页面 20 秒再回来
+        text.onInactive();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        text.onActive();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("还剩00:00:35", text.liveData().getValue().toString());
     }
 }
