@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.telbevik.keycustomer.MallSessionRule;
+import com.telbevik.keycustomer.OrderDetailAdapter;
 import com.telbevik.keycustomer.R;
+import com.telbevik.keycustomer.domain.OrderDetail;
+import com.telbevik.keycustomer.domain.OrderDetailPackageInfo;
+import com.telbevik.keycustomer.domain.OrderDetailSkuInfo;
+import com.telbevik.keycustomer.domain.OrderDetailSsuInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import stubs.server.OrderArea;
 
@@ -48,5 +56,21 @@ public class OrderDetailTest {
         waitUntil(() -> hasText(activity.getWindow().getDecorView(), "东北大米 25kg"));
         // 下单 4袋
         assertTrue(hasText(activity.getWindow().getDecorView(), "4袋"));
+    }
+
+    @Test
+    public void aGiftAfterTwoPackedGoodsIsListedAsAGoodsRow() {
+        OrderDetailSkuInfo rice = new OrderDetailSkuInfo();
+        rice.setOrderDetailPackageInfos(Collections.singletonList(new OrderDetailPackageInfo()));
+        OrderDetailSkuInfo oil = new OrderDetailSkuInfo();
+        oil.setOrderDetailPackageInfos(Collections.singletonList(new OrderDetailPackageInfo()));
+        OrderDetail.GoodsInfo goods = new OrderDetail.GoodsInfo();
+        goods.setSku(Arrays.asList(rice, oil));
+        goods.setGift(Collections.singletonList(new OrderDetailSsuInfo()));
+        OrderDetailAdapter adapter = new OrderDetailAdapter();
+        adapter.populate(goods);
+        // 三件商品，没有"共N件"的展开行：两个商品、各自的包装、赠品
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(adapter.getItemViewType(0), adapter.getItemViewType(4));
     }
 }
