@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.telbevik.keycustomer.ImgVerifyDialog;
 import com.telbevik.keycustomer.MallSessionRule;
@@ -137,5 +139,17 @@ public class OrderListTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, asked.size());
         assertEquals(fragment.orderId, android.net.Uri.parse(asked.get(0)).getQueryParameter("order_id"));
+    }
+
+    @Test
+    public void confirmingTheOnlyOrderToReceiveEmptiesItsTab() throws Throwable {
+        final OrderListFragment fragment = openList("unreceive");
+        assertEquals(1, fragment.orderList.size());
+        fragment.orderId = fragment.orderList.get(0).getOrder_id();
+        fragment.confirmReceipt();
+        // 重新加载后"待收货"没有订单：显示空页，列表知道它已清空
+        waitUntil(() -> fragment.emptyLayout.getVisibility() == View.VISIBLE);
+        ListView list = fragment.listView.getRefreshableView();
+        assertEquals(list.getAdapter().getCount(), list.getCount());
     }
 }
