@@ -73,6 +73,18 @@ public class ShoppingCartTest {
     }
 
     @Test
+    public void aSettlementSnapshotEndsTheFullPageLoading() throws Throwable {
+        setNum("400001", 1);
+        ShoppingCartActivity activity = open();
+        waitUntil(() -> hasText(activity.getWindow().getDecorView(), "东北大米 25kg"));
+        ShoppingCartFragment fragment = (ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        ShoppingCartViewModel viewModel = ViewModelProviders.of(fragment).get(ShoppingCartViewModel.class);
+        viewModel.requestSnapshot();
+        waitUntil(() -> viewModel.getSnapshot().getValue() != null);
+        assertEquals(false, viewModel.getRefreshing().getValue());
+    }
+
+    @Test
     public void invalidGoodsAreClearedAndAnEmptyCartShowsItsEmptyState() throws Throwable {
         setNum("400005", 1);
         ShoppingCartActivity activity = open();
