@@ -2,7 +2,11 @@ package com.telbevik.keycustomer;
 
 import static org.junit.Assert.assertEquals;
 
+import com.telbevik.keycustomer.domain.GoodsAggretationSsuInfo;
+import com.telbevik.keycustomer.domain.SsuInfo;
 import com.telbevik.keycustomer.ui.goodsaggregation.GoodsAggregationActivity;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,5 +32,16 @@ public class GoodsAggregationTest {
         assertEquals("东北大米 25kg", ((CartItemBinder) page.adapter.getItem(0)).ssuInfo.getName());
         assertEquals(false, page.refreshLayout.isRefreshing());
         assertEquals(true, page.presenter.isLastPage);
+    }
+
+    @Test
+    public void aNextPageIsAddedBelowTheGoodsAlreadyListed() throws Throwable {
+        GoodsAggregationActivity page = Robolectric.buildActivity(GoodsAggregationActivity.class).setup().get();
+        MallSessionRule.waitUntil(() -> page.adapter.getItemCount() > 0);
+        GoodsAggretationSsuInfo next = new GoodsAggretationSsuInfo();
+        next.setSsu_list(Arrays.asList(new SsuInfo(), new SsuInfo()));
+        page.showSsuInfo(next);
+        assertEquals(8, page.adapter.getItemCount());
+        assertEquals("东北大米 25kg", ((CartItemBinder) page.adapter.getItem(0)).ssuInfo.getName());
     }
 }
