@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.PayCenterService;
+import com.telbevik.keycustomer.PayWaysDialog;
 import com.telbevik.keycustomer.PayWaySelectPopup;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 import com.telbevik.keycustomer.ui.store.delivery.manage.GoodsReceiverManagerActivity;
@@ -258,5 +260,42 @@ public class CheckoutTest {
         withText(activity.deliveryPopup.container, "08:00-10:00").performClick();
         // 结算页按新的结算结果重建商品组
         waitUntil(() -> ((TextView) activity.findViewById(R.id.delivery_time_text)).getText().toString().endsWith("08:00-10:00 送达"));
+    }
+
+    private static OrderResult.OrderPayAmounts payAmount(String orderId, int payVal, String payWay) {
+        OrderResult.OrderPayAmounts amounts = new OrderResult.OrderPayAmounts();
+        amounts.setOrder_id(orderId);
+        amounts.setPay_val(payVal);
+        amounts.setPay_way(payWay);
+        amounts.setPay_amount("10.00");
+        amounts.setFont_color("#333333");
+        return amounts;
+    }
+
+    @Test
+    public void aMixedPayOrderConfirmedInTheDialogOpensOnlyTheCheckstand() throws Throwable {
+        OrderSettlementNewActivity first = openSettlement();
+        first.findViewById(R.id.settle_pay_btn).performClick();
+        waitUntil(first::isFinishing);
+        String onlineId = OrderBook.of(session.server.state).ofCompany(session.login.getCOMPANY_INFO().getCompany_id()).get(0).orderId;
+        setNum("400002", 1);
+        assertEquals(1, check().getRet());
+        // 89.00，不满200元加10元运费
+        OrderSettlementNewActivity activity = openSettlement("¥99.00");
+
+        OrderResult.Data data = new OrderResult.Data();
+        data.setOrder_id(onlineId);
+        data.setOrder_pay_amounts(Arrays.asList(payAmount("cod-1", 3, "货到付款"), payAmount(onlineId, 2, "在线支付")));
+        OrderResult result = new OrderResult();
+        result.setRet(1);
+        result.setData(data);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.viewModel.orderData.setValue(result);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PayWaysDialog dialog = (PayWaysDialog) activity.getSupportFragmentManager().findFragmentByTag("detail");
+        dialog.getDialog().findViewById(R.id.pay_amount).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
     }
 }
