@@ -6,95 +6,95 @@ import java.util.Map;
  * 埋点事件字段的定义对象
  */
 public class EventFields {
-    @JsonKey("page_id")
+    @JsonFieldName("page_id")
     public int pageId;
-    @JsonKey("url")
+    @JsonFieldName("url")
     public String url;
-    @JsonKey("referrer")
+    @JsonFieldName("referrer")
     public String referrer;
-    @JsonKey("type")
+    @JsonFieldName("type")
     public int type;
-    @JsonKey("spm")
+    @JsonFieldName("spm")
     public String spm;
-    @JsonKey("xpath")
+    @JsonFieldName("xpath")
     public String xpath;
-    @JsonKey("seq_id")
+    @JsonFieldName("seq_id")
     public String seqId;
-    @JsonKey("session_id")
+    @JsonFieldName("session_id")
     public String sessionId;
-    @JsonKey("refer_id")
+    @JsonFieldName("refer_id")
     public String referId;
-    @JsonKey("params")
+    @JsonFieldName("params")
     public Map<String, Object> params;
-    @JsonKey("extra")
+    @JsonFieldName("extra")
     public Map<String, Object> extra;
     // 时间戳偏移
-    @JsonKey("ts_offset")
+    @JsonFieldName("ts_offset")
     public long tsOffset;
 
     // 网络类型
-    @JsonKey("net")
+    @JsonFieldName("net")
     public String net;
     // 网络运营商
-    @JsonKey("mno")
+    @JsonFieldName("mno")
     public String mno;
 
     /**
      * Unset numeric fields serialize as 0, not as absent.
      */
-    @JsonKey("uid")
+    @JsonFieldName("uid")
     public long uid;
-    @JsonKey("passport_id")
+    @JsonFieldName("passport_id")
     public long passportId;
-    @JsonKey("open_id")
+    @JsonFieldName("open_id")
     public String openId;
-    @JsonKey("app_id")
+    @JsonFieldName("app_id")
     public int appId;
-    @JsonKey("app_version")
+    @JsonFieldName("app_version")
     public String appVersion;
-    @JsonKey("app_runtime")
+    @JsonFieldName("app_runtime")
     public String appRuntime;
-    @JsonKey("app_system")
+    @JsonFieldName("app_system")
     public String appSystem;
-    @JsonKey("device_id")
+    @JsonFieldName("device_id")
     public String deviceId;
-    @JsonKey("city_id")
+    @JsonFieldName("city_id")
     public int cityId;
-    @JsonKey("area_id")
+    @JsonFieldName("area_id")
     public int areaId;
-    @JsonKey("latitude")
+    @JsonFieldName("latitude")
     public String latitude;
-    @JsonKey("longitude")
+    @JsonFieldName("longitude")
     public String longitude;
 
-    @JsonKey("sdk_ver")
+    @JsonFieldName("sdk_ver")
     public String sdkVer;
-    @JsonKey("sn")
+    @JsonFieldName("sn")
     public String sn;
-    @JsonKey("tid")
+    @JsonFieldName("tid")
     public String tid;
 
-    @JsonKey("os")
+    @JsonFieldName("os")
     public String os;
-    @JsonKey("os_version")
+    @JsonFieldName("os_version")
     public String osVersion;
 
-    @JsonKey("daq_mode")
+    @JsonFieldName("daq_mode")
     public String daqMode;
 
     // 页面名、会话标记、spm 附加段、来源（本地记录，不上传）
-    @JsonKey("page_name")
+    @JsonFieldName("page_name")
     public String pageName;
-    @JsonKey("session_tag")
+    @JsonFieldName("session_tag")
     public String sessionTag;
-    @JsonKey("spm_extra")
+    @JsonFieldName("spm_extra")
     public String spmExtra;
-    @JsonKey("origin")
+    @JsonFieldName("origin")
     public String origin;
     /**
      * Epoch milliseconds taken when the object is constructed, not when it is sent.
      */
-    @JsonKey("ts")
+    @JsonFieldName("ts")
     public final long ts; // 客户端发生时间
 
     /**

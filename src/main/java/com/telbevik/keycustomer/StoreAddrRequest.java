@@ -9,23 +9,23 @@ public final class StoreAddrRequest {
     /**
      * 经度
      */
-    @JsonField(value = "lng")
+    @JsonFieldName("lng")
     public String lng;
 
     /**
      * 纬度
      */
-    @JsonField(value = "lat")
+    @JsonFieldName("lat")
     public String lat;
     /**
      * poi名称（收货地址）
      */
-    @JsonField(value = "address")
+    @JsonFieldName("address")
     public String poiName;
     /**
      * 详细地址
      */
-    @JsonField(value = "address_poi")
+    @JsonFieldName("address_poi")
     public String poiAddress;
 
     /**

@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.bean;
 
 import com.telbevik.keycustomer.IgnoreUnknownFields;
-import com.telbevik.keycustomer.JsonFieldName2;
+import com.telbevik.keycustomer.JsonFieldName;
 import com.telbevik.keycustomer.net.result.BaseResult;
 
 import java.io.Serializable;
@@ -25,9 +25,9 @@ public class PersonalTagBean extends BaseResult<List<PersonalTagBean.DataDTO>> {
          * Each field is bound by an explicit key name, so renaming the Java field keeps the
          * mapping as long as the annotation value stays the same.
          */
-        @JsonFieldName2("name")
+        @JsonFieldName("name")
         private String name;
-        @JsonFieldName2("personalTag")
+        @JsonFieldName("personalTag")
         private List<PersonalTagDTO> personalTag;
 
         public String getName() {
@@ -52,15 +52,15 @@ public class PersonalTagBean extends BaseResult<List<PersonalTagBean.DataDTO>> {
          */
         @IgnoreUnknownFields(ignoreUnknown = true)
         public static class PersonalTagDTO implements Serializable {
-            @JsonFieldName2("appUrl")
+            @JsonFieldName("appUrl")
             private String appUrl;
-            @JsonFieldName2("downLoadUrl")
+            @JsonFieldName("downLoadUrl")
             private String downLoadUrl;
-            @JsonFieldName2("h5Url")
+            @JsonFieldName("h5Url")
             private String h5Url;
-            @JsonFieldName2("name")
+            @JsonFieldName("name")
             private String name;
-            @JsonFieldName2("spm")
+            @JsonFieldName("spm")
             private String spm;
 
             public String getAppUrl() {

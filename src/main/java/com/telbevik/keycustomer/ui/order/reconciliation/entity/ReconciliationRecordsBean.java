@@ -1,6 +1,6 @@
 package com.telbevik.keycustomer.ui.order.reconciliation.entity;
 
-import com.telbevik.keycustomer.fx0;
+import com.telbevik.keycustomer.JsonFieldName;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ReconciliationRecordsBean {
      * The JSON key "total" is mapped onto totalX through this annotation, so renaming the field
      * does not change the key read.
      */
-    @fx0("total")
+    @JsonFieldName("total")
     private String totalX;
     /**
      * Stays 0 when the key is missing, and then any requested page counts as past the end.
