@@ -19,17 +19,17 @@ public interface PayCenterService {
      * @return PayOrderResult
      */
     @PostUrl("payment/payv3")
-    ApiCall<PayOrderResult> createPayOrder(@bq3 PayOrderParam param);
+    ApiCall<PayOrderResult> createPayOrder(@Body PayOrderParam param);
 
     /**
      * 欠款请求回调
      */
     @PostUrl("api/payment/notifydebt")
-    ApiCall<ShowDebtResult> queryDebt(@bq3 DebtNotifyParam param);
+    ApiCall<ShowDebtResult> queryDebt(@Body DebtNotifyParam param);
 
     /**
      * 查询支付结果
      */
     @PostUrl("mall_trade/api/order/getpayresult")
-    ApiCall<BaseResult> queryPayResult(@bq3 OrderIdParam param);
+    ApiCall<BaseResult> queryPayResult(@Body OrderIdParam param);
 }

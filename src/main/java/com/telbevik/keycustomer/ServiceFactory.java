@@ -121,13 +121,13 @@ public class ServiceFactory {
     }
 
     /**
-     * 标有 @Body / @bq3 的参数作为请求体
+     * 标有 @Body 的参数作为请求体
      */
     static Object bodyOf(Method method, Object[] args) {
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < annotations.length; i++) {
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof Body || annotation instanceof bq3) {
+                if (annotation instanceof Body) {
                     return args[i];
                 }
             }
