@@ -21,7 +21,7 @@ public class BaseRefreshLayout extends LinearLayout implements RefreshLayoutView
     public View footer;
     public RefreshListener refreshListener;
     public boolean enableLoadMore = true;
-    public aw2 state = aw2.None;
+    public RefreshState state = RefreshState.None;
     public float downY;
     public boolean dragging;
 
@@ -63,11 +63,11 @@ public class BaseRefreshLayout extends LinearLayout implements RefreshLayoutView
 
     @Override
     public void finishRefresh() {
-        if (state == aw2.Refreshing) {
-            setState(aw2.RefreshFinish);
+        if (state == RefreshState.Refreshing) {
+            setState(RefreshState.RefreshFinish);
         }
         setHeaderHeight(0);
-        setState(aw2.None);
+        setState(RefreshState.None);
     }
 
     /**
@@ -98,7 +98,7 @@ public class BaseRefreshLayout extends LinearLayout implements RefreshLayoutView
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (state == aw2.Refreshing) {
+        if (state == RefreshState.Refreshing) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -128,20 +128,20 @@ public class BaseRefreshLayout extends LinearLayout implements RefreshLayoutView
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 setHeaderHeight((int) pulled);
-                setState(pulled >= releaseHeight ? aw2.ReleaseToRefresh : aw2.PullDownToRefresh);
+                setState(pulled >= releaseHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                if (state == aw2.ReleaseToRefresh && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                if (state == RefreshState.ReleaseToRefresh && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     setHeaderHeight(releaseHeight);
-                    setState(aw2.Refreshing);
+                    setState(RefreshState.Refreshing);
                     if (refreshListener != null) {
                         refreshListener.onRefresh(this);
                     }
                 } else {
                     setHeaderHeight(0);
-                    setState(aw2.None);
+                    setState(RefreshState.None);
                 }
                 return true;
             default:
@@ -156,7 +156,7 @@ public class BaseRefreshLayout extends LinearLayout implements RefreshLayoutView
         }
     }
 
-    public void setState(aw2 newState) {
+    public void setState(RefreshState newState) {
         state = newState;
         if (header instanceof RefreshHeaderView) {
             ((RefreshHeaderView) header).onStateChanged(newState);

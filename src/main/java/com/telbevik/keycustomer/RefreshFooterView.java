@@ -91,7 +91,7 @@ public class RefreshFooterView extends BaseFooter implements BackPressIntercepto
     }
 
     @Override
-    public void onStateChanged(ComponentConfig config, aw2 oldStatus, aw2 newStatus) {
+    public void onStateChanged(ComponentConfig config, RefreshState oldStatus, RefreshState newStatus) {
         // While there is no more data, every state change is ignored, so the textNothing message
         // stays on screen.
         if (!noMoreData) {

@@ -16,10 +16,10 @@ public class RefreshHeaderView extends LinearLayout {
         setGravity(Gravity.CENTER);
         statusText = new TextView(context);
         addView(statusText);
-        onStateChanged(aw2.PullDownToRefresh);
+        onStateChanged(RefreshState.PullDownToRefresh);
     }
 
-    public void onStateChanged(aw2 state) {
+    public void onStateChanged(RefreshState state) {
         switch (state) {
             case ReleaseToRefresh:
                 statusText.setText("释放立即刷新");

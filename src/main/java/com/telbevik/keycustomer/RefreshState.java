@@ -3,7 +3,7 @@ package com.telbevik.keycustomer;
 /**
  * 刷新布局的状态：下拉刷新的几个阶段与上拉加载的几个阶段
  */
-public enum aw2 {
+public enum RefreshState {
     None,
     PullDownToRefresh,
     ReleaseToRefresh,
