@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页的其余 CMS 楼层（issue 24 第 4 项）：组合楼层（轮播、秒杀、今日必买）、常购商品、图片楼层（1_2、1_1_2、1xN、2xN）、
+ * 首页的其余 CMS 楼层：组合楼层（轮播、秒杀、今日必买）、常购商品、图片楼层（1_2、1_1_2、1xN、2xN）、
  * 单行图标、频道楼层与促销样式的秒杀，各自显示服务端的数据，点击经 App 的路由打开楼层的链接
  */
 @RunWith(RobolectricTestRunner.class)

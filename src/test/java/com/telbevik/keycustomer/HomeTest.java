@@ -63,7 +63,7 @@ import stubs.server.OrderBook;
 import stubs.server.State;
 
 /**
- * 首页（issue 5）：CMS 楼层、钱包卡片与采购品类页脚，点击跳转，CMS 弹窗只弹一次，隐私更新与权限提示，
+ * 首页：CMS 楼层、钱包卡片与采购品类页脚，点击跳转，CMS 弹窗只弹一次，隐私更新与权限提示，
  * 钱包授权对话框，推送点击标记已读并回到首页；门店停用时服务端的错误提示与网络错误状态；登录过期时回到登录
  */
 @RunWith(RobolectricTestRunner.class)
