@@ -3,10 +3,10 @@ package com.telbevik.keycustomer;
 /**
  * Exception that carries an int image-capture error code along with a message and a cause.
  */
-public class q6 extends Exception {
+public class ImageCaptureException extends Exception {
     private final int mImageCaptureError;
 
-    public q6(int imageCaptureError, String message, Throwable cause) {
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
         super(message, cause);
         mImageCaptureError = imageCaptureError;
     }

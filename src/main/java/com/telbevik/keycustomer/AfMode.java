@@ -3,7 +3,7 @@ package com.telbevik.keycustomer;
 /**
  * UNKNOWN is declared first, so its ordinal is 0.
  */
-public enum q7 {
+public enum AfMode {
     UNKNOWN,
     OFF,
     ON_MANUAL_AUTO,

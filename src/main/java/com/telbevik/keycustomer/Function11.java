@@ -1,0 +1,9 @@
+package com.telbevik.keycustomer;
+
+import kotlin.Function;
+
+/**
+ * Generic over eleven parameter types P1 to P11 plus result R. It declares nothing beyond Function.
+ */
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
+}
