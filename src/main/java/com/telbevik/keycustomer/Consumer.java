@@ -3,7 +3,7 @@ package com.telbevik.keycustomer;
 /**
  * 通用回调接口（消费者）
  */
-public interface gg<T> {
+public interface Consumer<T> {
 
     /**
      * 处理结果
