@@ -18,10 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.telbevik.android.cms.bean.BannerItemInfo;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telbevik.android.cms.bean.BannerItemInfo;
 import com.telbevik.android.cms.bean.HomeDataParser;
 import com.telbevik.android.cms.item.ChannelCombinationItem;
 import com.telbevik.android.cms.item.CombinationItem;
