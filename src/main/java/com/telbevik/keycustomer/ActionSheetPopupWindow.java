@@ -34,7 +34,7 @@ public class ActionSheetPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        dismiss_area = (LinearLayout) contentView.findViewById(2131362884);
+        dismiss_area = (LinearLayout) contentView.findViewById(R.id.ll_click_area);
         dismiss_area.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -42,7 +42,7 @@ public class ActionSheetPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        body_layout = (LinearLayout) contentView.findViewById(2131362888);
+        body_layout = (LinearLayout) contentView.findViewById(R.id.ll_container);
         // The empty listener makes body_layout clickable, so taps inside the sheet stop here
         // instead of reaching the root view and dismissing it.
         body_layout.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class ActionSheetPopupWindow extends PopupWindow {
         // Uses the caller's listener as is. The popup stays open unless that listener dismisses
         // it.
         check_in_wecaht.setOnClickListener(action);
-        close_icon = (ImageView) contentView.findViewById(2131362627);
+        close_icon = (ImageView) contentView.findViewById(R.id.iv_close);
         close_icon.setOnClickListener(new View.OnClickListener() {
 
             @Override

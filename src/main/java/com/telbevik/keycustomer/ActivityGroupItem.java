@@ -110,6 +110,6 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131559005;
+        return R.layout.cart_item_activity_group;
     }
 }

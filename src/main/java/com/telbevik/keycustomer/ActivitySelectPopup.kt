@@ -23,7 +23,7 @@ class ActivitySelectPopup(private val select: (String, String) -> Unit, private 
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
             isFocusable = true
-            animationStyle = 2131952390
+            animationStyle = R.style.anim_cart_activity_popup
             isOutsideTouchable = false
             // Resize for the soft keyboard but keep it hidden when the popup opens.
             softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
@@ -36,7 +36,7 @@ class ActivitySelectPopup(private val select: (String, String) -> Unit, private 
                 setClippingEnabled(false)
             }
         }
-        val view = LayoutInflater.from(context).inflate(2131558985, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.popup_cart_activity_select, null)
         val rv = view.findViewById<RecyclerView>(R.id.rv_activity)
 
         // The popup is not outside-touchable and fills the screen, so this button and choosing an
@@ -61,7 +61,7 @@ class ActivitySelectPopup(private val select: (String, String) -> Unit, private 
             // One click listener per holder reads the bound position from the view tag instead of
             // capturing an item, so recycled holders stay correct.
             return ActivityViewHolder(
-                LayoutInflater.from(parent.context).inflate(2131558984, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_cart_activity_select, parent, false)
             ).also { holder ->
                 holder.itemView.setOnClickListener { v ->
                     val pos = v.getTag(R.id.rv_item_position) as Int

@@ -112,7 +112,7 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558537, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_agreement_management, viewGroup, false);
         Context context = inflate.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(1);

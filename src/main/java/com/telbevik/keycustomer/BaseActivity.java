@@ -200,7 +200,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
     }
 
     public void showDefaultToast() {
-        this.showToast(getResources().getString(2131886596));
+        this.showToast(getResources().getString(R.string.request_failed_try_again));
     }
 
     /**

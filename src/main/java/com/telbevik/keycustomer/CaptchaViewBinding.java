@@ -18,15 +18,15 @@ public class CaptchaViewBinding extends VerifyLayoutBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362714, 1);
-        sViewsWithIds.put(2131362675, 2);
-        sViewsWithIds.put(2131364359, 3);
+        sViewsWithIds.put(R.id.iv_si_pic, 1);
+        sViewsWithIds.put(R.id.iv_package, 2);
+        sViewsWithIds.put(R.id.tv_si_name, 3);
         sViewsWithIds.put(2131362160, 4);
-        sViewsWithIds.put(2131364318, 5);
+        sViewsWithIds.put(R.id.tv_reserve_amount, 5);
         sViewsWithIds.put(2131362157, 6);
-        sViewsWithIds.put(2131364294, 7);
+        sViewsWithIds.put(R.id.tv_receive_amount, 7);
         sViewsWithIds.put(2131364100, 8);
-        sViewsWithIds.put(2131362642, 9);
+        sViewsWithIds.put(R.id.iv_diff, 9);
     }
     public long mDirtyFlags;
 

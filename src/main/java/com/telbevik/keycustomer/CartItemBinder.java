@@ -78,7 +78,7 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
 
     @Override
     public int getLayoutRes() {
-        return 2131558591;
+        return R.layout.item_aggregation_cart_goods;
     }
 
     /**
@@ -172,7 +172,7 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
                 return;
             }
             if (!TextUtils.isEmpty(this.ssuInfo.getImg_url())) {
-                ImageLoader2.with(MainApp.getInstance()).load(this.ssuInfo.getImg_url()).apply(new RequestOptions().bitmapTransform(new RoundedCorners(ViewUtils2.getDimension(R.dimen.mc3dp))).placeholder(2131231185).error(2131231185)).into(imageView);
+                ImageLoader2.with(MainApp.getInstance()).load(this.ssuInfo.getImg_url()).apply(new RequestOptions().bitmapTransform(new RoundedCorners(ViewUtils2.getDimension(R.dimen.mc3dp))).placeholder(R.drawable.goods_placeholder).error(R.drawable.goods_placeholder)).into(imageView);
             }
             nameView.setText(this.ssuInfo.getName());
             int goodsNum = CartRemindManager.getInstance().getGoodsNum(this.ssuInfo.getSsu_id());
@@ -206,7 +206,7 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
                 maxAmount=ssuInfo.getStatus_remind_info().getAvailable_amount();
             }
             if (amount>maxAmount){
-                DialogHelper.showToastText(ViewUtils2.getString(2131886509));
+                DialogHelper.showToastText(ViewUtils2.getString(R.string.goods_over_available_amount));
                 return;
             }
             // A second check gives the item's own message. An available amount of -1 skips it, as

@@ -27,7 +27,7 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
     @Override
     public int getLayoutRes() {
         // layout resource id
-        return 2131558992;
+        return R.layout.cart_item_gift_group;
     }
 
     public CartItemWithStatus(boolean selected, CheckAllStatus status, GiftsGroupBean giftsGroupBean) {

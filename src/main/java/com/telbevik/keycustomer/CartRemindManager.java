@@ -292,10 +292,10 @@ public class CartRemindManager {
             if (!TextUtils.isEmpty(stockRemind)) {
                 tvStockRemind.setVisibility(View.VISIBLE);
                 tvStockRemind.setText(stockRemind);
-                tvStockRemind.setBackgroundResource(2131231058);
+                tvStockRemind.setBackgroundResource(R.drawable.cart_remind_text);
             } else {
                 tvStockRemind.setVisibility(View.GONE);
-                tvStockRemind.setBackgroundResource(2131230937);
+                tvStockRemind.setBackgroundResource(R.drawable.cart_remind_none);
             }
         }
         if (operationView != null) {
@@ -349,9 +349,9 @@ public class CartRemindManager {
 
         switch (status) {
             case 0:
-                textView.setBackgroundResource(2131231058);
+                textView.setBackgroundResource(R.drawable.cart_remind_text);
                 if (context != null) {
-                    textView.setTextColor(context.getResources().getColor(2131099820));
+                    textView.setTextColor(context.getResources().getColor(R.color.color_999999));
                 }
                 // Only style 1 keeps a click listener, so a recycled view cannot fire a
                 // subscription from another state.
@@ -360,7 +360,7 @@ public class CartRemindManager {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 break;
             case 1: // "到货提醒"
-                textView.setBackgroundResource(2131231611);
+                textView.setBackgroundResource(R.drawable.cart_remind_notice);
                 textView.setTextColor(0xFF0DAF52);
                 textView.setGravity(Gravity.CENTER);
                 textView.setOnClickListener(noticeClickListener);
@@ -368,7 +368,7 @@ public class CartRemindManager {
                 params.height = ViewUtils2.dp2px(22);
                 break;
             case 2: // "已订阅"
-                textView.setBackgroundResource(2131230932);
+                textView.setBackgroundResource(R.drawable.cart_remind_subscribed);
                 textView.setTextColor(0xFF999999);
                 textView.setGravity(Gravity.CENTER);
                 textView.setOnClickListener(null);
@@ -376,7 +376,7 @@ public class CartRemindManager {
                 params.height = ViewUtils2.dp2px(22);
                 break;
             case 200: // "待补货" / "已售完"
-                textView.setBackgroundResource(2131230933);
+                textView.setBackgroundResource(R.drawable.cart_remind_solid);
                 textView.setTextColor(0xFFFFFFFF);
                 textView.setGravity(Gravity.CENTER);
                 textView.setOnClickListener(null);
@@ -384,7 +384,7 @@ public class CartRemindManager {
                 params.height = ViewUtils2.dp2px(22);
                 break;
             case 199: // "+"
-                textView.setBackgroundResource(2131230933);
+                textView.setBackgroundResource(R.drawable.cart_remind_solid);
                 textView.setTextColor(0xFFFFFFFF);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                 textView.setIncludeFontPadding(false);
@@ -456,7 +456,7 @@ public class CartRemindManager {
             return false;
         }
         if (cartItem != null && cartItem.getNum() > 99999) {
-            showToast(context.getString(2131886509));
+            showToast(context.getString(R.string.goods_over_available_amount));
             return false;
         }
         // ssu 库存不足
@@ -492,7 +492,7 @@ public class CartRemindManager {
             return;
         }
         if (cartItem != null && cartItem.getNum() > 999) {
-            showToast(context.getString(2131886509));
+            showToast(context.getString(R.string.goods_over_available_amount));
         }
     }
 

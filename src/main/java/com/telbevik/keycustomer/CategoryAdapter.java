@@ -82,7 +82,7 @@ public class CategoryAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             // Recycled rows reuse the holder stored in the tag, so every branch below must reset
             // each style. Otherwise a recycled row keeps the look of its previous position.
-            convertView = View.inflate(context, 2131558496, null);
+            convertView = View.inflate(context, R.layout.item_category, null);
 
             viewHolder.indicator = convertView.findViewById(R.id.view_selected_indicator);
             viewHolder.title = (TextView) convertView.findViewById(R.id.tv_item_category_title);
@@ -108,7 +108,7 @@ public class CategoryAdapter extends BaseAdapter {
                 viewHolder.indicator.setBackgroundColor(context.getResources().getColor(R.color.app_style_color));
             }
             convertView.setBackgroundColor(context.getResources().getColor(R.color.white));
-            viewHolder.title.setTextColor(context.getResources().getColor(2131099780));
+            viewHolder.title.setTextColor(context.getResources().getColor(R.color.color_333333));
             viewHolder.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             viewHolder.indicator.setVisibility(View.INVISIBLE);

@@ -53,6 +53,6 @@ public final class CurrentStoreItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558699;
+        return R.layout.key_customer_item_current_store;
     }
 }

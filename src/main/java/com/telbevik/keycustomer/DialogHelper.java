@@ -40,7 +40,7 @@ public class DialogHelper {
         AlertInfo titleBuilder = new AlertInfo();
         // Used for every dialog title here, so changing the color or size restyles all titles at
         // once.
-        titleBuilder.setMultiLine(true).setTextColorRes(2131099780).setTextStyle(Typeface.BOLD).setTextSize(16).setAlignment(1);
+        titleBuilder.setMultiLine(true).setTextColorRes(R.color.color_333333).setTextStyle(Typeface.BOLD).setTextSize(16).setAlignment(1);
         return titleBuilder;
     }
 
@@ -51,7 +51,7 @@ public class DialogHelper {
         // Takes no Context, unlike the other button factories, because it only sets a color
         // resource id.
         return new DialogButton()
-                .setTextColorRes(2131099780)
+                .setTextColorRes(R.color.color_333333)
                 .setTextStyle(Typeface.BOLD)
                 .setTextSize(16);
     }
@@ -63,7 +63,7 @@ public class DialogHelper {
         // Every confirm, cancel and single-button dialog below uses this style, so both buttons of
         // a pair look the same.
         return new DialogButton()
-                .setTextColorRes(2131099751)
+                .setTextColorRes(R.color.color_0DAF52)
                 .setTextStyle(Typeface.BOLD)
                 .setTextSize(16);
     }
@@ -109,7 +109,7 @@ public class DialogHelper {
     }
 
     public static DialogButton createTertiaryButton(Context context) {
-        return new DialogButton().setTextColorRes(2131099890).setTextStyle(Typeface.BOLD).setTextSize(16);
+        return new DialogButton().setTextColorRes(R.color.color_FF4E4E).setTextStyle(Typeface.BOLD).setTextSize(16);
     }
 
     public static DialogButton createGrayButton(Context context) {
@@ -338,7 +338,7 @@ public class DialogHelper {
 
         // The second button is added first, so it sits above the first button in the stack.
         DialogButton printButton = new DialogButton().setText(secondButtonInfo)
-                .setTextColorRes(2131099676).setOnClickListener(new OnClickListener() {
+                .setTextColorRes(R.color.actionsheet_blue).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (null != threeButtonListener) {
@@ -349,7 +349,7 @@ public class DialogHelper {
         builder.addButton(printButton);
 
         DialogButton addNote = new DialogButton().setText(firstButtonInfo)
-                .setTextColorRes(2131099676).setOnClickListener(new OnClickListener() {
+                .setTextColorRes(R.color.actionsheet_blue).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (null != threeButtonListener) {
@@ -561,11 +561,11 @@ public class DialogHelper {
         toast.setDuration(Toast.LENGTH_SHORT);
         TextView content = new TextView(MainApp.getInstance());
         // Icon drawn above the text.
-        content.setCompoundDrawablesWithIntrinsicBounds(0, 2131231225, 0, 0);
+        content.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.dialog_toast_icon, 0, 0);
         content.setText(message);
         content.setTextColor(Color.WHITE);
         content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        content.setBackgroundResource(2131230936);
+        content.setBackgroundResource(R.drawable.dialog_toast_bg);
         // Width is capped at 180dp, so long messages wrap onto more lines; 10dp padding is added
         // on each side.
         content.setMaxWidth(ViewUtils2.dp2px(180));

@@ -51,7 +51,7 @@ public final class DialogTestFragment extends BaseFragment implements View.OnCli
             id = v.getId();
         }
         if (id != null && id.intValue() == R.id.testDialogClickOne) {
-            DialogHelper.showMessageDialog(v.getContext(), getResources().getString(2131886854), getResources().getString(2131886353));
+            DialogHelper.showMessageDialog(v.getContext(), getResources().getString(R.string.goods_not_exist), getResources().getString(R.string.goods_tips));
         } else if (id != null && id.intValue() == R.id.testDialogClickTwo) {
             DialogHelper.showMessage(v.getContext(), "第二种");
         } else if (id != null && id.intValue() == R.id.testDialogClickThree) {
@@ -129,7 +129,7 @@ public final class DialogTestFragment extends BaseFragment implements View.OnCli
         NullChecks.checkParam(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this fragment's own layout only when the base class returns no view.
-        return view != null ? view : inflater.inflate(2131559016, container, false);
+        return view != null ? view : inflater.inflate(R.layout.fragment_dialog_test, container, false);
     }
 
     @Override

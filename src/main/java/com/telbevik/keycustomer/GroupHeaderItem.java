@@ -23,7 +23,7 @@ public final class GroupHeaderItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558696;
+        return R.layout.key_customer_item_group_header;
     }
 
     @Override

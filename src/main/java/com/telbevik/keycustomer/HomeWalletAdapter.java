@@ -57,7 +57,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
 
     @Override
     public int getLayoutRes() {
-        return 2131558731;
+        return R.layout.mc_kc_item_home_wallet;
     }
 
     /**
@@ -122,10 +122,10 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
         if (promotes != null && promotes.size() > 0) {
             final HomePromote promote = promotes.get(0);
             View textView = ViewUtils2.createTagView(context, ViewUtils2.getDimen(R.dimen.mc18dp),
-                    ViewUtils2.getDimen(2131165877), ViewUtils2.getDimen(2131165877),
-                    ViewUtils2.getDimen(2131166321), promote.getMsg(),
-                    ViewUtils2.parseColor("#FFF45E33", 2131099892), ViewUtils2.getDimen(R.dimen.text_size_12sp),
-                    ViewUtils2.parseColor("#F45E33", 2131099892), ViewUtils2.parseColor("#00000000", 2131099892),
+                    ViewUtils2.getDimen(R.dimen.goods_tag_padding), ViewUtils2.getDimen(R.dimen.goods_tag_padding),
+                    ViewUtils2.getDimen(R.dimen.home_tag_margin), promote.getMsg(),
+                    ViewUtils2.parseColor("#FFF45E33", R.color.color_FF5C00), ViewUtils2.getDimen(R.dimen.text_size_12sp),
+                    ViewUtils2.parseColor("#F45E33", R.color.color_FF5C00), ViewUtils2.parseColor("#00000000", R.color.color_FF5C00),
                     DensityUtils.dp2px(context, 6), 1, 0);
             couponLayout.addView(textView);
         }
@@ -147,7 +147,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                 // coupons.
                 for (int i = 0; i < 2; i++) {
                     HomeCoupon coupon = coupons.get(i);
-                    View view = LayoutInflater.from(context).inflate(2131558732, null);
+                    View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_coupon, null);
                     LinearLayout linearLayout = view.findViewById(R.id.coupon_layout);
                     // A fixed width lets tiles line up in columns across both rows.
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -160,7 +160,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                 //添加第二行布局
                 for (int i = 2; i < coupons.size(); i++) {
                     HomeCoupon coupon = coupons.get(i);
-                    View view = LayoutInflater.from(context).inflate(2131558732, null);
+                    View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_coupon, null);
                     LinearLayout linearLayout = view.findViewById(R.id.coupon_layout);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     TextView couponValue = view.findViewById(R.id.coupon_value);
@@ -174,7 +174,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
             else {
                 for (int i = 0; i < coupons.size(); i++) {
                     HomeCoupon coupon = coupons.get(i);
-                    View view = LayoutInflater.from(context).inflate(2131558732, null);
+                    View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_coupon, null);
                     LinearLayout linearLayout = view.findViewById(R.id.coupon_layout);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     TextView couponValue = view.findViewById(R.id.coupon_value);
@@ -194,7 +194,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
             title.setVisibility(View.VISIBLE);
             // Captured as final so each question icon opens the dialog for its own promote.
             for (final HomePromote promote : promotes) {
-                View view = LayoutInflater.from(context).inflate(2131558560, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_promote, null);
                 TextView promoteType = view.findViewById(R.id.promote_type);
                 TextView promoteText = view.findViewById(R.id.promote_text);
                 ImageView questionIcon = view.findViewById(R.id.promote_question);
@@ -250,7 +250,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                 }
             }
             for (final HomeWallet.Wallet wallet : this.wallet.getSubsets()) {
-                View view = LayoutInflater.from(context).inflate(2131558734, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_wallet_entry, null);
                 //设置每个的互相占比
                 LinearLayout linearLayout = view.findViewById(R.id.item_wallet_layout);
                 // Zero width with weight 1 splits the row evenly among however many wallet entries
@@ -367,16 +367,16 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                 if (View.VISIBLE == ViewHolder.getDetailLayout(holder).getVisibility()) {
                     //此处切换图标
                     ViewHolder.getCouponCountText(holder).setCompoundDrawablesWithIntrinsicBounds
-                            (null, null, context.getResources().getDrawable(2131231056), null);
-                    ViewHolder.getCouponCountText(holder).setCompoundDrawablePadding(ViewUtils2.getDimen(2131165877));
+                            (null, null, context.getResources().getDrawable(R.drawable.home_coupon_arrow_down), null);
+                    ViewHolder.getCouponCountText(holder).setCompoundDrawablePadding(ViewUtils2.getDimen(R.dimen.goods_tag_padding));
                     ViewHolder.getCouponRowTwo(holder).setVisibility(View.GONE);
                     ViewHolder.getDetailLayout(holder).setVisibility(View.GONE);
                     ViewHolder.getCollapsedCoupons(holder).setVisibility(View.VISIBLE);
 
                 } else {
                     ViewHolder.getCouponCountText(holder).setCompoundDrawablesWithIntrinsicBounds
-                            (null, null, context.getResources().getDrawable(2131231057), null);
-                    ViewHolder.getCouponCountText(holder).setCompoundDrawablePadding(ViewUtils2.getDimen(2131165877));
+                            (null, null, context.getResources().getDrawable(R.drawable.home_coupon_arrow_up), null);
+                    ViewHolder.getCouponCountText(holder).setCompoundDrawablePadding(ViewUtils2.getDimen(R.dimen.goods_tag_padding));
                     ViewHolder.getCouponRowTwo(holder).setVisibility(View.VISIBLE);
                     ViewHolder.getDetailLayout(holder).setVisibility(View.VISIBLE);
                     ViewHolder.getCollapsedCoupons(holder).setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
         public ViewHolder(View itemView, ItemAdapter adapter) {
             super(itemView, adapter);
             headerLayout = itemView.findViewById(R.id.header_layout);
-            couponLayout = itemView.findViewById(2131362147);
+            couponLayout = itemView.findViewById(R.id.coupon_container);
             walletLayout = itemView.findViewById(R.id.wallet_info_layout);
             couponCountText = itemView.findViewById(R.id.coupon_count);
             couponRowOne = itemView.findViewById(R.id.coupon_row_one);
@@ -427,8 +427,8 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
             couponRowTwo.setVisibility(View.GONE);
             detailLayout.setVisibility(View.GONE);
             couponCountText.setCompoundDrawablesWithIntrinsicBounds
-                    (null, null, context.getResources().getDrawable(2131231056), null);
-            couponCountText.setCompoundDrawablePadding(ViewUtils2.getDimen(2131165877));
+                    (null, null, context.getResources().getDrawable(R.drawable.home_coupon_arrow_down), null);
+            couponCountText.setCompoundDrawablePadding(ViewUtils2.getDimen(R.dimen.goods_tag_padding));
             couponCountText.setOnClickListener(new ToggleClickListener(this));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 int[] attrs = new int[]{android.R.attr.selectableItemBackgroundBorderless};

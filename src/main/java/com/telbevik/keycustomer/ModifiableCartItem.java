@@ -104,8 +104,8 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         Context context = holder.itemView.getContext();
         int tvSSUPInforLeft = ViewUtils.m(R.dimen.mc16dp);
-        int tvSSUPInforPadding = ViewUtils.m(2131165877);
-        int tvSSUPInforMaginTop = ViewUtils.m(2131165877);
+        int tvSSUPInforPadding = ViewUtils.m(R.dimen.goods_tag_padding);
+        int tvSSUPInforMaginTop = ViewUtils.m(R.dimen.goods_tag_padding);
 
         ((ConstraintLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.contentParent)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                             tvSSUPInforMaginTop,
                             goodsListPromote.getTag(),
                             ViewUtils.l(goodsListPromote.getText_color(), R.color.color_666666),
-                            ViewUtils.m(2131166671),
+                            ViewUtils.m(R.dimen.cart_promote_tag_text_size),
                             ViewUtils.l(goodsListPromote.getFrame_color(), R.color.color_666666),
                             ViewUtils.j(android.R.color.transparent),
                             ViewUtils.m(R.dimen.mc2dp),
@@ -279,7 +279,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558994;
+        return R.layout.cart_item_ssu;
     }
 
     public final SSUBean getSsuBean() {

@@ -125,7 +125,7 @@ public final class OrderGoodsItemView extends FrameLayout {
       // Inflating with this as root attaches the children to this frame, which lets findViewById
       // in findCachedViewById reach them. It must stay after super, because the views can't be
       // attached before the frame exists.
-      LayoutInflater.from(context).inflate(2131558616, this);
+      LayoutInflater.from(context).inflate(R.layout.view_order_goods_item, this);
    }
 
    /**

@@ -89,12 +89,12 @@ public class PagePathDialog extends DialogFragment {
         attributes.height = -1;
         window.setAttributes(attributes);
         // Inflated with a null parent, so the root's own layout params are not applied.
-        View inflate = layoutInflater.inflate(2131558804, null);
+        View inflate = layoutInflater.inflate(R.layout.mc_page_path_dialog, null);
         this.rootView = inflate;
-        this.cancelView = (TextView) inflate.findViewById(2131364036);
-        this.confirmView = (TextView) this.rootView.findViewById(2131364205);
-        this.inputEdit = (EditText) this.rootView.findViewById(2131362322);
-        this.clearButton = (ImageView) this.rootView.findViewById(2131362640);
+        this.cancelView = (TextView) inflate.findViewById(R.id.tv_page_path_cancel);
+        this.confirmView = (TextView) this.rootView.findViewById(R.id.tv_ok);
+        this.inputEdit = (EditText) this.rootView.findViewById(R.id.et_text);
+        this.clearButton = (ImageView) this.rootView.findViewById(R.id.iv_delete);
         // The keyboard is requested as soon as the view is built, using flag 1 (SHOW_IMPLICIT).
         focusAndShowKeyboard(this.inputEdit);
         this.cancelView.setOnClickListener(new View.OnClickListener() {

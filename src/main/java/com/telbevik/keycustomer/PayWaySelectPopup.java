@@ -31,12 +31,12 @@ public class PayWaySelectPopup extends PopupWindow {
         this.listener = onPayWaySelectListener;
         // The layout is inflated with no parent, so the layout params on contentLayout are set
         // below in code.
-        View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558762, null);
-        this.outsideLayout = (RelativeLayout) inflate.findViewById(2131363302);
-        this.itemContainer = (LinearLayout) inflate.findViewById(2131362942);
-        this.contentLayout = (LinearLayout) inflate.findViewById(2131362888);
-        this.titleText = (TextView) inflate.findViewById(2131364207);
-        this.cancelButton = (TextView) inflate.findViewById(2131364050);
+        View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_pay_way_select, null);
+        this.outsideLayout = (RelativeLayout) inflate.findViewById(R.id.rl_close);
+        this.itemContainer = (LinearLayout) inflate.findViewById(R.id.ll_payway_container);
+        this.contentLayout = (LinearLayout) inflate.findViewById(R.id.ll_container);
+        this.titleText = (TextView) inflate.findViewById(R.id.pay_way_popup_title);
+        this.cancelButton = (TextView) inflate.findViewById(R.id.pay_way_popup_cancel);
         // More than four pay ways caps the sheet at 400dp; four or fewer let it wrap its content.
         // Either way rule 12 (ALIGN_PARENT_BOTTOM) pins it to the bottom. The list must be
         // non-null here, since size() is called on it directly.
@@ -104,7 +104,7 @@ public class PayWaySelectPopup extends PopupWindow {
                 String str2 = "共" + payWayBean.getTotal_num() + "件，合计¥" + payWayBean.getTotal_money();
                 SpannableString spannableString = new SpannableString(str2);
                 if (str2.contains("¥")) {
-                    spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(2131099737)), str2.indexOf("¥"), str2.length(), 18);
+                    spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.collection_delete)), str2.indexOf("¥"), str2.length(), 18);
                 }
                 payWayItemView.setTvPayAmount(spannableString);
                 this.itemContainer.addView(payWayItemView);

@@ -301,7 +301,7 @@ public class PurchaseCategoryManager extends PurchaseListHelper{
 
             @Override
             public void onRequestFailure(Throwable e) {
-                showToast(context.getResources().getString(2131886596));
+                showToast(context.getResources().getString(R.string.request_failed_try_again));
                 // On failure listeners still receive whatever is already cached.
                 postDispatchResults();
                 sub.clear();
@@ -360,7 +360,7 @@ public class PurchaseCategoryManager extends PurchaseListHelper{
 
             @Override
             public void onRequestFailure(Throwable e) {
-                showToast(context.getResources().getString(2131886596));
+                showToast(context.getResources().getString(R.string.request_failed_try_again));
                 notifyListenersDone();
             }
         });

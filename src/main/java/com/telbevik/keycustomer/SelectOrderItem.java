@@ -37,7 +37,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
 
     @Override
     public int getLayoutRes() {
-        return 2131558654;
+        return R.layout.item_select_order;
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
                     layoutParams.gravity = Gravity.CENTER_VERTICAL;
                     imageView.setLayoutParams(layoutParams);
                     imageView.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);
-                    imageView.setBackground(context.getResources().getDrawable(2131231617));
+                    imageView.setBackground(context.getResources().getDrawable(R.drawable.select_order_img_bg));
 
                     // The loader is bound to the application instance rather than the row's
                     // context.
@@ -121,7 +121,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
                     // The same drawable serves as placeholder and error image, so a missing or
                     // failed URL shows the same tile as one still loading.
                     glide.load(url)
-                        .apply(((RequestOptions)(new RequestOptions()).placeholder(2131231185)).error(2131231185))
+                        .apply(((RequestOptions)(new RequestOptions()).placeholder(R.drawable.goods_placeholder)).error(R.drawable.goods_placeholder))
                         .into(imageView);
 
                     mHorizontalScrollView.addView(imageView);

@@ -75,7 +75,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
     override fun getPageInfo(): PageInfo = PageInfo(3421, "https://shop.example/cart")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558990, container, false)
+        return inflater.inflate(R.layout.fragment_shopping_cart, container, false)
     }
 
     override fun onDestroy() {
@@ -109,7 +109,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         page.referrer = getReferrer()
         val placeholderBitmap = BitmapFactory.decodeResource(
             context.resources,
-            2131231185
+            R.drawable.goods_placeholder
         )
         val imageLoader = Glide.get(context)
         placeholder = BitmapDrawable(
@@ -183,10 +183,10 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         adapter.addListener(ItemAdapter.OnStickyHeaderChangeListener { newPosition, _ ->
             if (adapter.getItem(newPosition) is DeliveryItem) {
                 getView()?.findViewById<View>(R.id.view_header_placeholder)?.background =
-                    ContextCompat.getDrawable(context, 2131099927)
+                    ContextCompat.getDrawable(context, R.color.color_FFFFFF)
             } else {
                 getView()?.findViewById<View>(R.id.view_header_placeholder)?.background =
-                    ContextCompat.getDrawable(context, 2131099927)
+                    ContextCompat.getDrawable(context, R.color.color_FFFFFF)
             }
         })
         view.findViewById<LinearLayout>(R.id.actionParent).setOnClickListener {
@@ -472,12 +472,12 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         if (reset) {
             actionParent.isEnabled = checked
             actionParent.setBackgroundColor(
-                ViewUtils2.getColor(if (checked) com.telbevik.android.cms.R.color.color_FF6F14 else 2131099838)
+                ViewUtils2.getColor(if (checked) com.telbevik.android.cms.R.color.color_FF6F14 else R.color.color_CCCCCC)
             )
         } else {
             val enable = viewModel.cartList.value?.can_settle == 1 && checked
             actionParent.isEnabled = enable
-            actionParent.setBackgroundColor(ViewUtils2.getColor(if (enable) 2131099751 else 2131099838))
+            actionParent.setBackgroundColor(ViewUtils2.getColor(if (enable) R.color.color_0DAF52 else R.color.color_CCCCCC))
         }
     }
 
@@ -668,7 +668,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                     val fontColor = try {
                         Color.parseColor(it.color)
                     } catch (e: Exception) {
-                        ViewUtils2.getColor(2131099780)
+                        ViewUtils2.getColor(R.color.color_333333)
                     }
                     spannableString.setSpan(
                         ForegroundColorSpan(fontColor),
@@ -918,7 +918,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
             // other non-zero value keeps the arrow's space but hides it.
             if (freightTip != null && bean.show_tip_step != 0) {
                 val view =
-                    LayoutInflater.from(context).inflate(2131558787, null)
+                    LayoutInflater.from(context).inflate(R.layout.item_cart_freight_tip, null)
                 val tvContent = view.findViewById<TextView>(R.id.tvContent)
                 val deliveryGo = view.findViewById<TextView>(R.id.tvCtaContent)
                 val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
@@ -926,7 +926,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
                 tvContent.text = freightTip.icon?.value
                 tvContent.setBackgroundDrawable(
                     ViewUtils2.createShapeDrawable(
-                        ViewUtils2.getColor(2131099820),
+                        ViewUtils2.getColor(R.color.color_999999),
                         ViewUtils2.getColor(android.R.color.transparent),
                         ViewUtils2.getDimen(com.telbevik.android.cms.R.dimen.mc2dp),
                         1

@@ -111,7 +111,7 @@ public class SingleSkuView extends FrameLayout {
         shieldText = rootView.findViewById(R.id.tv_shield);
         totalText = rootView.findViewById(R.id.item_category_goods_progress_total);
         // 查找但未使用的文本控件
-        rootView.findViewById(2131363095);
+        rootView.findViewById(R.id.new_goods_tags);
         recommendView = rootView.findViewById(R.id.item_shax_goods_list_recommend_reason);
         arrivalRemindLayout = rootView.findViewById(R.id.item_category_goods_message_wrap);
         arrivalRemindText = rootView.findViewById(R.id.item_category_goods_message);

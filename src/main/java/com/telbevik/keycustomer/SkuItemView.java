@@ -147,12 +147,12 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
         attentionSelected = status == 1;
         if (attentionSelected) {
             attentionButton.setText("关注");
-            attentionButton.setTextColor(getResources().getColor(2131099894));
-            attentionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131231814), null);
+            attentionButton.setTextColor(getResources().getColor(R.color.color_FF7322));
+            attentionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.purchase_attention_on), null);
         } else {
             attentionButton.setText("关注");
-            attentionButton.setTextColor(getResources().getColor(2131099820));
-            attentionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131231809), null);
+            attentionButton.setTextColor(getResources().getColor(R.color.color_999999));
+            attentionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.purchase_attention_off), null);
         }
     }
 
@@ -206,7 +206,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
         setAttentionText(skuData.getFavoritestatus());
         nameText.setText(data.getName());
         // Passing 0 removes the right-hand drawable when the item is not highlighted.
-        nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isHighlighted() ? 2131231726 : 0, 0);
+        nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isHighlighted() ? R.drawable.purchase_recommend_mark : 0, 0);
         ViewUtils2.loadProductImage(getPage().getActivity(), productImage, data.getSkuData().getImg_url(), data.getSkuData().getPromote_tag_pics());
         promoBadge.setVisibility(data.isShowPromoBadge() ? VISIBLE : GONE);
         discontinuedMark.setVisibility(data.isDiscontinued() ? VISIBLE : GONE);
@@ -216,7 +216,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
             case -1:
                 expandText.setText("更多");
                 expandText.setVisibility(VISIBLE);
-                expandText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131231217), null);
+                expandText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.purchase_expand_arrow), null);
                 collapseIcon.setVisibility(VISIBLE);
                 expandIcon.setVisibility(GONE);
                 break;
@@ -225,7 +225,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
                 expandText.setVisibility(VISIBLE);
                 collapseIcon.setVisibility(VISIBLE);
                 expandIcon.setVisibility(GONE);
-                expandText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131231216), null);
+                expandText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.purchase_collapse_arrow), null);
                 break;
             case 8:
                 expandText.setVisibility(GONE);
@@ -375,7 +375,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
      * Inflates into this view. It must run before setupListeners, which reads these fields.
      */
     public final void initViews(Context context) {
-        LayoutInflater.from(context).inflate(2131558636, this);
+        LayoutInflater.from(context).inflate(R.layout.item_purchase_sku, this);
         clickArea = findViewById(R.id.click_area);
         recommendContainer = findViewById(R.id.recommend_container);//推荐理由容器
         recommendText = (TextView) findViewById(R.id.recommend);

@@ -37,7 +37,7 @@ public class SkuPicsItem
 
     @Override
     public int getLayoutRes() {
-        return 2131558714;
+        return R.layout.item_goods_detail_banner;
     }
 
     @Override
@@ -90,9 +90,9 @@ public class SkuPicsItem
         public BannerViewHolder(View view, BaseParams actions) {
             super(view);
             this.actions = actions;
-            this.banner = view.findViewById(2131362202);
-            this.pageNumberText = view.findViewById(2131364088);
-            this.pageCountText = view.findViewById(2131364248);
+            this.banner = view.findViewById(R.id.goods_detail_convenient_banner);
+            this.pageNumberText = view.findViewById(R.id.tv_goods_detail_banner_page);
+            this.pageCountText = view.findViewById(R.id.tv_goods_detail_banner_count);
 
         }
 
@@ -193,8 +193,8 @@ public class SkuPicsItem
             @Override
             public View createView(Context context) {
                 // Inflates with the item's context, not the context passed in.
-                View view = View.inflate(SkuPicsItem.this.context, 2131558592, null);
-                imageView = (ImageView) view.findViewById(2131362653);
+                View view = View.inflate(SkuPicsItem.this.context, R.layout.item_goods_detail_banner_page, null);
+                imageView = (ImageView) view.findViewById(R.id.iv_goods_detail_banner);
                 return view;
             }
 

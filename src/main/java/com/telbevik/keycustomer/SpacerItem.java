@@ -37,7 +37,7 @@ public final class SpacerItem extends AdapterItem<ItemViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558694;
+        return R.layout.key_customer_item_spacer;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SpacerItem extends AdapterItem<ItemViewHolder> {
         View vDivider = item._$_findCachedViewById(com.telbevik.keycustomer.R.id.vDivider);
         if (vDivider != null) {
             // Color is set on every bind because holders are reused.
-            vDivider.setBackgroundColor(ViewUtils2.getColor(2131099875));
+            vDivider.setBackgroundColor(ViewUtils2.getColor(R.color.color_F5F5F5));
         }
         // A size above 1 is treated as dp and converted, and the row spans full width (-1 is
         // MATCH_PARENT). Sizes of 1 or less are used as raw pixels.
