@@ -28,7 +28,7 @@ public final class ActivityGroupItem extends AdapterItem<ItemViewHolder> {
         List<SSUBean> goods_list = activityGroupBean.getGoods_list();
         // firstSsu is null when the goods list is null or empty, so binding must handle a missing
         // first item.
-        this.firstSsu = goods_list != null ? (SSUBean) kotlin.collections.CollectionsKt.getOrNull(goods_list, 0) : null;
+        this.firstSsu = goods_list != null ? kotlin.collections.CollectionsKt.getOrNull(goods_list, 0) : null;
     }
 
     @Override

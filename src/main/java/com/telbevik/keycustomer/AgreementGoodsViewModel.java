@@ -26,7 +26,7 @@ public class AgreementGoodsViewModel extends ViewModel {
     public final LiveDataHolder<BaseResult<AgreementOrderBean>> orderResult = new LiveDataHolder<>();
 
     public AgreementGoodsViewModel() {
-        mService = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(AgreementManagementService.class);
+        mService = ServiceLocator.createDefault(ServiceFactory.class).createService(AgreementManagementService.class);
     }
 
     public LiveDataHolder<Boolean> getLoadingState() {

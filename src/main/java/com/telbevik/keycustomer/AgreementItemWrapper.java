@@ -63,13 +63,13 @@ public final class AgreementItemWrapper extends AdapterItem<AgreementItemWrapper
             itemView.findViewById(R.id.tvAmAgreementRelatedOrder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((IKeyCustomerAgreement) ServiceLocator.getService(IKeyCustomerAgreement.class)).allRelatedOrders(item.getAppointNo());
+                    ServiceLocator.getService(IKeyCustomerAgreement.class).allRelatedOrders(item.getAppointNo());
                 }
             });
             itemView.findViewById(R.id.tvViewAllAgreementGoods).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((IKeyCustomerAgreement) ServiceLocator.getService(IKeyCustomerAgreement.class)).allAgreementGoods(item.getAppointNo());
+                    ServiceLocator.getService(IKeyCustomerAgreement.class).allAgreementGoods(item.getAppointNo());
                 }
             });
         }

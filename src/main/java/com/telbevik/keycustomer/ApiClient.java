@@ -86,7 +86,7 @@ public final class ApiClient {
             T service = (T) getRetrofit(url).create(serviceClass);
             Intrinsics.checkNotNullExpressionValue(service, "service");
             map.put(serviceClass, service);
-            return (T) service;
+            return service;
         }
     }
 

@@ -151,9 +151,9 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
             builder.setMessage(data.getError() + "");
             DialogButton button = DensityUtils3.createPositiveButton(context);
             button.setText("知道了");
-            ((DialogButton) button).setOnClickListener((dialog, which) -> {
+            button.setOnClickListener((dialog, which) -> {
             });
-            builder.addButton((DialogButton) button);
+            builder.addButton(button);
             builder.show();
         } else if (null != data && !TextUtils.isEmpty(data.getError())) {
             ToastUtils.show(data.getError());
@@ -190,21 +190,21 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
                         builder.setMessage("不绑定auth账号可能导致部分功能无法使用，可以登录后到个人中心-设置中绑定");
                         DialogButton btnContinue = DensityUtils3.createPositiveButton(context);
                         btnContinue.setText("仍要登录");
-                        ((DialogButton) btnContinue).setOnClickListener(new DialogInterface.OnClickListener() {
+                        btnContinue.setOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 onFinish();
                             }
                         });
-                        builder.addButton((DialogButton) btnContinue);
+                        builder.addButton(btnContinue);
                         DialogButton btnCancel = DensityUtils3.createNegativeButton(context);
                         btnCancel.setText("返回绑定");
-                        ((DialogButton) btnCancel).setOnClickListener(new DialogInterface.OnClickListener() {
+                        btnCancel.setOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                        builder.addButton((DialogButton) btnCancel);
+                        builder.addButton(btnCancel);
                         builder.show();
                     }
                 });

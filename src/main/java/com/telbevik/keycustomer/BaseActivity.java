@@ -209,7 +209,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
      */
     @SuppressWarnings("unchecked")
     public PageParams getPageParams() {
-        return (PageParams) this.pageParams;
+        return this.pageParams;
     }
 
     public final void parseIntentExtras() {

@@ -166,7 +166,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
                     case DXCAPTCHA_SUCCESS:
                         // On success the callback gets the token and an action that dismisses the
                         // dialog, so the caller decides when it closes.
-                        String token = (String) params.get("token");
+                        String token = params.get("token");
                         Log.i(CaptchaDialog.getTag(), "Verify Success.");
                         this.dialog.getCallback().invoke(token, new DismissAction(this));
                         return;

@@ -248,9 +248,9 @@ public class CartItemBinder extends AdapterItem<CartItemBinder.CartItemViewHolde
                 trackParams.put("ssu_id", ssuInfo.getSsu_id());
                 trackEvent.setParams(trackParams);
                 trackEvent.send();
-                ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(ssuInfo.getSsu_id(), ssuInfo.getSku_id());
+                ServiceLocator.get(IKeyCustomerGoods.class).goodsDetail(ssuInfo.getSsu_id(), ssuInfo.getSku_id());
             } else if (viewId == R.id.tv_load_relogin) {
-                ((IKeyCustomerLogin) ServiceLocator.get(IKeyCustomerLogin.class)).login();
+                ServiceLocator.get(IKeyCustomerLogin.class).login();
             }
         }
     }

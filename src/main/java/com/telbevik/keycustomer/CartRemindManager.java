@@ -67,7 +67,7 @@ public class CartRemindManager {
         arrivalNotices = new ArrivalNoticeStore();
         // The network service and application context are fetched once here, so the singleton must
         // not be built before the service locator and the application are ready.
-        cartService = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(ShoppingCartServiceNew.class);
+        cartService = ServiceLocator.get(ServiceFactory.class).create(ShoppingCartServiceNew.class);
         context = MainApp.getInstance().getAppContext();
     }
 
@@ -134,7 +134,7 @@ public class CartRemindManager {
      * changes to the result do not reach the store unless updateCartItem() is called.
      */
     public static ShoppingCartItem getCartItem(String uniqueId) {
-        SSUBean ssu = (SSUBean) cartStore.getTaskStore().getCartMap().get(uniqueId);
+        SSUBean ssu = cartStore.getTaskStore().getCartMap().get(uniqueId);
         ShoppingCartItem item = toCartItem(ssu);
         return item;
     }
@@ -654,7 +654,7 @@ public class CartRemindManager {
     public View.OnClickListener loginClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            IKeyCustomerLogin login = (IKeyCustomerLogin) ServiceLocator.get(IKeyCustomerLogin.class);
+            IKeyCustomerLogin login = ServiceLocator.get(IKeyCustomerLogin.class);
             login.login();
         }
     };

@@ -133,7 +133,7 @@ public final class CartSsuItem2 extends AdapterItem<ItemViewHolder> {
         // from this item.
         searchSimilar.setVisibility(8);
         // The same placeholder drawable is shown while loading and when loading fails.
-        ImageLoader2.with(MainApp.getInstance()).load(this.ssuBean.getImg_url()).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc3dp))).placeholder(this.placeholder)).error(this.placeholder)).into((ImageView) holder._$_findCachedViewById(R.id.image));
+        ImageLoader2.with(MainApp.getInstance()).load(this.ssuBean.getImg_url()).apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc3dp))).placeholder(this.placeholder).error(this.placeholder)).into((ImageView) holder._$_findCachedViewById(R.id.image));
     }
 
     @Override

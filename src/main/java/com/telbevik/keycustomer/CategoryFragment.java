@@ -1112,7 +1112,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         super.onViewCreated(view, savedInstanceState);
         // The guide is skipped for scope "1", which has no filter bar to point at, and after it
         // has been dismissed once.
-        boolean showGuide = !(Boolean) userSp.isCategoryShowGuide().get(false);
+        boolean showGuide = !userSp.isCategoryShowGuide().get(false);
         if (!"1".equals(userSp.businessScope().get()) && showGuide) {
             showLocationGuide();
         }

@@ -26,7 +26,7 @@ public class CategoryViewModel extends ViewModelBase {
      * The service is built when the field is initialized, so construction depends on the
      * ServiceLocator being ready.
      */
-    public GoodsService categoryApi = (GoodsService) ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).create(GoodsService.class);
+    public GoodsService categoryApi = ServiceLocator.createDefault(ServiceFactory.class).create(GoodsService.class);
     public LiveDataHolder<CategoryResult> categoryLiveData = new LiveDataHolder<>();
     public LiveDataHolder<Map<String, Object>> pageLiveData = new LiveDataHolder<>();
     public LiveDataHolder<AllGoodsListResult> goodsLiveData;
@@ -152,7 +152,7 @@ public class CategoryViewModel extends ViewModelBase {
                 @Override
                 public void onRequestOk(AllGoodsListResult allGoodsListResult) {
                     // Attach the CMS banner to the first row when the first category is the one requested.
-                    if (allGoodsListResult != null && allGoodsListResult.getData() != null && allGoodsListResult.getData().getRows() != null && !allGoodsListResult.getData().getRows().isEmpty() && CategoryViewModel.this.categoryResult != null && CategoryViewModel.this.categoryResult.getData() != null && CategoryViewModel.this.categoryResult.getData().getCmsBanner() != null && ((CategoryBase) CategoryViewModel.this.categoryResult.getData()).getList() != null && !((CategoryBase) CategoryViewModel.this.categoryResult.getData()).getList().isEmpty() && ((CategoryBase) CategoryViewModel.this.categoryResult.getData()).getList().get(0).getId() != null && ((CategoryBase) CategoryViewModel.this.categoryResult.getData()).getList().get(0).getId().equals(str2)) {
+                    if (allGoodsListResult != null && allGoodsListResult.getData() != null && allGoodsListResult.getData().getRows() != null && !allGoodsListResult.getData().getRows().isEmpty() && CategoryViewModel.this.categoryResult != null && CategoryViewModel.this.categoryResult.getData() != null && CategoryViewModel.this.categoryResult.getData().getCmsBanner() != null && CategoryViewModel.this.categoryResult.getData().getList() != null && !CategoryViewModel.this.categoryResult.getData().getList().isEmpty() && CategoryViewModel.this.categoryResult.getData().getList().get(0).getId() != null && CategoryViewModel.this.categoryResult.getData().getList().get(0).getId().equals(str2)) {
                         // A banner appears only after requestCategoryPage has succeeded and its
                         // first category matches str2.
                         allGoodsListResult.getData().getRows().get(0).setCmsBanner(CategoryViewModel.this.categoryResult.getData().getCmsBanner());

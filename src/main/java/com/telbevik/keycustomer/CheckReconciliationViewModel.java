@@ -31,7 +31,7 @@ public class CheckReconciliationViewModel extends ViewModel {
     public final LiveDataHolder<ReconciliationRecordsBean> records = new LiveDataHolder<>();
 
     public CheckReconciliationViewModel() {
-        mService = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(CreateReconciliationService.class);
+        mService = ServiceLocator.createDefault(ServiceFactory.class).createService(CreateReconciliationService.class);
     }
 
     /**

@@ -17,7 +17,7 @@ public class CouponViewModel extends ViewModel {
     public final MutableLiveData<Boolean> showError = new MutableLiveData<>();
     public final MutableLiveData<AvailableCouponsResult> availableCoupons = new MutableLiveData<>();
 
-    public final ChooseCouponService service = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(ChooseCouponService.class);
+    public final ChooseCouponService service = ServiceLocator.get(ServiceFactory.class).create(ChooseCouponService.class);
 
     public MutableLiveData<Boolean> getLoading() {
         return loading;

@@ -18,7 +18,7 @@ public class CreateReconciliationViewModel extends ViewModel {
 
     public CreateReconciliationViewModel() {
         // One service instance per view model.
-        mService = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(CreateReconciliationService.class);
+        mService = ServiceLocator.createDefault(ServiceFactory.class).createService(CreateReconciliationService.class);
     }
 
     /**

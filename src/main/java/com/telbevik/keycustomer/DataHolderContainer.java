@@ -100,7 +100,7 @@ public class DataHolderContainer extends BaseItemModel<DataHolderContainer.Categ
             if (listener != null) {
                 listener.onGuideClick(this);
             } else {
-                ((IKeyCustomerRouterCenter) ServiceLocator.createDefault(IKeyCustomerRouterCenter.class))
+                ServiceLocator.createDefault(IKeyCustomerRouterCenter.class)
                         .navigateWithUrl(typeCompanyGuide.getModify_url());
             }
         }

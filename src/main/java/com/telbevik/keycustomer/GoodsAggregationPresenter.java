@@ -28,7 +28,7 @@ public class GoodsAggregationPresenter {
     public GoodsAggregationPresenter(BaseParams page, GoodsAggregationView view) {
         this.page = page;
         this.view = view;
-        this.api = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).create(GoodsRecommendApi.class);
+        this.api = ServiceLocator.createDefault(ServiceFactory.class).create(GoodsRecommendApi.class);
     }
 
     public void refresh() {

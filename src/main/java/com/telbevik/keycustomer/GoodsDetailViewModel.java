@@ -30,7 +30,7 @@ public class GoodsDetailViewModel extends ViewModelBase {
     public GoodsDetailViewModel(Application application) {
         super(application);
         // The service is resolved once per view model and shared by every request below.
-        repository = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).create(GoodsDetailService.class);
+        repository = ServiceLocator.createDefault(ServiceFactory.class).create(GoodsDetailService.class);
     }
 
     /**

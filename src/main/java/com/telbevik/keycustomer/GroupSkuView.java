@@ -180,7 +180,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     tvReservationTag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((IKeyCustomerAgreement) ServiceLocator.getService(IKeyCustomerAgreement.class)).purchaseQuantity(skuInfo.getSku_id(),appointInfoBean.getAppoint_no());
+                            ServiceLocator.getService(IKeyCustomerAgreement.class).purchaseQuantity(skuInfo.getSku_id(),appointInfoBean.getAppoint_no());
                             ClickTrackEvent eventBuilder = TrackHelper.createClickEvent(v);
                             eventBuilder.setEventKey("n.3420.8702.0");
                             eventBuilder.send();
@@ -212,7 +212,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                     ivReservationTag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                           ( (IKeyCustomerRouterCenter)ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl("", tagUrl);
+                           ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl("", tagUrl);
                         }
                     });
                     ImageLoader2.with(MainApp.getInstance()).load(url).into(ivReservationTag);
@@ -238,7 +238,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
                 @Override
                 public void onClick(View v) {
                     String content = goodsTrackPrefix + skuId;
-                    IKeyCustomerGoods goods = (IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class);
+                    IKeyCustomerGoods goods = ServiceLocator.getService(IKeyCustomerGoods.class);
                     goods.goodsDetailWithListType(ssuId,skuId,listType);
 
                     SsuInfo ssuInfo = skuInfo.getSsuIfo();
@@ -554,7 +554,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
      * ssuInfo. The listener is set only when popUrl was not empty at bind time.
      */
     private void openShop(SsuInfo ssuInfo, int position, View v) {
-       ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(popUrl);
+       ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(popUrl);
         PopTracker tracker = this.tracker;
         if (tracker != null) {
             EventBuilder eventBuilder = tracker.createEventBuilder();
@@ -653,7 +653,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
 
         // When the user is not logged in, the login flow opens and the cart is left as it is.
         if (!MainApp.getInstance().getUserSp().isLogined().get()) {
-            IKeyCustomerLogin loginService = (IKeyCustomerLogin)ServiceLocator.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin loginService = ServiceLocator.getService(IKeyCustomerLogin.class);
             loginService.login();
             return;
         }
@@ -685,7 +685,7 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
     public OnClickListener loginClickListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
-            IKeyCustomerLogin loginService = (IKeyCustomerLogin)ServiceLocator.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin loginService = ServiceLocator.getService(IKeyCustomerLogin.class);
             loginService.login();
         }
     };

@@ -73,7 +73,7 @@ public class HomeCmsGoodsView extends LinearLayout {
         price.setText(TextUtils.isEmpty(goods.getPriceUnit()) ? goods.getTotalPrice()
                 : getContext().getString(R.string.home_goods_price_unit, goods.getUnitPrice(), goods.getPriceUnit()));
         Glide.with(getContext()).load(goods.getImgUrl()).placeholder(R.drawable.icon_good_default).into(image);
-        cell.setOnClickListener(v -> ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class))
+        cell.setOnClickListener(v -> ServiceLocator.get(IKeyCustomerGoods.class)
                 .goodsDetail(goods.getSsuId(), goods.getSkuId()));
         return cell;
     }

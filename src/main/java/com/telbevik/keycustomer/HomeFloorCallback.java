@@ -49,7 +49,7 @@ public class HomeFloorCallback implements SeckillFlexibleItemInface, Notificatio
     private void loadFloor(String id, FloorListener listener) {
         GetRouteParam param = new GetRouteParam();
         param.setVersion(Const.VERSION);
-        MallApiService service = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(MallApiService.class);
+        MallApiService service = ServiceLocator.get(ServiceFactory.class).create(MallApiService.class);
         RequestHelper.request(service.getHomePageInfo(param), new RequestCallback2<HomeDataResult>() {
             @Override
             public void onRequestOk(HomeDataResult result) {
@@ -118,7 +118,7 @@ public class HomeFloorCallback implements SeckillFlexibleItemInface, Notificatio
     /** 按楼层的链接跳转，params（如秒杀商品的 kill_select_ssu）作为链接参数带上 */
     @Override
     public void cmsStartPage(String hostContentContent, String title, HashMap<String, String> params) {
-        ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrlAndJson(title,
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrlAndJson(title,
                 hostContentContent, params == null ? null : JsonMapper.gson.toJson(params), fragment.getActivity());
     }
 
@@ -160,7 +160,7 @@ public class HomeFloorCallback implements SeckillFlexibleItemInface, Notificatio
     /** 用户关掉的一条：在服务端标记已读，成功后它离开通知栏 */
     @Override
     public void readMsg(String id, NotificationSdkItem notificationSdkItem) {
-        MessageApi api = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(MessageApi.class);
+        MessageApi api = ServiceLocator.get(ServiceFactory.class).create(MessageApi.class);
         RequestHelper.request(api.markMessage(new MarkMessageParam(id)), new RequestCallback2<MarkMessageResult>() {
             @Override
             public void onRequestOk(MarkMessageResult result) {
@@ -179,7 +179,7 @@ public class HomeFloorCallback implements SeckillFlexibleItemInface, Notificatio
     /** 点配送员：走应用的拨号（先确认） */
     @Override
     public void onPhone(String phone) {
-        ((IKeyCustomerPhone) ServiceLocator.get(IKeyCustomerPhone.class)).tel(fragment.getActivity(), phone);
+        ServiceLocator.get(IKeyCustomerPhone.class).tel(fragment.getActivity(), phone);
     }
 
     /** 每 30 秒（计时线程）：页面已关闭就停下；否则取首页数据里的这个楼层，按它更新配送员（楼层没了就收起） */

@@ -150,8 +150,8 @@ public class HomeFragment extends BaseFragment2 implements
      * least one item.
      */
     private void onPopupClick(View view) {
-        ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class)))
-                .navigateWithUrl(((PopupInfo.ItemInfo) cmsDialog.getPopupInfo().getItems().get(0)).getAction().getPayload());
+        ServiceLocator.get(IKeyCustomerRouterCenter.class)
+                .navigateWithUrl(cmsDialog.getPopupInfo().getItems().get(0).getAction().getPayload());
     }
 
     public final void observePurchaseCategory() {
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment2 implements
 
     @Override
     public void onSearchClick(@Nullable View view) {
-        ((IKeyCustomerSearch) (ServiceLocator.get(IKeyCustomerSearch.class))).search();
+        ServiceLocator.get(IKeyCustomerSearch.class).search();
         TrackParams params = new TrackParams();
         ClickTrackEvent event = TrackHelper.clickEvent(view);
         event.setSpm("n.3349.6145.0");
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment2 implements
     public void checkPhonePermission() {
         // A true flag means the user has already refused once. Only a toast is shown then, not the
         // explanation dialog.
-        if ((Boolean) (MainApp.getInstance().getUserSp().mcReadPhone().get())) {
+        if (MainApp.getInstance().getUserSp().mcReadPhone().get()) {
             ToastUtil.show(getActivity(), "您没有授权读取设备信息权限，请在设置中打开授权");
         } else {
             PermissionDialog dialog = new PermissionDialog(getActivity(), "读取设备信息", "保障账号信息、交易安全", new PermissionDialog.OnGoItListener() {
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment2 implements
         if (PermissionChecker.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             MainApp.getInstance().getUserSp().mcLocation().set(false);
             startLocation();
-        } else if ((Boolean) (MainApp.getInstance().getUserSp().mcLocation().get())) {
+        } else if (MainApp.getInstance().getUserSp().mcLocation().get()) {
             ToastUtil.show(getActivity(), "您没有授权定位权限，请在设置中打开授权");
         } else {
             PermissionDialog dialog = new PermissionDialog(getActivity(), "定位", "用于您获取商品在当前位置的售卖和库存情况", new PermissionDialog.OnGoItListener() {
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment2 implements
 
     @Override
     public void onStoreChangeClick(@NonNull View v, @NonNull String storeName) {
-        ((IKeyCustomerStore) (ServiceLocator.get(IKeyCustomerStore.class))).changeStore();
+        ServiceLocator.get(IKeyCustomerStore.class).changeStore();
     }
 
 
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment2 implements
         if (bean != null && bean.getData() != null) {
             String curVersion = bean.getData().getCurVersion();
             boolean ifPopup = bean.getData().isIfPopup();
-            int version = (Integer) (MainApp.getInstance().getUserSp().guidePageVersion().get());
+            int version = MainApp.getInstance().getUserSp().guidePageVersion().get();
             // A stored guide version below 130 is treated as a first run. The current privacy
             // version is recorded as accepted without showing any dialog, and 130 is stored so
             // this branch runs only once.
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseFragment2 implements
     public final void showPopupDialog() {
         if (cmsDialog != null) {
 
-            String popIds = (String) advertSp.adIds().get();
+            String popIds = advertSp.adIds().get();
             StringBuilder idBuilder = new StringBuilder();
             cmsDialog.closeClickListener(v -> {
             });
@@ -515,7 +515,7 @@ public class HomeFragment extends BaseFragment2 implements
         if (floatWindow != null) {
             ViewGroup.LayoutParams size = floatWindow.getLayoutParams();
             root.addView(floatWindow, new FrameLayout.LayoutParams(size.width, size.height, Gravity.END | Gravity.BOTTOM));
-            floatWindow.setOnFloatWindowClickListener(v -> ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class)))
+            floatWindow.setOnFloatWindowClickListener(v -> ServiceLocator.get(IKeyCustomerRouterCenter.class)
                     .navigateWithUrl(floatWindow.getFloatWindowInfo().getData().get(0).getAction().getPayload()));
         }
     }
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment2 implements
         params.put("product_pos", position);
         event.setParams(params);
         event.send();
-        ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class))).navigateWithUrl(icon.getAction().getPayload());
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(icon.getAction().getPayload());
     }
 
     @Override
@@ -628,7 +628,7 @@ public class HomeFragment extends BaseFragment2 implements
                 payload = group.getAction().getPayload();
             }
         }
-        ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class))).navigateWithUrl(payload);
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(payload);
     }
 
     @Override
@@ -636,7 +636,7 @@ public class HomeFragment extends BaseFragment2 implements
         CmsClickTracker event = CmsClickTracker.of(v);
         event.setTickerInfo(icon.getTickerInfo());
         event.send();
-        ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class))).navigateWithUrl(icon.getAction().getPayload());
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(icon.getAction().getPayload());
     }
 
     @Override
@@ -682,7 +682,7 @@ public class HomeFragment extends BaseFragment2 implements
         CmsClickTracker event = CmsClickTracker.of(v);
         event.setTickerInfo(icon.getTickerInfo());
         event.send();
-        ((IKeyCustomerRouterCenter) (ServiceLocator.get(IKeyCustomerRouterCenter.class))).navigateWithUrl(icon.getAction().getPayload());
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(icon.getAction().getPayload());
 
     }
 
@@ -965,13 +965,13 @@ public class HomeFragment extends BaseFragment2 implements
         }
         // The privacy-version request is made only after the home data is bound. Its result
         // decides whether the privacy popup or the CMS popup (cmsDialog, set above) is shown.
-        if ((Boolean) (MainApp.getInstance().getUserSp().isClosedUpdate().get(true))) {
+        if (MainApp.getInstance().getUserSp().isClosedUpdate().get(true)) {
             // A stored version that is empty or not a number is sent as 0. For example, "" gives
             // 0, and "abc" throws inside the try, so currentVersion stays 0.
             int currentVersion = 0;
             try {
-                if (!TextUtils.isEmpty((String) (MainApp.getInstance().getUserSp().privacyDialogVer().get()))) {
-                    currentVersion = Integer.valueOf((String) (MainApp.getInstance().getUserSp().privacyDialogVer().get()));
+                if (!TextUtils.isEmpty(MainApp.getInstance().getUserSp().privacyDialogVer().get())) {
+                    currentVersion = Integer.valueOf(MainApp.getInstance().getUserSp().privacyDialogVer().get());
                 }
             } catch (Exception e) {
             }

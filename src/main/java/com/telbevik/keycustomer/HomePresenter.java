@@ -18,7 +18,7 @@ public class HomePresenter {
     public HomePresenter(Context context, HomeView view) {
         this.context = context;
         this.view = view;
-        this.service = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(MallApiService.class);
+        this.service = ServiceLocator.get(ServiceFactory.class).create(MallApiService.class);
     }
 
     public void loadHomeData(GetRouteParam param) {

@@ -57,7 +57,7 @@ public class HomeRecommendGoodsItem extends AdapterItem<HomeRecommendGoodsItem.V
             name.setText(ssu.getName());
             price.setText(context.getString(R.string.home_goods_price_unit, ssu.getUnit_price(), ssu.getPrice_unit()));
             Glide.with(context).load(ssu.getImg_url()).placeholder(R.drawable.icon_good_default).into(image);
-            cell.setOnClickListener(v -> ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class))
+            cell.setOnClickListener(v -> ServiceLocator.get(IKeyCustomerGoods.class)
                     .goodsDetail(ssu.getSsu_id(), ssu.getSku_id()));
             holder.goodsLayout.addView(cell);
         }

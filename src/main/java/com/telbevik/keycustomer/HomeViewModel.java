@@ -25,7 +25,7 @@ public class HomeViewModel extends ViewModel {
      * company_id 与 listType 只在非空时发送。失败或 ret 不为 1 时不发出结果，页脚保持原样。
      */
     public void loadPurchaseCategory(String businessScope) {
-        PurchaseService service = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(PurchaseService.class);
+        PurchaseService service = ServiceLocator.get(ServiceFactory.class).create(PurchaseService.class);
         Map<String, String> params = new HashMap<>();
         String companyId = MainApp.getInstance().getUserSp().companyId().get("");
         if (!TextUtils.isEmpty(companyId)) {

@@ -287,14 +287,14 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                             // LoginDialog first, and confirming it sets the flag so later taps
                             // navigate directly. Cancelling does nothing.
                             if (LoginUtils.isAgreeWallet(MainApp.getInstance())) {
-                                ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class))
+                                ServiceLocator.getService(IKeyCustomerRouterCenter.class)
                                         .navigateWithUrl(wallet.getUrl());
                             } else {
                                 LoginDialog loginDialog = new LoginDialog(context, new LoginDialog.LoginDialogCallback() {
                                     @Override
                                     public void onConfirm() {
                                         LoginUtils.setAgreeWallet(MainApp.getInstance(), true);
-                                        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class))
+                                        ServiceLocator.getService(IKeyCustomerRouterCenter.class)
                                                 .navigateWithUrl(wallet.getUrl());
                                     }
 

@@ -62,7 +62,7 @@ public class ImgVerifyDialog extends DialogFragment {
             orderAmount = args.getString("orderAmount");
             readedFlag = args.getBoolean("readedFlag");
         }
-        orderApi = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(OrderApi.class);
+        orderApi = ServiceLocator.createDefault(ServiceFactory.class).createService(OrderApi.class);
         View view = inflater.inflate(R.layout.dialog_order_img_verify, container, false);
         TextView phoneView = (TextView) view.findViewById(R.id.tv_verify_phone);
         phoneView.setText(getString(R.string.order_verify_phone, groupPhone == null ? "" : groupPhone));

@@ -24,7 +24,7 @@ public class JumpUrlViewModel extends ViewModel {
 
     public void requestJumpUrl(Map<String, String> params) {
         loading.setValue(true);
-        JumpUrlApi api = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(JumpUrlApi.class);
+        JumpUrlApi api = ServiceLocator.get(ServiceFactory.class).create(JumpUrlApi.class);
         RequestHelper.request(api.getJumpUrl(params), new RequestCallback2<BaseResult<Map<String, String>>>() {
             @Override
             public void onRequestOk(BaseResult<Map<String, String>> result) {

@@ -293,7 +293,7 @@ public final class LoginController {
 
                 MainApp app1 = MainApp.getInstance();
                 Intrinsics.checkNotNullExpressionValue(app1, "MainApp.getInstance()");
-                Integer valueOf = Integer.valueOf((String) app1.getUserSp().privacyDialogVer().get());
+                Integer valueOf = Integer.valueOf(app1.getUserSp().privacyDialogVer().get());
                 Intrinsics.checkNotNullExpressionValue(valueOf, "Integer.valueOf(MainApp.\u2026privacyDialogVer().get())");
                 privacyVersion = valueOf;
             } else {

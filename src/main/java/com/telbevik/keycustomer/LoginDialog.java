@@ -69,7 +69,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
                 new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        ((IKeyCustomerRouterCenter) RouterService.createDefault(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.walletCertificateUrl);
+                        RouterService.createDefault(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.walletCertificateUrl);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class LogoutHelper {
         clearUserData(shouldClearUserData);
         if (shouldClearUserData) {
             // 进入登录方法
-            IKeyCustomerLogin keyCustomerLogin = (IKeyCustomerLogin) ServiceLocator.getService(IKeyCustomerLogin.class);
+            IKeyCustomerLogin keyCustomerLogin = ServiceLocator.getService(IKeyCustomerLogin.class);
             keyCustomerLogin.login();
             // Posted after login is started, so listeners see the change after the login call.
             EventBus.post(new ClassChangeEvent());

@@ -83,7 +83,7 @@ public abstract class MainBaseActivity extends BaseActivity<MainTabArgs> {
      */
     public BigCustomersData.Item tabForIntent(Intent intent) {
         if (pageParams instanceof MainTabArgs) {
-            BaseParams.PageType pageType = ((MainTabArgs) pageParams).pageType;
+            BaseParams.PageType pageType = pageParams.pageType;
             for (BigCustomersData.Item item : tabItems) {
                 if (item.pageType == pageType) {
                     return item;

@@ -208,8 +208,8 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         RequestBuilder<Bitmap> glideRequest = ImageLoader2.with(MainApp.getInstance()).asBitmap();
         glideRequest.load(ssuBean.getImg_url());
         // The image is cut with RoundedCorners using the mc3dp radius.
-        glideRequest.apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
-                .placeholder(placeholder))
+        glideRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
+                .placeholder(placeholder)
                 .error(placeholder)
         ).into((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.image));
 
@@ -222,7 +222,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                 Intrinsics.checkNotNullExpressionValue(llSSUPInforArray1, "holder.llSSUPInforArray");
                 llSSUPInforArray1.setVisibility(View.VISIBLE);
                 // One tag view per entry, added in list order.
-                for (PromotionRemindInfo.GoodsListPromote goodsListPromote : (List<PromotionRemindInfo.GoodsListPromote>) promotes) {
+                for (PromotionRemindInfo.GoodsListPromote goodsListPromote : promotes) {
                     ((AutoLinefeedLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.llSSUPInforArray)).addView(ViewUtils.v(
                             context,
                             tvSSUPInforLeft,
@@ -335,7 +335,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                 // num takes newNum before onNumChange decides, so it changes even when that
                 // returns false.
                 num = newNum;
-                return (Boolean) ModifiableCartItem.this.operation.getOnNumChange().invoke(oldNum, newNum);
+                return ModifiableCartItem.this.operation.getOnNumChange().invoke(oldNum, newNum);
             }
         });
 

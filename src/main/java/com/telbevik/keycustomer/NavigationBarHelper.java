@@ -17,8 +17,8 @@ public final class NavigationBarHelper {
      * real display height.
      */
     public final boolean hasNavigationBar() {
-        Integer appDisplayHeight = (Integer) MainApp.getInstance().getUserSp().appDisplayHeight().get();
-        Integer realDisplayHeight = (Integer) MainApp.getInstance().getUserSp().realDisplayHeight().get();
+        Integer appDisplayHeight = MainApp.getInstance().getUserSp().appDisplayHeight().get();
+        Integer realDisplayHeight = MainApp.getInstance().getUserSp().realDisplayHeight().get();
         int appHeight = appDisplayHeight;
         Intrinsics.checkExpressionValueIsNotNull(realDisplayHeight, "realHeight");
         return Intrinsics.compare(appHeight, realDisplayHeight) < 0;

@@ -12,7 +12,7 @@ public final class OnlineSalesFindGoodsViewModel extends androidx.lifecycle.View
     public final LiveDataHolder<SearchKeyWordResult> searchResult;
 
     public OnlineSalesFindGoodsViewModel() {
-        ServiceFactory serviceFactory = (ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class);
+        ServiceFactory serviceFactory = ServiceLocator.createDefault(ServiceFactory.class);
         // throw null raises a NullPointerException, so construction fails when no ServiceFactory
         // is available.
         if (serviceFactory == null) {
@@ -66,10 +66,10 @@ public final class OnlineSalesFindGoodsViewModel extends androidx.lifecycle.View
                 // ret and error are copied onto the payload, so observers of searchResult can read
                 // them without the outer response.
                 if (response.getData() != null) {
-                    BaseResult data = (SearchKeyWordResult) response.getData();
+                    BaseResult data = response.getData();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "response.data");
                     data.setRet(response.getRet());
-                    BaseResult data2 = (SearchKeyWordResult) response.getData();
+                    BaseResult data2 = response.getData();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data2, "response.data");
                     data2.setError(response.getError());
                     OnlineSalesFindGoodsViewModel.this.getSearchResult().postValue(response.getData());

@@ -95,18 +95,18 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
         if (order == null || (orderId = order.getOrder_id()) == null) {
             orderId = "";
         }
-        ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).logisticsInfo(orderId);
+        ServiceLocator.get(IKeyCustomerOrder.class).logisticsInfo(orderId);
     }
 
     /**
      * Same route as openProductList, differing only in the second argument: 1 here, 0 there.
      */
     public final void openProductListEnabled(String orderId) {
-        ((IKeyCustomerUser) ServiceLocator.get(IKeyCustomerUser.class)).productList(orderId, 1);
+        ServiceLocator.get(IKeyCustomerUser.class).productList(orderId, 1);
     }
 
     public final void openProductList(String orderId) {
-        ((IKeyCustomerUser) ServiceLocator.get(IKeyCustomerUser.class)).productList(orderId, 0);
+        ServiceLocator.get(IKeyCustomerUser.class).productList(orderId, 0);
     }
 
     public final void loadOrderDetail() {
@@ -263,7 +263,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 MobclickAgent.onEvent(OrderDetailFragment.this.activity, "orderCancelOrder");
                 Map<String, String> map = new HashMap<>();
                 map.put("order_id", orderId);
-                ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
+                ServiceLocator.get(IKeyCustomerRouterCenter.class)
                         .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.cancelOrderUrl, map));
             }
         });
@@ -495,7 +495,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 // and this screen closed.
                 if (baseResult.getRet() == 1) {
                     CartRemindManager.getInstance().refreshCart();
-                    ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).shoppingart();
+                    ServiceLocator.get(IKeyCustomerMain.class).shoppingart();
                     OrderDetailFragment.this.activity.finish();
                 } else {
                     com.telbevik.keycustomer.domain.Error error = baseResult.getError();
@@ -547,7 +547,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                             getParams.put(key, value);
                         }
                     }
-                    ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
+                    ServiceLocator.get(IKeyCustomerRouterCenter.class)
                             .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.payCenterUrl + method, getParams));
                 } else if (result.getRet() == 0 && result.getError() != null) {
                     com.telbevik.keycustomer.domain.Error error = result.getError();
@@ -652,7 +652,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
             switch (buttonId) {
                 case "btn_call_service": {
                     eventKey[0] = "n.3446.6285.0";
-                    IKeyCustomerPhone phone = (IKeyCustomerPhone) ServiceLocator.get(IKeyCustomerPhone.class);
+                    IKeyCustomerPhone phone = ServiceLocator.get(IKeyCustomerPhone.class);
                     FragmentActivity activity = this.getActivity();
                     // Dialing needs a host activity; a detached fragment throws here.
                     if (activity == null) {
@@ -670,7 +670,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     break;
                 case "btn_refund":
                     eventKey[0] = "n.3446.6910.0";
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).logisticsInfo(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).logisticsInfo(orderId);
                     break;
                 case "btn_call_delivery": {
                     eventKey[0] = "n.3446.6292.0";
@@ -715,7 +715,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                         paramMap.put("city_id", cityId);
                         Object companyId = userPrefs.companyId().get();
                         paramMap.put("company_id", companyId);
-                        ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
+                        ServiceLocator.get(IKeyCustomerRouterCenter.class)
                                 .navigateWithUrl(SchemeUrlUtil.composeUrl(buttonComponents.getUrl(), paramMap));
                     } else {
                         DialogHelper.showSingleConfirmDialog(this.activity, "知道了", buttonComponents.getMsg(), null);
@@ -743,14 +743,14 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     this.viewModel.payOrder(orderId);
                     break;
                 case "btn_reconciliation_records":
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).reconciliationRecords(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).reconciliationRecords(orderId);
                     break;
                 case "btn_trace":
                     eventKey[0] = "n.3446.6295.0";
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).logisticsInfo(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).logisticsInfo(orderId);
                     break;
                 case "btn_create_reconciliation":
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).createReconciliation(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).createReconciliation(orderId);
                     break;
                 case "btn_tobeconfirm":
                     eventKey[0] = "";
@@ -766,7 +766,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     }
                     Map<String, String> paramMap = new HashMap<>();
                     paramMap.put("order_id", orderId);
-                    ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
+                    ServiceLocator.get(IKeyCustomerRouterCenter.class)
                             .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.evaluateUrl, paramMap));
                     break;
                 }
@@ -785,7 +785,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                         paramMap.put("city_id", cityId);
                         Object companyId = userPrefs.companyId().get();
                         paramMap.put("company_id", companyId);
-                        ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
+                        ServiceLocator.get(IKeyCustomerRouterCenter.class)
                                 .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.askReturnUrl, paramMap));
                     } else {
                         DialogHelper.showSingleConfirmDialog(this.activity, "知道了", buttonComponents.getMsg(), null);

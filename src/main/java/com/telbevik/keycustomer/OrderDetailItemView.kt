@@ -520,7 +520,7 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
             } else {
                 findViewById<TextView>(R.id.tvViewOriginalOrder).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvViewOriginalOrder).setOnClickListener {
-                    (ServiceLocator.getService(IKeyCustomerOrder::class.java) as? IKeyCustomerOrder)?.orderDetail(
+                    ServiceLocator.getService(IKeyCustomerOrder::class.java)?.orderDetail(
                         orderDetail?.rawOrderId,
                         0, "", ""
                     )

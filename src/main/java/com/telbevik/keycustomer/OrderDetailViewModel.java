@@ -30,7 +30,7 @@ public class OrderDetailViewModel extends ViewModel {
     public final LiveDataHolder<BaseResult<?>> error = new LiveDataHolder<>();
 
     public OrderDetailViewModel() {
-        orderApi = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(OrderApi.class);
+        orderApi = ServiceLocator.createDefault(ServiceFactory.class).createService(OrderApi.class);
     }
 
     public LiveData<OrderDetailV2Result> orderDetailLiveData() {

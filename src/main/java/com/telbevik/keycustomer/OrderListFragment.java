@@ -186,13 +186,13 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     vTag = "n.3445.6908.0";
                     break;
                 case "btn_refund":
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).logisticsInfo(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).logisticsInfo(orderId);
                     vTag = "n.3445.6909.0";
                     break;
                 case "btn_evaluate":    // 评价
                     HashMap<String, String> params = new HashMap<>();
                     params.put("order_id", orderId);
-                    IKeyCustomerRouterCenter router = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
+                    IKeyCustomerRouterCenter router = ServiceLocator.get(IKeyCustomerRouterCenter.class);
                     router.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.evaluateUrl, params));
                     break;
                 case "btn_trace":       // 订单跟踪
@@ -201,7 +201,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     } else if (mainTitle.equals("订单跟踪")) {
                         vTag = "n.3445.6280.0";
                     }
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).logisticsInfo(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).logisticsInfo(orderId);
                     break;
                 // Order time, total price and group phone are copied into fields before
                 // checkOrder() runs. The verification code request and the image-verify dialog
@@ -249,11 +249,11 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     openBuyAgainList();
                     break;
                 case "btn_create_reconciliation": // 创建对账
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).createReconciliation(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).createReconciliation(orderId);
                     vTag = "n.3445.6278.0";
                     break;
                 case "btn_reconciliation_records": // 查看对账记录
-                    ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).reconciliationRecords(orderId);
+                    ServiceLocator.get(IKeyCustomerOrder.class).reconciliationRecords(orderId);
                     vTag = "n.3445.6279.0";
                     break;
                 case "btn_electron_delivery_list":     // 查看电子送货单
@@ -264,7 +264,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                         paramsE.put("order_id", orderId);
                         paramsE.put("city_id", MainApp.getInstance().getUserSp().cityId().get(""));
                         paramsE.put("company_id", MainApp.getInstance().getUserSp().companyId().get(""));
-                        IKeyCustomerRouterCenter routerE = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
+                        IKeyCustomerRouterCenter routerE = ServiceLocator.get(IKeyCustomerRouterCenter.class);
                         routerE.navigateWithUrl(SchemeUrlUtil.composeUrl(url, paramsE));
                     } else {
                         DialogHelper.showSingleConfirmDialog(getActivityForDialog(OrderListFragment.this), "知道了", status, new DialogHelper.ConfirmListener() {
@@ -289,7 +289,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                         paramsA.put("order_id", orderId);
                         paramsA.put("city_id", MainApp.getInstance().getUserSp().cityId().get(""));
                         paramsA.put("company_id", MainApp.getInstance().getUserSp().companyId().get(""));
-                        IKeyCustomerRouterCenter routerE = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
+                        IKeyCustomerRouterCenter routerE = ServiceLocator.get(IKeyCustomerRouterCenter.class);
                         routerE.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.askReturnUrl, paramsA));
                     } else {
                         DialogHelper.showSingleConfirmDialog(getActivityForDialogB(OrderListFragment.this), "知道了", status, new DialogHelper.ConfirmListener() {
@@ -476,7 +476,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     public void onPositiveButtonClick() {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("order_id", orderId);
-                        IKeyCustomerRouterCenter router = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
+                        IKeyCustomerRouterCenter router = ServiceLocator.get(IKeyCustomerRouterCenter.class);
                         router.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.reconciliationListUrl, params));
                     }
                 });
@@ -525,7 +525,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             if (result.getRet() == 1 && null != result.getData()) {
                 List<KeyValue> param = result.getData().getParam();
                 String method = result.getData().getMethod();
-                IKeyCustomerRouterCenter router = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
+                IKeyCustomerRouterCenter router = ServiceLocator.get(IKeyCustomerRouterCenter.class);
                 HashMap<String, String> params = new HashMap<>();
                 if (param != null && param.size() > 0) {
                     for (KeyValue item : param) {
@@ -575,17 +575,17 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         body.setText(msg);
         builder.setContent(body);
 
-        DialogButton button = (DialogButton) DialogHelper.createHighlightButton();
+        DialogButton button = DialogHelper.createHighlightButton();
         button.setText("取消订单");
         button.setClickListener((dialog, which) -> {
             MobclickAgent.onEvent(context, "orderCancelOrder");
             HashMap<String, String> params = new HashMap<>();
             params.put("order_id", orderId);
-            ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class))
+            ServiceLocator.get(IKeyCustomerRouterCenter.class)
                     .navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.cancelOrderUrl, params));
         });
         builder.addButton(button);
-        DialogButton btn2 = (DialogButton) DialogHelper.createSecondaryButton(context);
+        DialogButton btn2 = DialogHelper.createSecondaryButton(context);
         btn2.setText("我再想想");
         btn2.setClickListener((dialog, which) -> {
 
@@ -606,7 +606,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         if(result != null){
             if(result.getRet() == 1){
                 cartManager.refreshCart();
-                ((IKeyCustomerShoppingCart) ServiceLocator.get(IKeyCustomerShoppingCart.class)).shoppingCart();
+                ServiceLocator.get(IKeyCustomerShoppingCart.class).shoppingCart();
             } else {
                 DialogHelper.showToastText(result.getError().getMsg());
             }
@@ -618,11 +618,11 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
      * Mode 0 for the product list; openBuyAgainList uses mode 1 for the same order.
      */
     public final void openProductList() {
-        ((IKeyCustomerUser) ServiceLocator.get(IKeyCustomerUser.class)).productList(orderId, 0);
+        ServiceLocator.get(IKeyCustomerUser.class).productList(orderId, 0);
     }
 
     public final void openBuyAgainList() {
-        ((IKeyCustomerUser) ServiceLocator.get(IKeyCustomerUser.class)).productList(orderId, 1);
+        ServiceLocator.get(IKeyCustomerUser.class).productList(orderId, 1);
     }
 
     public final void loadOrderDetail() {
@@ -664,7 +664,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         payPasswordView.reset();
         setupListView();
         if(listView != null){
-            ((ListView)listView.getRefreshableView()).setVerticalScrollBarEnabled(false);
+            listView.getRefreshableView().setVerticalScrollBarEnabled(false);
         }
 
         cartManager = CartRemindManager.getInstance();
@@ -726,8 +726,8 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             if (adapter != null) {
                 adapter.setData(orderList);
             }
-            if (result.getData() != null && ((GetOrderListSuccess)result.getData()).getOrder_list() != null && ((GetOrderListSuccess)result.getData()).getOrder_list().size() > 0) {
-                orderList.addAll(((GetOrderListSuccess)result.getData()).getOrder_list());
+            if (result.getData() != null && result.getData().getOrder_list() != null && result.getData().getOrder_list().size() > 0) {
+                orderList.addAll(result.getData().getOrder_list());
                 if (adapter != null) {
                     adapter.setData(orderList);
                 }
@@ -781,8 +781,8 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             if (page == 1) {
                 orderList.clear();
             }
-            if (result.getData() != null && ((GetOrderListSuccess)result.getData()).getOrder_list() != null && ((GetOrderListSuccess)result.getData()).getOrder_list().size() > 0) {
-                orderList.addAll(((GetOrderListSuccess)result.getData()).getOrder_list());
+            if (result.getData() != null && result.getData().getOrder_list() != null && result.getData().getOrder_list().size() > 0) {
+                orderList.addAll(result.getData().getOrder_list());
                 if (adapter != null) {
                     adapter.setData(orderList);
                 }
@@ -889,7 +889,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                 refreshList();
                 break;
             case R.id.tv_btn_tips:
-                IKeyCustomerMain ikc = (IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class);
+                IKeyCustomerMain ikc = ServiceLocator.get(IKeyCustomerMain.class);
                 ikc.category();
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -951,7 +951,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is read from the inner ListView. A null item, such as a non-data row, does
         // nothing.
-        MyOrderItem myOrderItem = (MyOrderItem) ((ListView)(listView.getRefreshableView())).getItemAtPosition(position);
+        MyOrderItem myOrderItem = (MyOrderItem) listView.getRefreshableView().getItemAtPosition(position);
         if(null == myOrderItem) {
             return;
         }
@@ -970,7 +970,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
             Logger3.logger.error("e",e);
         }
 
-        ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderDetail(myOrderItem.getOrder_id(), 0, myOrderItem.getGroup_phone(), "");
+        ServiceLocator.get(IKeyCustomerOrder.class).orderDetail(myOrderItem.getOrder_id(), 0, myOrderItem.getGroup_phone(), "");
     }
 
     /**
@@ -1098,7 +1098,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
         imgVerifyDialog.setCallback(new ImgVerifyDialog.ImgVerifyCallback() {
             @Override
             public void onSuccess() {
-                ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderSuccess(orderId);
+                ServiceLocator.get(IKeyCustomerOrder.class).orderSuccess(orderId);
             }
         });
         FragmentManager fragmentManager = getFragmentManager();
@@ -1111,7 +1111,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
     public void onForgetPassword() {
         Logger2.d("dev onEnterPayPasswordForget");
         payPasswordView.reset();
-        ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.cashierSetPayPasswordUrl);
+        ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.cashierSetPayPasswordUrl);
     }
 
     /**

@@ -32,7 +32,7 @@ public class OrderListViewModel extends ViewModel {
     public final LiveDataHolder<BaseResult> cartResultLiveData = new LiveDataHolder<>();
 
     public OrderListViewModel() {
-        orderApi = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(OrderApi.class);
+        orderApi = ServiceLocator.createDefault(ServiceFactory.class).createService(OrderApi.class);
     }
 
     public void loadOrders(MyOrderParam param) {

@@ -12,7 +12,7 @@ public class OrderListViewModel2 extends ViewModel {
     public final LiveDataHolder<GetOrderListTabResult> tabResult = new LiveDataHolder<>();
 
     public OrderListViewModel2() {
-        orderApi = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(OrderApi.class);
+        orderApi = ServiceLocator.createDefault(ServiceFactory.class).createService(OrderApi.class);
     }
 
     public void loadTabs() {

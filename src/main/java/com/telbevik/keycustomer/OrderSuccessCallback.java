@@ -11,7 +11,7 @@ public final class OrderSuccessCallback implements ImgVerifyDialog.ImgVerifyCall
 
     @Override
     public final void onSuccess() {
-        ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderSuccess(orderId);
+        ServiceLocator.get(IKeyCustomerOrder.class).orderSuccess(orderId);
     }
 
     public OrderSuccessCallback(String orderId) {

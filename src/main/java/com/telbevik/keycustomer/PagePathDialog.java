@@ -137,7 +137,7 @@ public class PagePathDialog extends DialogFragment {
                     // The keyboard is hidden before dismissing, while the host window is still
                     // known.
                     hideKeyboard();
-                    ((IKeyCustomerRouterCenter) ServiceLocator.createDefault(IKeyCustomerRouterCenter.class)).navigateWithUrl(trim);
+                    ServiceLocator.createDefault(IKeyCustomerRouterCenter.class).navigateWithUrl(trim);
                     PagePathDialog.this.dismiss();
                     return;
                 }

@@ -94,7 +94,7 @@ final public class PageRouter {
 
 				Intent intent = new Intent();
 				Logger2.debug("app start page " + pageType.des + "，pageName:" + pageType + "，with args\n" + new JsonMapper().toJson(pageParams) + ":spm>" + (pageParams == null ? "null" : pageParams.getSpm()));
-				Class targetClass = ((TargetClassProvider) ServiceLocator.get(TargetClassProvider.class)).getTargetClass();
+				Class targetClass = ServiceLocator.get(TargetClassProvider.class).getTargetClass();
 				Logger3.instance.log("appStartPage tagetClass:" + targetClass);
 
 				// 非 tab 页面总是新页面；tab 页面仅在应用未运行时才是新页面

@@ -11,6 +11,6 @@ public final class PersonalCenterActions {
     }
 
     public static void onTitleClick() {
-        ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).orderList("");
+        ServiceLocator.getService(IKeyCustomerOrder.class).orderList("");
     }
 }

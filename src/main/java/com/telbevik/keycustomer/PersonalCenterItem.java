@@ -159,7 +159,7 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
                     Router.getInstance().open(url, spm);
                 }
             } else {
-                ((IKeyCustomerLogin) ServiceLocator.getService(IKeyCustomerLogin.class)).login();
+                ServiceLocator.getService(IKeyCustomerLogin.class).login();
             }
         }
 

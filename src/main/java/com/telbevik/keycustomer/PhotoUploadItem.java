@@ -125,7 +125,7 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
         imageView2.setVisibility(0);
         // The same rounded placeholder is passed to both option calls, and its corner radius
         // matches mc6dp.
-        ImageLoader2.with(context).load(this.imgUrl).apply(((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc6dp))).placeholder(this.placeholder)).error(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage));
+        ImageLoader2.with(context).load(this.imgUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc6dp))).placeholder(this.placeholder).error(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage));
         // A disabled camera gets a no-op listener instead of a cleared one, which keeps the image
         // view clickable.
         if (this.cameraEnabled) {

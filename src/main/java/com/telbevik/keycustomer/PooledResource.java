@@ -29,7 +29,7 @@ public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolab
     public static <Z> PooledResource<Z> obtain(Resource<Z> resource2) {
         PooledResource acquired = POOL.acquire();
         Preconditions.checkNotNull(acquired);
-        PooledResource pooledResource = (PooledResource) acquired;
+        PooledResource pooledResource = acquired;
         pooledResource.init(resource2);
         return pooledResource;
     }

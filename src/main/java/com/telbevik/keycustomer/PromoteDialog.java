@@ -49,7 +49,7 @@ public class PromoteDialog extends DialogFragment {
                 .setNegativeButton(R.string.home_promote_close, null);
         if (!TextUtils.isEmpty(promote.getUrl())) {
             builder.setPositiveButton(R.string.home_promote_go, (dialog, which) ->
-                    ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(promote.getUrl()));
+                    ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(promote.getUrl()));
         }
         return builder.create();
     }

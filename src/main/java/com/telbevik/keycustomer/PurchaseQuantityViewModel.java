@@ -18,7 +18,7 @@ public class PurchaseQuantityViewModel extends ViewModel {
     public final LiveDataHolder<BaseResult<PurchaseQuantityBean>> purchaseQuantityResult = new LiveDataHolder<>();
 
     public PurchaseQuantityViewModel() {
-        mService = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(PurchaseQuantityService.class);
+        mService = ServiceLocator.createDefault(ServiceFactory.class).createService(PurchaseQuantityService.class);
     }
 
     public LiveDataHolder<Boolean> getLoading() {

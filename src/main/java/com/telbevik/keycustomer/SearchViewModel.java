@@ -60,7 +60,7 @@ public class SearchViewModel extends ViewModel {
     public boolean skipKeyWordUpdate;
 
     public SearchViewModel() {
-        searchApi = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).create(SearchApi.class);
+        searchApi = ServiceLocator.createDefault(ServiceFactory.class).create(SearchApi.class);
         historyList.setValue(readHistory());
         historyWords.observeForever(inputObserver);
     }

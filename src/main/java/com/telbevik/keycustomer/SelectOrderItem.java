@@ -116,12 +116,12 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
                     // The loader is bound to the application instance rather than the row's
                     // context.
                     RequestManager glide =  ImageLoader2.with(MainApp.getInstance());
-                    String url = ((SelectOrderListResult.orderItemBean) (selectOrderBean != null ? selectOrderBean.getOrderItems() : null).get(i)).getPic_url();
+                    String url = (selectOrderBean != null ? selectOrderBean.getOrderItems() : null).get(i).getPic_url();
 
                     // The same drawable serves as placeholder and error image, so a missing or
                     // failed URL shows the same tile as one still loading.
                     glide.load(url)
-                        .apply(((RequestOptions)(new RequestOptions()).placeholder(R.drawable.goods_placeholder)).error(R.drawable.goods_placeholder))
+                        .apply(new RequestOptions().placeholder(R.drawable.goods_placeholder).error(R.drawable.goods_placeholder))
                         .into(imageView);
 
                     mHorizontalScrollView.addView(imageView);
@@ -138,7 +138,7 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
 
             @Override
             public final void onItemClick() {
-                IKeyCustomerUser user = (IKeyCustomerUser) ServiceLocator.get(IKeyCustomerUser.class);
+                IKeyCustomerUser user = ServiceLocator.get(IKeyCustomerUser.class);
                 String orderId;
                 // A null bean or null id is passed on as an empty string, so productList never
                 // receives a null id.

@@ -58,7 +58,7 @@ public class SettlementViewModel extends ViewModel {
     public final MutableLiveData<OrderResult> orderData = new MutableLiveData<>();
     public final MutableLiveData<CheckStandResult> checkStandData = new MutableLiveData<>();
 
-    public final OrderSettlementService service = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(OrderSettlementService.class);
+    public final OrderSettlementService service = ServiceLocator.get(ServiceFactory.class).create(OrderSettlementService.class);
 
     /**
      * 优惠券id以逗号相连，空id不加

@@ -135,7 +135,7 @@ public class SingleSkuView extends FrameLayout {
     public View.OnClickListener loginClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ((IKeyCustomerLogin) (ServiceLocator.getService(IKeyCustomerLogin.class))).login();
+            ServiceLocator.getService(IKeyCustomerLogin.class).login();
         }
     };
 
@@ -192,7 +192,7 @@ public class SingleSkuView extends FrameLayout {
                 purchaseButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((IKeyCustomerAgreement) ServiceLocator.getService(IKeyCustomerAgreement.class)).purchaseQuantity(sku.getSku_id(), appointInfo.getAppoint_no());
+                        ServiceLocator.getService(IKeyCustomerAgreement.class).purchaseQuantity(sku.getSku_id(), appointInfo.getAppoint_no());
 
                         ClickTrackEvent trackEvent = TrackHelper.newClickEvent(v);
                         trackEvent.setEventName("n.3420.8702.0");
@@ -223,7 +223,7 @@ public class SingleSkuView extends FrameLayout {
                 bannerImage.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((IKeyCustomerRouterCenter) (ServiceLocator.getService(IKeyCustomerRouterCenter.class))).navigateWithUrl("", action);
+                        ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl("", action);
                     }
                 });
                 ImageLoader2.with(MainApp.getInstance()).load(imgUrl).into(bannerImage);
@@ -265,7 +265,7 @@ public class SingleSkuView extends FrameLayout {
                 // The event name is read from trackPrefix at click time, not at bind time, so a
                 // prefix changed after binding still applies.
                 String eventName = trackPrefix + sku_id;
-                ((IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class)).goodsDetailWithListType(ssuId, null, listType);
+                ServiceLocator.getService(IKeyCustomerGoods.class).goodsDetailWithListType(ssuId, null, listType);
                 // Navigation always happens. The click event is sent only when the data source
                 // supplied a tracker.
                 if (tracker != null) {

@@ -46,7 +46,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
             case R.id.adapter_button:
                 // A logged-out user only triggers LoginRequiredEvent, and the detail listener is
                 // not called.
-                if (!(Boolean) MainApp.getInstance().getUserSp().isLogined().get()) {
+                if (!MainApp.getInstance().getUserSp().isLogined().get()) {
                     EventBus.post(new LoginRequiredEvent());
                     return;
                 }
@@ -164,7 +164,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
             // Old tags are cleared first, so a reused row does not pile up tags.
             tagLayout.removeAllViews();
             for (int i = 0; i < skuData.getTagsList().size(); i++) {
-                PromotionTag tag = (PromotionTag) skuData.getTagsList().get(i);
+                PromotionTag tag = skuData.getTagsList().get(i);
                 // Null tags and tags with empty text are skipped. If every tag is skipped, the
                 // layout stays visible but empty.
                 if (tag != null && !TextUtils.isEmpty(tag.getTag())) {
@@ -303,7 +303,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
                     public void onClick(View v) {
                         // A service instance is created on each click, and the track event is sent
                         // after the call.
-                        IKeyCustomerAgreement iKeyCustomerAgreement = (IKeyCustomerAgreement) ServiceLocator.createDefault(IKeyCustomerAgreement.class);
+                        IKeyCustomerAgreement iKeyCustomerAgreement = ServiceLocator.createDefault(IKeyCustomerAgreement.class);
                         iKeyCustomerAgreement.purchaseQuantity(skuData.getSku_id(),appointInfo.getAppoint_no());
                         TrackEventBuilder builder = TrackHelper.forView(v);
                         builder.setSpm("n.3349.8701.0");

@@ -14,7 +14,7 @@ public class ToastUtils2 {
 
     public static void cancelLastToast() {
         if (lastToast != null) {
-            Toast toast = (Toast) lastToast.get();
+            Toast toast = lastToast.get();
             if (toast != null) {
                 toast.cancel();
             }

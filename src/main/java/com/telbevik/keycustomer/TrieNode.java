@@ -27,7 +27,7 @@ public class TrieNode {
         this.children = new HashMap();
         this.depth = depth;
         // only the root node falls back to itself for missing children
-        this.root = depth == 0 ? (TrieNode) this : null;
+        this.root = depth == 0 ? this : null;
         this.parent = (TrieNode) null;
         this.words = (Set) null;
     }
@@ -104,7 +104,7 @@ public class TrieNode {
      * it returns null.
      */
     public final TrieNode findChild(Character key, boolean exact) {
-        TrieNode childNode = (TrieNode) this.children.get(key);
+        TrieNode childNode = this.children.get(key);
 
         if (!exact && childNode == null && this.root != null) {
             childNode = this.root;
