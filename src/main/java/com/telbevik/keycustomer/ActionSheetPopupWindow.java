@@ -34,7 +34,7 @@ public class ActionSheetPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        dismiss_area = (LinearLayout) contentView.findViewById(R.id.ll_click_area);
+        dismiss_area = contentView.findViewById(R.id.ll_click_area);
         dismiss_area.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -42,7 +42,7 @@ public class ActionSheetPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        body_layout = (LinearLayout) contentView.findViewById(R.id.ll_container);
+        body_layout = contentView.findViewById(R.id.ll_container);
         // The empty listener makes body_layout clickable, so taps inside the sheet stop here
         // instead of reaching the root view and dismissing it.
         body_layout.setOnClickListener(new View.OnClickListener() {
@@ -51,11 +51,11 @@ public class ActionSheetPopupWindow extends PopupWindow {
             public void onClick(View v) {
             }
         });
-        check_in_wecaht = (TextView) contentView.findViewById(2131364320);
+        check_in_wecaht = contentView.findViewById(2131364320);
         // Uses the caller's listener as is. The popup stays open unless that listener dismisses
         // it.
         check_in_wecaht.setOnClickListener(action);
-        close_icon = (ImageView) contentView.findViewById(R.id.iv_close);
+        close_icon = contentView.findViewById(R.id.iv_close);
         close_icon.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -127,13 +127,13 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
                 AgreementManagementFragment.this.refresh(AgreementManagementFragment.this.type, false);
             }
         });
-        new LoadMoreHelper((RecyclerView) inflate.findViewById(R.id.rvAgreementManagement)).setOnLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
+        new LoadMoreHelper(inflate.findViewById(R.id.rvAgreementManagement)).setOnLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public final void onLoadMore() {
                 AgreementManagementFragment.this.loadPage();
             }
         });
-        TextView textView = (TextView) inflate.findViewById(R.id.networkStatus).findViewById(R.id.tvReload);
+        TextView textView = inflate.findViewById(R.id.networkStatus).findViewById(R.id.tvReload);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -54,18 +54,18 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                 authCodeType2 = getArguments().getString("authcode");
             }
         }
-        getCodeButton = (TextView) root.findViewById(ViewIds2.tv_get_vertify_code);
-        bindButton = (TextView) root.findViewById(ViewIds2.bn_bind_phone);
-        phoneEditText = (MCEditText) root.findViewById(ViewIds2.et_phone);
+        getCodeButton = root.findViewById(ViewIds2.tv_get_vertify_code);
+        bindButton = root.findViewById(ViewIds2.bn_bind_phone);
+        phoneEditText = root.findViewById(ViewIds2.et_phone);
         phoneEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Thirteen characters fits an 11-digit number plus the two separators that
         // formatPhoneNumber inserts.
         phoneEditText.setMaxLength(13);
         phoneEditText.setFocusable(true);
         phoneEditText.setFocusableInTouchMode(true);
-        codeView = (PhoneCodeInlineView) root.findViewById(ViewIds2.et_vertify_code);
-        countDownView = (CountDownView) root.findViewById(ViewIds2.tv_time_tips);
-        voiceVerifyView = (TextView) root.findViewById(ViewIds2.tv_voice_verify);
+        codeView = root.findViewById(ViewIds2.et_vertify_code);
+        countDownView = root.findViewById(ViewIds2.tv_time_tips);
+        voiceVerifyView = root.findViewById(ViewIds2.tv_voice_verify);
         countDownView.setVisibility(View.GONE);
         // Count-down lasts 60 seconds before a new code can be asked for.
         countDownView.setTotalTime(60 * 1000);

@@ -112,7 +112,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
             // The view is destroyed before the callback runs, so the callback receives a null
             // token and a no-op action.
             if ((DXCaptchaView) findViewById(R.id.dxCaptcha) != null) {
-                DXCaptchaView dxCaptchaView = (DXCaptchaView) findViewById(R.id.dxCaptcha);
+                DXCaptchaView dxCaptchaView = findViewById(R.id.dxCaptcha);
                 if (dxCaptchaView != null) {
                     dxCaptchaView.destroy();
                 } else {
@@ -153,7 +153,7 @@ public final class CaptchaDialog extends Dialog implements View.OnClickListener 
                     case DXCAPTCHA_FAIL:
                         Log.i(CaptchaDialog.getTag(), "Verify Failed.");
                         if ((DXCaptchaView) this.dialog.findViewById(R.id.dxCaptcha) != null) {
-                            DXCaptchaView dxCaptchaView = (DXCaptchaView) this.dialog.findViewById(R.id.dxCaptcha);
+                            DXCaptchaView dxCaptchaView = this.dialog.findViewById(R.id.dxCaptcha);
                             if (dxCaptchaView != null) {
                                 // A failed attempt reloads the puzzle in place; the callback is
                                 // not called.

@@ -85,8 +85,8 @@ public class CategoryAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.item_category, null);
 
             viewHolder.indicator = convertView.findViewById(R.id.view_selected_indicator);
-            viewHolder.title = (TextView) convertView.findViewById(R.id.tv_item_category_title);
-            viewHolder.badge = (TextView) convertView.findViewById(R.id.tv_badge);
+            viewHolder.title = convertView.findViewById(R.id.tv_item_category_title);
+            viewHolder.badge = convertView.findViewById(R.id.tv_badge);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

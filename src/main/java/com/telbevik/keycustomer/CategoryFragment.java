@@ -231,7 +231,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
             filterBinding.scopeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     if (radioButton != null) {
                         // The tab is matched by its visible label text, so renaming either tab
                         // label stops scopeType from changing.
@@ -875,8 +875,8 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
 
     public final void initGoodsList() {
         footerView = View.inflate(getHostContext(), R.layout.layout_list_footer, null);
-        footerLoadingLayout = (LinearLayout) footerView.findViewById(R.id.cart_order_footer_view);
-        footerTextView = (TextView) footerView.findViewById(R.id.list_error_text);
+        footerLoadingLayout = footerView.findViewById(R.id.cart_order_footer_view);
+        footerTextView = footerView.findViewById(R.id.list_error_text);
         GoodsExpandableListView listView;
         setRefreshMode(true);
         ((GoodsExpandableListView) bodyBinding.goodsListView.getRefreshableView()).setSelector(com.telbevik.android.cms.R.color.transparent_bg);

@@ -84,14 +84,14 @@ public class CompanyHeaderView extends RelativeLayout implements View.OnClickLis
 
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_company_header, this);
-        companyNameView = (TextView) findViewById(R.id.company_text);
-        searchIcon = (ImageView) findViewById(R.id.search_icon);
-        searchText = (TextView) findViewById(R.id.search_text);
-        searchBox = (LinearLayout) findViewById(R.id.search_box);
+        companyNameView = findViewById(R.id.company_text);
+        searchIcon = findViewById(R.id.search_icon);
+        searchText = findViewById(R.id.search_text);
+        searchBox = findViewById(R.id.search_box);
         // Must be set before getBackground below, whose result is cast to GradientDrawable.
         searchBox.setBackgroundResource(R.drawable.background_home_search_shape);
-        container = (RelativeLayout) findViewById(R.id.container);
-        frequentBuyTip = (TextView)findViewById(R.id.frequently_tv);
+        container = findViewById(R.id.container);
+        frequentBuyTip = findViewById(R.id.frequently_tv);
         container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 ViewUtils2.getDimensionPx(R.dimen.mc50dp)));
         searchBox.setOnClickListener(this);

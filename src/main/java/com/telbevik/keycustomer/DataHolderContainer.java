@@ -44,10 +44,10 @@ public class DataHolderContainer extends BaseItemModel<DataHolderContainer.Categ
     public final void initViews() {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         final View groupView = inflater.inflate(R.layout.key_item_type_guide, this, true);
-        companyPicView = (ImageView) groupView.findViewById(R.id.img_company_pic);
-        headTextView = (TextView) groupView.findViewById(R.id.tv_head_text);
-        modifyTextView = (TextView) groupView.findViewById(R.id.tv_modify_text);
-        bottomTextView = (TextView) groupView.findViewById(R.id.tv_bottom_text);
+        companyPicView = groupView.findViewById(R.id.img_company_pic);
+        headTextView = groupView.findViewById(R.id.tv_head_text);
+        modifyTextView = groupView.findViewById(R.id.tv_modify_text);
+        bottomTextView = groupView.findViewById(R.id.tv_bottom_text);
 
         registerClick(R.id.tv_modify_text);
     }

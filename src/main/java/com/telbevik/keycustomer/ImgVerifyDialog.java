@@ -64,11 +64,11 @@ public class ImgVerifyDialog extends DialogFragment {
         }
         orderApi = ServiceLocator.createDefault(ServiceFactory.class).createService(OrderApi.class);
         View view = inflater.inflate(R.layout.dialog_order_img_verify, container, false);
-        TextView phoneView = (TextView) view.findViewById(R.id.tv_verify_phone);
+        TextView phoneView = view.findViewById(R.id.tv_verify_phone);
         phoneView.setText(getString(R.string.order_verify_phone, groupPhone == null ? "" : groupPhone));
-        tipView = (TextView) view.findViewById(R.id.tv_verify_tip);
+        tipView = view.findViewById(R.id.tv_verify_tip);
         showTip(tip);
-        phoneCode = (OrderPhoneCode) view.findViewById(R.id.order_phone_code);
+        phoneCode = view.findViewById(R.id.order_phone_code);
         phoneCode.setOnInputListener(new OrderPhoneCode.OnInputListener() {
             @Override
             public void onInputComplete(String verificationCode) {
@@ -79,7 +79,7 @@ public class ImgVerifyDialog extends DialogFragment {
             public void onInputIncomplete() {
             }
         });
-        countDownView = (OrderCountDownView) view.findViewById(R.id.tv_verify_count_down);
+        countDownView = view.findViewById(R.id.tv_verify_count_down);
         countDownView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

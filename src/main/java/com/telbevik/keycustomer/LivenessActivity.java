@@ -176,7 +176,7 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
         loadingView = findViewById(R.id.img_loading);
         tipsView.setText(R.string.common_tracking_missed);
         overlayView = findViewById(R.id.overlay_silent);
-        cameraPreview = (SenseCameraPreview) findViewById(R.id.camera_preview);
+        cameraPreview = findViewById(R.id.camera_preview);
         cameraPreview.setStartListener(this);
 
         SenseCamera.Builder config = new SenseCamera.Builder(this);

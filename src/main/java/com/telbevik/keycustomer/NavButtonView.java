@@ -44,9 +44,9 @@ public class NavButtonView extends ConstraintLayout {
      */
     public final void initView(Context context) {
         View view = ViewGroup.inflate(context, JsBridgeLayoutIds.mc_jsbridge_ui_button_item_view, this);
-        iconView = (ImageView) view.findViewById(JsBridgeViewIds.id_mc_jsbridge_ui_webview_header_button_icon);
-        titleView = (TextView) view.findViewById(JsBridgeViewIds.id_mc_jsbridge_ui_webview_header_button_title);
-        TextView badgeView = (TextView) view.findViewById(JsBridgeViewIds.id_mc_jsbridge_ui_webview_header_button_badge);
+        iconView = view.findViewById(JsBridgeViewIds.id_mc_jsbridge_ui_webview_header_button_icon);
+        titleView = view.findViewById(JsBridgeViewIds.id_mc_jsbridge_ui_webview_header_button_title);
+        TextView badgeView = view.findViewById(JsBridgeViewIds.id_mc_jsbridge_ui_webview_header_button_badge);
     }
 
     /**

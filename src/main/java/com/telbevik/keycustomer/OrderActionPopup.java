@@ -24,8 +24,8 @@ public class OrderActionPopup extends PopupWindow {
         super(LayoutInflater.from(activity).inflate(R.layout.popup_order_action, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         View content = getContentView();
-        arrowView = (ImageView) content.findViewById(R.id.iv_order_action_arrow);
-        buttonLayout = (LinearLayout) content.findViewById(R.id.ll_order_action_buttons);
+        arrowView = content.findViewById(R.id.iv_order_action_arrow);
+        buttonLayout = content.findViewById(R.id.ll_order_action_buttons);
         List<MyOrderItem.ButtonComponents> buttons = item.getComponents() != null ? item.getComponents().getButton() : null;
         if (buttons != null) {
             for (MyOrderItem.ButtonComponents button : buttons) {

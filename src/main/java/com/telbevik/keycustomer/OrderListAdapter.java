@@ -65,11 +65,11 @@ public class OrderListAdapter extends BaseAdapter {
             view = LayoutInflater.from(activity).inflate(R.layout.item_order_list, parent, false);
         }
         MyOrderItem item = getItem(position);
-        TextView timeView = (TextView) view.findViewById(R.id.tv_order_time);
-        TextView statusView = (TextView) view.findViewById(R.id.tv_order_status);
-        TextView totalView = (TextView) view.findViewById(R.id.tv_order_total);
-        LinearLayout imgLayout = (LinearLayout) view.findViewById(R.id.ll_order_sku_imgs);
-        LinearLayout buttonLayout = (LinearLayout) view.findViewById(R.id.ll_order_buttons);
+        TextView timeView = view.findViewById(R.id.tv_order_time);
+        TextView statusView = view.findViewById(R.id.tv_order_status);
+        TextView totalView = view.findViewById(R.id.tv_order_total);
+        LinearLayout imgLayout = view.findViewById(R.id.ll_order_sku_imgs);
+        LinearLayout buttonLayout = view.findViewById(R.id.ll_order_buttons);
 
         timeView.setText(item.getTime_column());
         statusView.setText(item.getOrder_status_name());

@@ -646,21 +646,21 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
      * later changes to that list are what the adapter shows.
      */
     public final void initViews(View view) {
-        contentLayout = (LinearLayout) view.findViewById(R.id.content_layout);
-        listView = (PullToRefreshListView)view.findViewById(R.id.listview);
+        contentLayout = view.findViewById(R.id.content_layout);
+        listView = view.findViewById(R.id.listview);
         listView.getRefreshableView().setOnItemClickListener(this);
-        emptyLayout = (LinearLayout) view.findViewById(R.id.empty_layout);
-        appTipsView = (TextView) view.findViewById(R.id.tv_app_tips);
-        btnTipsView = (TextView) view.findViewById(R.id.tv_btn_tips);
+        emptyLayout = view.findViewById(R.id.empty_layout);
+        appTipsView = view.findViewById(R.id.tv_app_tips);
+        btnTipsView = view.findViewById(R.id.tv_btn_tips);
         btnTipsView.setOnClickListener(this);
-        loadingLayout = (LinearLayout) view.findViewById(R.id.loading_layout);
+        loadingLayout = view.findViewById(R.id.loading_layout);
         view.findViewById(R.id.btn_order_jump).setOnClickListener(this);
-        freightLayout = (LinearLayout) view.findViewById(R.id.freight_layout);
-        orderTopView = (TextView) view.findViewById(R.id.tv_product_top);
-        orderAmountView = (TextView) view.findViewById(R.id.tv_order_amount);
-        freightTopView = (TextView) view.findViewById(R.id.tv_freight_top);
-        freightAmountView = (TextView) view.findViewById(R.id.tv_freight_amount);
-        payPasswordView = (EnterPayPassword) view.findViewById(R.id.costume_keyboard);
+        freightLayout = view.findViewById(R.id.freight_layout);
+        orderTopView = view.findViewById(R.id.tv_product_top);
+        orderAmountView = view.findViewById(R.id.tv_order_amount);
+        freightTopView = view.findViewById(R.id.tv_freight_top);
+        freightAmountView = view.findViewById(R.id.tv_freight_amount);
+        payPasswordView = view.findViewById(R.id.costume_keyboard);
         payPasswordView.reset();
         setupListView();
         if(listView != null){

@@ -91,10 +91,10 @@ public class PagePathDialog extends DialogFragment {
         // Inflated with a null parent, so the root's own layout params are not applied.
         View inflate = layoutInflater.inflate(R.layout.mc_page_path_dialog, null);
         this.rootView = inflate;
-        this.cancelView = (TextView) inflate.findViewById(R.id.tv_page_path_cancel);
-        this.confirmView = (TextView) this.rootView.findViewById(R.id.tv_ok);
-        this.inputEdit = (EditText) this.rootView.findViewById(R.id.et_text);
-        this.clearButton = (ImageView) this.rootView.findViewById(R.id.iv_delete);
+        this.cancelView = inflate.findViewById(R.id.tv_page_path_cancel);
+        this.confirmView = this.rootView.findViewById(R.id.tv_ok);
+        this.inputEdit = this.rootView.findViewById(R.id.et_text);
+        this.clearButton = this.rootView.findViewById(R.id.iv_delete);
         // The keyboard is requested as soon as the view is built, using flag 1 (SHOW_IMPLICIT).
         focusAndShowKeyboard(this.inputEdit);
         this.cancelView.setOnClickListener(new View.OnClickListener() {

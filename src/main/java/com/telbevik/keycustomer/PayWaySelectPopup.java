@@ -32,11 +32,11 @@ public class PayWaySelectPopup extends PopupWindow {
         // The layout is inflated with no parent, so the layout params on contentLayout are set
         // below in code.
         View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_pay_way_select, null);
-        this.outsideLayout = (RelativeLayout) inflate.findViewById(R.id.rl_close);
-        this.itemContainer = (LinearLayout) inflate.findViewById(R.id.ll_payway_container);
-        this.contentLayout = (LinearLayout) inflate.findViewById(R.id.ll_container);
-        this.titleText = (TextView) inflate.findViewById(R.id.pay_way_popup_title);
-        this.cancelButton = (TextView) inflate.findViewById(R.id.pay_way_popup_cancel);
+        this.outsideLayout = inflate.findViewById(R.id.rl_close);
+        this.itemContainer = inflate.findViewById(R.id.ll_payway_container);
+        this.contentLayout = inflate.findViewById(R.id.ll_container);
+        this.titleText = inflate.findViewById(R.id.pay_way_popup_title);
+        this.cancelButton = inflate.findViewById(R.id.pay_way_popup_cancel);
         // More than four pay ways caps the sheet at 400dp; four or fewer let it wrap its content.
         // Either way rule 12 (ALIGN_PARENT_BOTTOM) pins it to the bottom. The list must be
         // non-null here, since size() is called on it directly.

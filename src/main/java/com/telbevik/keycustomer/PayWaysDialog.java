@@ -144,7 +144,7 @@ public class PayWaysDialog extends BottomSheetDialogFragment {
 
     public final void initViews() {
         contentView = View.inflate(getContext(), R.layout.layout_pay_way_bottom_sheet, null);
-        container = (FrameLayout) contentView.findViewById(R.id.container);
+        container = contentView.findViewById(R.id.container);
         titleView = contentView.findViewById(R.id.title);
         TextView closeView = contentView.findViewById(R.id.close_icon);
         recyclerView = contentView.findViewById(R.id.recycler_view);

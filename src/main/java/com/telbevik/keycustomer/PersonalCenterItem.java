@@ -105,29 +105,29 @@ public class PersonalCenterItem extends AdapterItem<PersonalCenterItem.ItemViewH
 
         public ItemViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tv_title);
-            this.moreText = (TextView) view.findViewById(R.id.tv_more);
-            this.headerLayout = (RelativeLayout) view.findViewById(R.id.rl_header); // 标题布局（点整个布局也可以跳转）
-            this.unpaidLayout = (LinearLayout) view.findViewById(R.id.ll_unpaid);
-            this.unpaidIcon = (ImageView) view.findViewById(R.id.iv_unpaid);
-            this.unpaidLabel = (TextView) view.findViewById(R.id.tv_unpaid);
-            this.unpaidBadge = (BadgeView) view.findViewById(R.id.badge_unpaid);
-            this.unsendLayout = (LinearLayout) view.findViewById(R.id.ll_unsend);
-            this.unsendIcon = (ImageView) view.findViewById(R.id.iv_unsend);
-            this.unsendLabel = (TextView) view.findViewById(R.id.tv_unsend);
-            this.unsendBadge = (BadgeView) view.findViewById(R.id.badge_unsend);
-            this.unreceiveLayout = (LinearLayout) view.findViewById(R.id.ll_unreceive);
-            this.unreceiveIcon = (ImageView) view.findViewById(R.id.iv_unreceive);
-            this.unreceiveLabel = (TextView) view.findViewById(R.id.tv_unreceive);
-            this.unreceiveBadge = (BadgeView) view.findViewById(R.id.badge_unreceive);
-            this.receivedLayout = (LinearLayout) view.findViewById(R.id.ll_received);
-            this.receivedIcon = (ImageView) view.findViewById(R.id.iv_received);
-            this.receivedLabel = (TextView) view.findViewById(R.id.tv_received);
-            this.receivedBadge = (BadgeView) view.findViewById(R.id.badge_received);
-            this.returnLayout = (LinearLayout) view.findViewById(R.id.ll_return);
-            this.returnIcon = (ImageView) view.findViewById(R.id.iv_return);
-            this.returnLabel = (TextView) view.findViewById(R.id.tv_return);
-            this.returnBadge = (BadgeView) view.findViewById(R.id.badge_return);
+            this.titleView = view.findViewById(R.id.tv_title);
+            this.moreText = view.findViewById(R.id.tv_more);
+            this.headerLayout = view.findViewById(R.id.rl_header); // 标题布局（点整个布局也可以跳转）
+            this.unpaidLayout = view.findViewById(R.id.ll_unpaid);
+            this.unpaidIcon = view.findViewById(R.id.iv_unpaid);
+            this.unpaidLabel = view.findViewById(R.id.tv_unpaid);
+            this.unpaidBadge = view.findViewById(R.id.badge_unpaid);
+            this.unsendLayout = view.findViewById(R.id.ll_unsend);
+            this.unsendIcon = view.findViewById(R.id.iv_unsend);
+            this.unsendLabel = view.findViewById(R.id.tv_unsend);
+            this.unsendBadge = view.findViewById(R.id.badge_unsend);
+            this.unreceiveLayout = view.findViewById(R.id.ll_unreceive);
+            this.unreceiveIcon = view.findViewById(R.id.iv_unreceive);
+            this.unreceiveLabel = view.findViewById(R.id.tv_unreceive);
+            this.unreceiveBadge = view.findViewById(R.id.badge_unreceive);
+            this.receivedLayout = view.findViewById(R.id.ll_received);
+            this.receivedIcon = view.findViewById(R.id.iv_received);
+            this.receivedLabel = view.findViewById(R.id.tv_received);
+            this.receivedBadge = view.findViewById(R.id.badge_received);
+            this.returnLayout = view.findViewById(R.id.ll_return);
+            this.returnIcon = view.findViewById(R.id.iv_return);
+            this.returnLabel = view.findViewById(R.id.tv_return);
+            this.returnBadge = view.findViewById(R.id.badge_return);
         }
 
         public static void bind(ItemViewHolder itemViewHolder, PersonalCenterAdapter personalCenterAdapter,

@@ -135,10 +135,10 @@ public class PersonalTemplateItem extends AdapterItem<PersonalTemplateItem.Templ
 
         public TemplateViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
-            arrowView = (TextView) itemView.findViewById(R.id.tv_arrow);
-            clickArea = (RelativeLayout) itemView.findViewById(R.id.clickarea);
-            subsetGrid = (MyGridView) itemView.findViewById(R.id.gv_subset);
+            titleView = itemView.findViewById(R.id.tv_name);
+            arrowView = itemView.findViewById(R.id.tv_arrow);
+            clickArea = itemView.findViewById(R.id.clickarea);
+            subsetGrid = itemView.findViewById(R.id.gv_subset);
         }
 
         public static MyGridView getSubsetGrid(TemplateViewHolder holder) {

@@ -40,10 +40,10 @@ public class PurchasePromotionView extends BaseItemModel<PurchasePromotionView.P
     public final void initViews() {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.promotion_list, this, true);
         this.infoContainer = root.findViewById(R.id.promotion_info_container);
-        this.iconView = (ImageView) root.findViewById(R.id.promotion_icon);
-        this.titleView = (TextView) root.findViewById(R.id.promotion_label);
-        this.skuContainer = (LinearLayout) root.findViewById(R.id.promotion_sku_list);
-        this.scrollView = (GoodsHorizontalScrollView) root.findViewById(R.id.home_promotion_scrollview);
+        this.iconView = root.findViewById(R.id.promotion_icon);
+        this.titleView = root.findViewById(R.id.promotion_label);
+        this.skuContainer = root.findViewById(R.id.promotion_sku_list);
+        this.scrollView = root.findViewById(R.id.home_promotion_scrollview);
     }
 
     @Override

@@ -60,15 +60,15 @@ public final class ReportDownItem extends AdapterItem<ReportDownItem.ViewHolder>
             View itemView = this.itemView;
             // Throws if itemView is null, before any view lookup.
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            ViewUtils2.loadImage(context, (ImageView) itemView.findViewById(R.id.reportDownIv), imageUrl, null);
+            ViewUtils2.loadImage(context, itemView.findViewById(R.id.reportDownIv), imageUrl, null);
             View itemView1 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView1, "itemView");
-            TextView textView = (TextView) itemView1.findViewById(R.id.reportDownNameTv);
+            TextView textView = itemView1.findViewById(R.id.reportDownNameTv);
             Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.reportDownNameTv");
             textView.setText(title);
             View itemView2 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
-            TextView textView2 = (TextView) itemView2.findViewById(R.id.reportDownTv);
+            TextView textView2 = itemView2.findViewById(R.id.reportDownTv);
             // The click opens the link through LinkClickListener, using this item's context.
             textView2.setOnClickListener(new LinkClickListener(link, context));
         }

@@ -70,20 +70,20 @@ public final class SelectOrderItem extends AdapterItem<SelectOrderItem.ViewHolde
          * cleared rather than keeping the previous order's values.
          */
         public final void bindData(Context context, String tag,SelectOrderListResult.SelectOrderListDataBean selectOrderBean,int position) {
-            TextView selectOrderIdTv = (TextView) this.itemView.findViewById(R.id.selectOrderIdTv);
+            TextView selectOrderIdTv = this.itemView.findViewById(R.id.selectOrderIdTv);
             selectOrderIdTv.setText(selectOrderBean != null ? selectOrderBean.getOrder_id() : null);
-            TextView selectOrderTimeTv = (TextView) this.itemView.findViewById(R.id.selectOrderTimeTv);
+            TextView selectOrderTimeTv = this.itemView.findViewById(R.id.selectOrderTimeTv);
             selectOrderTimeTv.setText(selectOrderBean != null ? selectOrderBean.getDelivery_time() : null);
-            TextView selectOrderStatusTv = (TextView) this.itemView.findViewById(R.id.selectOrderStatusTv);
+            TextView selectOrderStatusTv = this.itemView.findViewById(R.id.selectOrderStatusTv);
             selectOrderStatusTv.setText(selectOrderBean != null ? selectOrderBean.getStatus() : null);
-            TextView selectOrderDescTv = (TextView) this.itemView.findViewById(R.id.selectOrderDescTv);
+            TextView selectOrderDescTv = this.itemView.findViewById(R.id.selectOrderDescTv);
             selectOrderDescTv.setText(selectOrderBean != null ? selectOrderBean.getQc_text() : null);
-            OrderItemHorizontalScrollView mListContainer = (OrderItemHorizontalScrollView) this.itemView.findViewById(R.id.orderHsv);
+            OrderItemHorizontalScrollView mListContainer = this.itemView.findViewById(R.id.orderHsv);
             // A new listener is set on each bind so a click always reports the order and position
             // of the current binding.
             mListContainer.setOnClickHorScrollListener(new SelectOrderItem.ViewHolder.ScrollClickListener(selectOrderBean, position));
 
-            LinearLayout mHorizontalScrollView = (LinearLayout) this.itemView.findViewById(R.id.id_horizontalScrollView);
+            LinearLayout mHorizontalScrollView = this.itemView.findViewById(R.id.id_horizontalScrollView);
             // Rows are recycled, so old images are removed first; without this, each rebind would
             // append another full set of images.
             mHorizontalScrollView.removeAllViews();

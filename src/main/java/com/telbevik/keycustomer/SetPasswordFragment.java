@@ -123,7 +123,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
         // ClassCastException while the view is created.
         presenter = new RegisterPresenter(getActivity(), this, (ActivityCallback) getActivity());
 
-        etPsd = (MCEditText) root.findViewById(ViewIds2.et_psd);
+        etPsd = root.findViewById(ViewIds2.et_psd);
         etPsd.setPbShowHide(true);
         etPsd.setHintDesc("8～16位数字、字母或符号组合");
         // The cap is 20, four above the hint's 16, so it alone does not enforce the length rule.
@@ -131,9 +131,9 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
         etPsd.setInputType((InputType.TYPE_TEXT_VARIATION_PASSWORD));
         etPsd.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-        tvConfirm = (TextView) root.findViewById(ViewIds2.tv_confirm_set_psd);
-        TextView tvShowPsd = (TextView) root.findViewById(ViewIds2.tv_show_psd);
-        TextView tvNotSet = (TextView) root.findViewById(ViewIds2.tv_not_set);
+        tvConfirm = root.findViewById(ViewIds2.tv_confirm_set_psd);
+        TextView tvShowPsd = root.findViewById(ViewIds2.tv_show_psd);
+        TextView tvNotSet = root.findViewById(ViewIds2.tv_not_set);
         View containerView = root.findViewById(ViewIds2.container_set_psd);
 
         psdNoBlank = root.findViewById(ViewIds2.rule_no_blank);

@@ -378,16 +378,16 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
         LayoutInflater.from(context).inflate(R.layout.item_purchase_sku, this);
         clickArea = findViewById(R.id.click_area);
         recommendContainer = findViewById(R.id.recommend_container);//推荐理由容器
-        recommendText = (TextView) findViewById(R.id.recommend);
-        nameText = (TextView) findViewById(R.id.name);
-        expandText = (TextView) findViewById(R.id.adapter_button);
-        productImage = (ImageView) findViewById(R.id.product_image);
+        recommendText = findViewById(R.id.recommend);
+        nameText = findViewById(R.id.name);
+        expandText = findViewById(R.id.adapter_button);
+        productImage = findViewById(R.id.product_image);
         promoBadge = findViewById(R.id.promo_badge);
         expandIcon = findViewById(R.id.expand_icon);
         collapseIcon = findViewById(R.id.collapse_icon);
         discontinuedMark = findViewById(R.id.discontinued_mark);
         replaceRemindText = findViewById(R.id.replace_remind);
-        ssuItemView = (PurchaseSsuItemView) findViewById(R.id.ssu_item_layout);
+        ssuItemView = findViewById(R.id.ssu_item_layout);
         attentionButton = findViewById(R.id.attention);
         swipeLayout = findViewById(R.id.cms_swipe);
         actionButton = findViewById(R.id.swipe_action);

@@ -194,7 +194,7 @@ public class SkuPicsItem
             public View createView(Context context) {
                 // Inflates with the item's context, not the context passed in.
                 View view = View.inflate(SkuPicsItem.this.context, R.layout.item_goods_detail_banner_page, null);
-                imageView = (ImageView) view.findViewById(R.id.iv_goods_detail_banner);
+                imageView = view.findViewById(R.id.iv_goods_detail_banner);
                 return view;
             }
 

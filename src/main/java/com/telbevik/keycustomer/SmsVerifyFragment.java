@@ -145,11 +145,11 @@ public class SmsVerifyFragment extends BaseFragment implements JobInfo {
     }
 
     public final void bindViews(View parent) {
-        riskTipView = (TextView) parent.findViewById(ViewIds2.tv_risk_tip);
-        countDownView = (CountDownView) parent.findViewById(ViewIds2.cdv_sms_verify);
-        phoneCodeView = (PhoneCode) parent.findViewById(ViewIds2.pc_sms_verify);
-        maskPhoneView = (TextView) parent.findViewById(ViewIds2.tv_mask_phone);
-        voiceVerifyView = (TextView) parent.findViewById(ViewIds2.tv_voice_verify);
+        riskTipView = parent.findViewById(ViewIds2.tv_risk_tip);
+        countDownView = parent.findViewById(ViewIds2.cdv_sms_verify);
+        phoneCodeView = parent.findViewById(ViewIds2.pc_sms_verify);
+        maskPhoneView = parent.findViewById(ViewIds2.tv_mask_phone);
+        voiceVerifyView = parent.findViewById(ViewIds2.tv_voice_verify);
     }
 
 

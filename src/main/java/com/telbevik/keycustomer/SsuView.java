@@ -78,30 +78,30 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberInp
 
     public final void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_category_sku_ssu, this, true);
-        titleTag = (TextView) view.findViewById(R.id.title_tag);
-        nameText = (TextView) view.findViewById(R.id.tv_name);
-        tagLayout = (AutoLinefeedLayout) view.findViewById(R.id.tag_layout);
-        priceText = (TextView) view.findViewById(R.id.tv_price);
-        popNameText = (TextView) view.findViewById(R.id.tv_pop_short_name);
-        originalPriceText = (TextView) view.findViewById(R.id.tv_original_price);
-        goodsLayout = (RelativeLayout) view.findViewById(R.id.goods_layout);
-        priceLayout = (RelativeLayout) view.findViewById(R.id.price_layout);
-        subtitleText = (TextView) view.findViewById(R.id.tv_subtitle);
-        stockText = (TextView) view.findViewById(R.id.tv_stock);
-        cartOperationView = (ShoppingCartOperationView) view.findViewById(R.id.cart_operation_view);
-        countText = (TextView) view.findViewById(R.id.tv_count);
-        operationLayout = (RelativeLayout) view.findViewById(R.id.operation_layout);
-        statusText = (TextView) view.findViewById(R.id.tv_status);
-        moreImage = (ImageView) view.findViewById(R.id.more);
+        titleTag = view.findViewById(R.id.title_tag);
+        nameText = view.findViewById(R.id.tv_name);
+        tagLayout = view.findViewById(R.id.tag_layout);
+        priceText = view.findViewById(R.id.tv_price);
+        popNameText = view.findViewById(R.id.tv_pop_short_name);
+        originalPriceText = view.findViewById(R.id.tv_original_price);
+        goodsLayout = view.findViewById(R.id.goods_layout);
+        priceLayout = view.findViewById(R.id.price_layout);
+        subtitleText = view.findViewById(R.id.tv_subtitle);
+        stockText = view.findViewById(R.id.tv_stock);
+        cartOperationView = view.findViewById(R.id.cart_operation_view);
+        countText = view.findViewById(R.id.tv_count);
+        operationLayout = view.findViewById(R.id.operation_layout);
+        statusText = view.findViewById(R.id.tv_status);
+        moreImage = view.findViewById(R.id.more);
         maskView = view.findViewById(R.id.masks);
         dividerView = view.findViewById(R.id.divider_view);
-        tagImage = (ImageView) view.findViewById(R.id.tag_img);
+        tagImage = view.findViewById(R.id.tag_img);
 
-        shieldLayout = (RelativeLayout) view.findViewById(R.id.shield_layout);
-        shieldText = (TextView) view.findViewById(R.id.shield_text);
-        promotionText = (TextView) view.findViewById(R.id.tv_daily_promotion);
-        TextView cardPromotion = (TextView) view.findViewById(R.id.tv_rmb_card_promotion);
-        arrivalRemindText = (TextView) view.findViewById(R.id.tv_arrival_remind);
+        shieldLayout = view.findViewById(R.id.shield_layout);
+        shieldText = view.findViewById(R.id.shield_text);
+        promotionText = view.findViewById(R.id.tv_daily_promotion);
+        TextView cardPromotion = view.findViewById(R.id.tv_rmb_card_promotion);
+        arrivalRemindText = view.findViewById(R.id.tv_arrival_remind);
 
     }
 

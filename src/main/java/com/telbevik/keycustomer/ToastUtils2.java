@@ -29,7 +29,7 @@ public class ToastUtils2 {
         // 17 is Gravity.CENTER.
         toast.setGravity(17, 0, 0);
         View root = LayoutInflater.from(context).inflate(R.layout.common_silent_toast_view, (ViewGroup) null);
-        TextView textView = (TextView) root.findViewById(R.id.txt_toast_message);
+        TextView textView = root.findViewById(R.id.txt_toast_message);
         textView.setText(tips);
         toast.setView(root);
         toast.setDuration(Toast.LENGTH_LONG);

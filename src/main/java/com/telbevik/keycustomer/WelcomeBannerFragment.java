@@ -69,18 +69,18 @@ public class WelcomeBannerFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = ViewUtils2.inflate(R.layout.mc_key_activity_welcome_banner);
 
-        bannerContainer = (FrameLayout) rootView.findViewById(R.id.activity_banner_container);
+        bannerContainer = rootView.findViewById(R.id.activity_banner_container);
 
         // 跳过按钮
-        skipButton = (TextView) rootView.findViewById(R.id.tv_skip);
+        skipButton = rootView.findViewById(R.id.tv_skip);
 
         initViews();
 
         skipButton.setOnClickListener(this);
         skipped = false;
         //bottom layout
-        bottomLayout = (RelativeLayout) rootView.findViewById(R.id.mc_key_pet_bottom_layout);
-        detailButton = (TextView) rootView.findViewById(R.id.mc_key_pet_detail);
+        bottomLayout = rootView.findViewById(R.id.mc_key_pet_bottom_layout);
+        detailButton = rootView.findViewById(R.id.mc_key_pet_detail);
         detailButton.setOnClickListener(this);
 
         // Must run after the views are found, because loadBanner sets their text and visibility.

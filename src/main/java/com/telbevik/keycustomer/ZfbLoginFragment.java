@@ -141,13 +141,13 @@ public class ZfbLoginFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mc_login_fragment_zfb_login, container, false);
-        RelativeLayout reZfbLogin = (RelativeLayout) view.findViewById(ViewIds2.re_zfb_login);
+        RelativeLayout reZfbLogin = view.findViewById(ViewIds2.re_zfb_login);
         // The cast requires shape_bg_blue to resolve to a GradientDrawable.
         GradientDrawable mGradientDrawable = (GradientDrawable) ColorUtils.getDrawable(getActivity(), R.drawable.shape_bg_blue);
         mGradientDrawable.setCornerRadius(DensityUtils3.dpToPx(AppConstants.defaultSpacing));
         reZfbLogin.setBackground(mGradientDrawable);
-        avatarView = (ImageView) view.findViewById(ViewIds2.user_head);
-        nicknameView = (TextView) view.findViewById(ViewIds2.user_name);
+        avatarView = view.findViewById(ViewIds2.user_head);
+        nicknameView = view.findViewById(ViewIds2.user_name);
         // Created before loadAvatar runs below, because the avatar response is posted through this
         // handler.
         imageHandler = new Handler(message -> handleImageMessage(message));
