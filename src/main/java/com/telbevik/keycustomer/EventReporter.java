@@ -81,7 +81,7 @@ public final class EventReporter {
     public final void sendInternal(int pageId, String url, String spmSuffix, int eventType, TrackParams params) {
         // Before init the event is dropped and a stack trace is printed; nothing is thrown.
         if (!initialized) {
-            (new RuntimeException("Analysis has not been initialized,check what's wrong")).printStackTrace();
+            new RuntimeException("Analysis has not been initialized,check what's wrong").printStackTrace();
         } else {
             if (params == null) {
                 params = new TrackParams();

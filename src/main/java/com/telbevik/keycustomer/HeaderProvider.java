@@ -6,7 +6,7 @@ public interface HeaderProvider {
     /**
      * Built once from a builder with nothing added, and shared by every user of DEFAULT.
      */
-    HeaderProvider DEFAULT = (new LazyHeaders.Builder()).build();
+    HeaderProvider DEFAULT = new LazyHeaders.Builder().build();
 
     Map<String, String> getHeaders();
 }

@@ -128,7 +128,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
         etPsd.setHintDesc("8～16位数字、字母或符号组合");
         // The cap is 20, four above the hint's 16, so it alone does not enforce the length rule.
         etPsd.setMaxLength(20);
-        etPsd.setInputType((InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etPsd.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         tvConfirm = root.findViewById(ViewIds2.tv_confirm_set_psd);
