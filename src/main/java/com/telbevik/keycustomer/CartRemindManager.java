@@ -135,8 +135,7 @@ public class CartRemindManager {
      */
     public static ShoppingCartItem getCartItem(String uniqueId) {
         SSUBean ssu = cartStore.getTaskStore().getCartMap().get(uniqueId);
-        ShoppingCartItem item = toCartItem(ssu);
-        return item;
+        return toCartItem(ssu);
     }
 
     public static ShoppingCartItem toCartItem(SSUBean ssu) {
@@ -151,8 +150,7 @@ public class CartRemindManager {
     }
 
     public static StatusRemindInfo getStatusRemind(String ssuId) {
-        StatusRemindInfo statusRemindInfo = cartStore.getTaskStore().getStatusRemindInfo(ssuId);
-        return statusRemindInfo;
+        return cartStore.getTaskStore().getStatusRemindInfo(ssuId);
     }
 
     /**

@@ -73,8 +73,7 @@ public abstract class ChunkedArrayBuilder<T> {
     public T complete() {
         reset();
         // Returns a buffer of 12 when nothing was kept.
-        T result = head != null ? head : allocate(12);
-        return result;
+        return head != null ? head : allocate(12);
     }
 
     public abstract T allocate(int size);

@@ -22,8 +22,7 @@ public final class DrawableResource extends DrawableWrapper<Drawable> {
     public int getSize() {
         // Estimates 4 bytes per pixel, for example 100x50 gives 20000. The floor of 1 covers
         // drawables with no intrinsic size.
-        int size = Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
-        return size;
+        return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class FilePathUtils {
      * 4.4以下版本系统获取路径的方法
      */
     public static String getContentPath(Context context, Uri uri) {
-        String path = getDataColumn(context,uri,null,null);
-        return path;
+        return getDataColumn(context,uri,null,null);
     }
 
     /**

@@ -19,7 +19,6 @@ public class ListUtils {
      * The list is immutable, holds exactly one element, and that element may be null.
      */
     public static final <T> List<T> singletonList(T $this$singletonList) {
-        List<T> singletonList = Collections.singletonList($this$singletonList);
-        return singletonList;
+        return Collections.singletonList($this$singletonList);
     }
 }

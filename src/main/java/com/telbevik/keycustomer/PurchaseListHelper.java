@@ -665,8 +665,7 @@ public abstract class PurchaseListHelper {
             return null;
         }
         String filename = buildCacheFileName(context,cacheKey);
-        File cache = new File(cacheDir, filename);
-        return cache;
+        return new File(cacheDir, filename);
     }
 
 
@@ -694,8 +693,7 @@ public abstract class PurchaseListHelper {
             // part "unknown".
             companyId = "unknown";
         }
-        String realFileName = cacheKey + "_" + companyId + "_" + appVersion;
-        return realFileName;
+        return cacheKey + "_" + companyId + "_" + appVersion;
     }
     public static void reportGoodsDetailClick(BaseParams page, CartRemindManager cartHelper, String eventKey,
                                         List<BaseItemModel.BaseItemData> relatedItemList,boolean keepCart, PurchaseSsuItemView.ItemData purchaseItem,

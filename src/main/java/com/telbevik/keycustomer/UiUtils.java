@@ -53,8 +53,7 @@ public class UiUtils {
      */
     public static View buildDefaultLabelView(Context context, int tvMarginTop, int innerLayoutPadding, int layoutParamsMarginRight, int tvPadding, String
             txt, int tvTxtColor, int tvTextSize, int tvBorderColor, int tvBackGroundColor, int tvBorderRadious, int tvBorderWidth) {
-        View view = buildLabelView(context, tvMarginTop, innerLayoutPadding, layoutParamsMarginRight, tvPadding, txt, tvTxtColor, tvTextSize, tvBorderColor, tvBackGroundColor, tvBorderRadious, tvBorderWidth, true);
-        return view;
+        return buildLabelView(context, tvMarginTop, innerLayoutPadding, layoutParamsMarginRight, tvPadding, txt, tvTxtColor, tvTextSize, tvBorderColor, tvBackGroundColor, tvBorderRadious, tvBorderWidth, true);
     }
 
     public static View buildLabelView(Context context, int tvMarginTop, int innerLayoutPadding, int layoutParamsMarginRight, int tvPadding, String
