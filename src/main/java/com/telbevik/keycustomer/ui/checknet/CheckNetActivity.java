@@ -124,9 +124,9 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
             @Override
             public void onDelete(final EnvConfig envConfig) {
                 AlertDialogBuilder.DialogBuilder builder = AlertDialogBuilder.with(CheckNetActivity.this);
-                builder.setTitle(2131886294);
+                builder.setTitle(R.string.mine_env_delete_title);
                 DialogButton deleteButton = new DialogButton();
-                deleteButton.setText(getString(2131886298));
+                deleteButton.setText(getString(R.string.mine_env_delete_confirm));
                 deleteButton.setTextColor(ColorUtils.getColor(CheckNetActivity.this, R.color.color_666666));
                 deleteButton.setClickListener(
                         new DialogInterface.OnClickListener() {
@@ -142,8 +142,8 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
                 );
                 builder.addButton(deleteButton);
                 DialogButton cancelButton = new DialogButton();
-                cancelButton.setText(getString(2131886128));
-                cancelButton.setTextColor(ColorUtils.getColor(CheckNetActivity.this, 2131099751));
+                cancelButton.setText(getString(R.string.mine_cancel));
+                cancelButton.setTextColor(ColorUtils.getColor(CheckNetActivity.this, R.color.color_0DAF52));
                 cancelButton.setClickListener(
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -194,7 +194,7 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558437);
+        setContentView(R.layout.mc_activity_check_net);
 
         initViews();
     }

@@ -245,27 +245,27 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
           case 1:
             defaultSortView.setTextColor(ColorUtils.getColor(SearchActivity.this,
                 com.telbevik.android.cms.R.color.app_style_color));
-            salesSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, 2131099780));
-            Drawable gray = ColorUtils.getDrawable(SearchActivity.this, 2131231153);
+            salesSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, R.color.color_333333));
+            Drawable gray = ColorUtils.getDrawable(SearchActivity.this, R.drawable.goods_sort_gray);
             // setCompoundDrawables draws nothing unless the drawable has bounds, so each icon is
             // given its intrinsic size first.
             gray.setBounds(0, 0, gray.getIntrinsicWidth(), gray.getIntrinsicHeight());
             salesSortView.setCompoundDrawables(null, null, gray, null);
             break;
           case 2:
-            defaultSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, 2131099780));
+            defaultSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, R.color.color_333333));
             salesSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, com.telbevik.android.cms.R.color
                 .app_style_color));
-            Drawable ascDrawable = ColorUtils.getDrawable(SearchActivity.this, 2131231155);
+            Drawable ascDrawable = ColorUtils.getDrawable(SearchActivity.this, R.drawable.goods_sort_asc);
             ascDrawable.setBounds(0, 0, ascDrawable.getIntrinsicWidth(), ascDrawable
                 .getIntrinsicHeight());
             salesSortView.setCompoundDrawables(null, null, ascDrawable, null);
             break;
           case 3:
-            defaultSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, 2131099780));
+            defaultSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, R.color.color_333333));
             salesSortView.setTextColor(ColorUtils.getColor(SearchActivity.this, com.telbevik.android.cms.R.color
                 .app_style_color));
-            Drawable descDrawable = ColorUtils.getDrawable(SearchActivity.this, 2131231154);
+            Drawable descDrawable = ColorUtils.getDrawable(SearchActivity.this, R.drawable.goods_sort_desc);
             descDrawable.setBounds(0, 0, descDrawable.getIntrinsicWidth(), descDrawable
                 .getIntrinsicHeight());
             salesSortView.setCompoundDrawables(null, null, descDrawable, null);
@@ -280,12 +280,12 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
         Drawable drawableStock;
         // inStock is unboxed and compared to 1; any other value shows the off state.
         if (inStock == 1) {
-          drawableStock = ColorUtils.getDrawable(SearchActivity.this, 2131230987);
+          drawableStock = ColorUtils.getDrawable(SearchActivity.this, R.drawable.goods_stock_checked);
           stockView.setTextColor(ColorUtils.getColor(SearchActivity.this, com.telbevik.android.cms.R.color
               .app_style_color));
         } else {
-          drawableStock = ColorUtils.getDrawable(SearchActivity.this, 2131230988);
-          stockView.setTextColor(ColorUtils.getColor(SearchActivity.this, 2131099780));
+          drawableStock = ColorUtils.getDrawable(SearchActivity.this, R.drawable.goods_stock_unchecked);
+          stockView.setTextColor(ColorUtils.getColor(SearchActivity.this, R.color.color_333333));
         }
         drawableStock.setBounds(0, 0, drawableStock.getIntrinsicWidth(), drawableStock
             .getIntrinsicHeight());
@@ -443,7 +443,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
   }
 
   public final void initViews() {
-    setContentView(2131558473);
+    setContentView(R.layout.activity_search);
     titleBar = findViewById(R.id.action_bar);
     rootContainer = findViewById(R.id.container);
     filterContainer = findViewById(R.id.filter_result_container);
@@ -539,7 +539,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
       titleBar.setDeleteIconVisible(false);
     } else {
       titleBar.setDeleteIconVisible(true);
-      rightTextView.setTextColor(getResources().getColor(2131099751));
+      rightTextView.setTextColor(getResources().getColor(R.color.color_0DAF52));
     }
   }
 
@@ -593,7 +593,7 @@ public final class SearchActivity extends BaseActivity<SearchActivity.PageParams
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setStatusBarColor(SearchActivity.this, 2131099927, 2131099927, false);
+    StatusBarHelper.setStatusBarColor(SearchActivity.this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
     MainApp.getInstance().setSearchActivity(this);
     EventBus.register(this);
     SearchFragmentFactory factory = ServiceLocator.get(SearchFragmentFactory.class);

@@ -92,7 +92,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      */
     public GoodsDetailBottomInfoWidget(Context context, AttributeSet attrs, int i) {
         super(context, attrs, i);
-        LayoutInflater.from(context).inflate(2131559050, this);
+        LayoutInflater.from(context).inflate(R.layout.view_goods_detail_bottom_info, this);
         ((RelativeLayout) getCachedView(R.id.rlGoShopcart)).setOnClickListener(this);
         ((TextView) getCachedView(R.id.tvSeckillReminding)).setOnClickListener(this);
         ((RelativeLayout) getCachedView(R.id.rlAddPurchase)).setOnClickListener(this);
@@ -243,7 +243,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
             relativeLayout2.setVisibility(0);
             TextView textView3 = (TextView) getCachedView(R.id.tvNum);
             textView3.setText(String.valueOf(goodsNum));
-            ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(2131230816);
+            ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(R.drawable.goods_detail_plus_enable);
         } else {
             LinearLayout linearLayout5 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
             linearLayout5.setVisibility(8);
@@ -259,9 +259,9 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
             // available_amount 5, a count of 5 switches to the limit icon, and a count of 4 keeps
             // the normal one.
             if (statusRemindInfo != null && statusRemindInfo.getAvailable_amount() != -1 && goodsNum >= statusRemindInfo.getAvailable_amount()) {
-                ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(2131230816);
+                ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(R.drawable.goods_detail_plus_enable);
             } else {
-                ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(2131230813);
+                ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(R.drawable.goods_detail_plus_disable);
             }
         }
     }
@@ -779,7 +779,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                     linearLayout16.setVisibility(8);
                     TextView textView22 = (TextView) getCachedView(R.id.tvAddCartException);
                     textView22.setText("即将开售");
-                    ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundResource(2131230882);
+                    ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundResource(R.drawable.goods_bg_add_cart_exception);
                     LinearLayout linearLayout17 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
                     linearLayout17.setVisibility(0);
                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
@@ -809,11 +809,11 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                     textView26.setVisibility(8);
                 }
                 ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
-                ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(2131231044);
+                ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(R.drawable.goods_add_purchase_disable);
                 TextView textView27 = (TextView) getCachedView(R.id.tvAddPurchase);
                 RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddPurchase);
                 textView27.setText(relativeLayout.isSelected() ? "已添加" : "加常用");
-                ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(ContextCompat.getColor(getContext(), 2131099838));
+                ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(ContextCompat.getColor(getContext(), R.color.color_CCCCCC));
                 ((RelativeLayout) getCachedView(R.id.rlAddPurchase)).setOnClickListener(null);
             }
         }
@@ -826,10 +826,10 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     public final void setAddPurchaseSelected(boolean isSelected) {
         RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddPurchase);
         relativeLayout.setSelected(isSelected);
-        ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(isSelected ? 2131231043 : 2131231042);
+        ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(isSelected ? R.drawable.goods_add_purchase_selected : R.drawable.goods_add_purchase_unselected);
         TextView textView = (TextView) getCachedView(R.id.tvAddPurchase);
         textView.setText(isSelected ? "已添加" : "加常用");
-        ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : ContextCompat.getColor(getContext(), 2131099820));
+        ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : ContextCompat.getColor(getContext(), R.color.color_999999));
     }
 
     public final void setCartSource(String cartSource2) {

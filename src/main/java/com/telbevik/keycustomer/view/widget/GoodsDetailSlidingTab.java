@@ -192,7 +192,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
     public GoodsDetailSlidingTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(2131558724, this);
+        LayoutInflater.from(context).inflate(R.layout.view_goods_detail_sliding_tab, this);
         ((RelativeLayout) this.findCachedView(R.id.rlBack)).setOnClickListener((View.OnClickListener) this);
         ((RelativeLayout) this.findCachedView(R.id.rlFankui)).setOnClickListener((View.OnClickListener) this);
         ((TextView) this.findCachedView(R.id.tvGoods)).setOnClickListener((View.OnClickListener) this);

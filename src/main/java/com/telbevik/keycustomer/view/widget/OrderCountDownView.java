@@ -44,7 +44,7 @@ public class OrderCountDownView extends AppCompatTextView {
     /**
      * 文字高亮
      */
-    public ForegroundColorSpan highlightSpan=new ForegroundColorSpan(getResources().getColor(2131099838));
+    public ForegroundColorSpan highlightSpan=new ForegroundColorSpan(getResources().getColor(R.color.color_CCCCCC));
 
     /**
      * Range of the highlighted text; when either stays -1 the last three characters are
@@ -97,7 +97,7 @@ public class OrderCountDownView extends AppCompatTextView {
                     }
                     format.setSpan(highlightSpan,start,end,Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     countDownView.setText(format);
-                    countDownView.setTextColor(getResources().getColor(2131099838));
+                    countDownView.setTextColor(getResources().getColor(R.color.color_CCCCCC));
                     // Not clickable while counting; the button becomes clickable again in
                     // onFinish.
                     countDownView.setClickable(false);

@@ -116,7 +116,7 @@ public class OrderPhoneCode extends RelativeLayout {
         inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Attaches the layout to this view, so the views must be bound before the listeners use
         // inputEdit.
-        View root = LayoutInflater.from(context).inflate(2131558859, this, true);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_order_phone_code, this, true);
         bindViews(root);
         bindListeners();
     }
@@ -166,7 +166,7 @@ public class OrderPhoneCode extends RelativeLayout {
         GradientDrawable gradientDrawable;
         // A new drawable is fetched and mutated for each box, so changing the stroke on one does
         // not recolour the others.
-        gradientDrawable = (GradientDrawable) ColorUtils.getDrawable(context, 2131231581).mutate();
+        gradientDrawable = (GradientDrawable) ColorUtils.getDrawable(context, R.drawable.order_phone_code_box).mutate();
         gradientDrawable.setStroke(DensityUtils2.dpToPx(context, 1f), colorCode);
         boxView.setBackground(gradientDrawable);
     }

@@ -53,8 +53,8 @@ public final class AgreementManagementActivity extends BaseActivity<BaseParams.A
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        setContentView(2131558434);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        setContentView(R.layout.activity_agreement_management);
 
         initViews();
     }
@@ -164,7 +164,7 @@ public final class AgreementManagementActivity extends BaseActivity<BaseParams.A
                 if (tab != null) {
                     // Swaps in the custom tab layout, so each title has to be set on its tab_title
                     // view after this call.
-                    tab.setCustomView(2131559013);
+                    tab.setCustomView(R.layout.view_agreement_tab);
                     View customView = tab.getCustomView();
                     if (customView == null) {
                         Intrinsics.throwNpe();

@@ -154,7 +154,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     }
     else
     {
-      showToast(getResources().getString(2131886844));
+      showToast(getResources().getString(R.string.goods_seckill_remind_failed));
     }
   }
 
@@ -372,7 +372,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       else
       {
         showError(true);
-        DialogHelper.showMessageDialog(this, getResources().getString(2131886854), getResources().getString(2131886353));
+        DialogHelper.showMessageDialog(this, getResources().getString(R.string.goods_not_exist), getResources().getString(R.string.goods_tips));
       }
     }
     else if ((result != null) && (result.getRet() == 0))
@@ -730,8 +730,8 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     // Order matters. Views must exist before the view model observers fire, and initData starts
     // the first load that those observers receive.
     super.onCreate(bundle);
-    StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-    setContentView(2131558448);
+    StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+    setContentView(R.layout.activity_goods_detail_new);
     initViews();
     initViewModel();
     initData();

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ItemAdapter;
 import androidx.lifecycle.Observer;
+import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReconciliationListRefreshEvent;
 import com.telbevik.keycustomer.ReconciliationSkuItem;
 import com.telbevik.keycustomer.ReturnAmountItem;
@@ -64,15 +65,15 @@ implements View.OnClickListener {
     public boolean cancelFlag;
 
     public final void initViews() {
-        this.titleText = this.findViewById(2131364162);
-        this.backButton = this.findViewById(2131362660);
-        this.recyclerView = this.findViewById(2131363399);
-        this.refreshLayout = this.findViewById(2131363574);
-        this.returnIdText = this.findViewById(2131364026);
-        this.actionLayout = this.findViewById(2131362932);
-        this.retryText = this.findViewById(2131364316);
-        this.cancelButton = this.findViewById(2131362005);
-        this.titleText.setText(2131886851);
+        this.titleText = this.findViewById(R.id.tv_head_center);
+        this.backButton = this.findViewById(R.id.iv_head_left);
+        this.recyclerView = this.findViewById(R.id.rv_reconciliation_data);
+        this.refreshLayout = this.findViewById(R.id.srl_reconciliation_data);
+        this.returnIdText = this.findViewById(R.id.tv_return_id);
+        this.actionLayout = this.findViewById(R.id.ll_network_failure);
+        this.retryText = this.findViewById(R.id.tv_network_retry);
+        this.cancelButton = this.findViewById(R.id.btn_cancel_reconciliation);
+        this.titleText.setText(R.string.check_reconciliation_title);
         this.returnIdText.setText(this.returnId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // This sets the orientation to vertical (1), so the list stacks rows top to bottom.
@@ -80,7 +81,7 @@ implements View.OnClickListener {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
-        decoration.setDrawable(this.getResources().getDrawable(2131231024));
+        decoration.setDrawable(this.getResources().getDrawable(R.drawable.recycler_view_divider));
         this.recyclerView.addItemDecoration(decoration);
         // The borderless ripple attribute only exists from API 21, so older devices keep the
         // default back-button background.
@@ -224,18 +225,18 @@ implements View.OnClickListener {
             }
             // Retry sets loading and clears loadFailed synchronously with setValue, so the overlay
             // and button state change before the reload starts.
-            case 2131364316: {
+            case R.id.tv_network_retry: {
                 this.viewModel.loading.setValue(true);
                 this.viewModel.loadFailed.setValue(false);
                 this.loadDetail();
                 return;
             }
-            case 2131362660: {
+            case R.id.iv_head_left: {
                 this.finish();
                 return;
             }
             // Cancel sends only returnId; the result arrives through cancelResult.
-            case 2131362005: {
+            case R.id.btn_cancel_reconciliation: {
                 this.viewModel.cancelReconciliation(this.returnId);
             }
         }
@@ -244,8 +245,8 @@ implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        this.setContentView(2131558438);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        this.setContentView(R.layout.activity_check_reconciliation);
         this.orderId = this.getIntent().getStringExtra("orderId");
         this.returnId = this.getIntent().getStringExtra("returnId");
         this.cancelFlag = false;

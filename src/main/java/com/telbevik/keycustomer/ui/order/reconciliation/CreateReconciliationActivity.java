@@ -25,6 +25,7 @@ import com.telbevik.keycustomer.EditableSkuItem;
 import com.telbevik.keycustomer.EventBus;
 import com.telbevik.keycustomer.ItemAdapter;
 import androidx.lifecycle.Observer;
+import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ReconciliationListRefreshEvent;
 import com.telbevik.keycustomer.StatusBarHelper;
 import androidx.lifecycle.ViewModelProviders;
@@ -69,15 +70,15 @@ EditableSkuItem.ReceivedNumListener {
     public List<CreateReconciliationParam.Item> items;
 
     public final void initViews() {
-        this.titleText = this.findViewById(2131364162);
-        this.backButton = this.findViewById(2131362660);
-        this.orderIdText = this.findViewById(2131364212);
-        this.recyclerView = this.findViewById(2131363399);
-        this.refreshLayout = this.findViewById(2131363574);
-        this.submitButton = this.findViewById(2131362009);
-        this.bottomLayout = this.findViewById(2131362932);
-        this.retryText = this.findViewById(2131364316);
-        this.titleText.setText(2131886852);
+        this.titleText = this.findViewById(R.id.tv_head_center);
+        this.backButton = this.findViewById(R.id.iv_head_left);
+        this.orderIdText = this.findViewById(R.id.tv_reconciliation_order_id);
+        this.recyclerView = this.findViewById(R.id.rv_reconciliation_data);
+        this.refreshLayout = this.findViewById(R.id.srl_reconciliation_data);
+        this.submitButton = this.findViewById(R.id.btn_submit_reconciliation);
+        this.bottomLayout = this.findViewById(R.id.ll_network_failure);
+        this.retryText = this.findViewById(R.id.tv_network_retry);
+        this.titleText.setText(R.string.create_reconciliation_title);
         this.orderIdText.setText(this.orderId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
@@ -85,7 +86,7 @@ EditableSkuItem.ReceivedNumListener {
         this.recyclerView.setAdapter(this.adapter);
         // Unlike the check screen, this divider uses orientation 0.
         DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
-        decoration.setDrawable(this.getResources().getDrawable(2131231024));
+        decoration.setDrawable(this.getResources().getDrawable(R.drawable.recycler_view_divider));
         this.recyclerView.addItemDecoration(decoration);
         if (Build.VERSION.SDK_INT >= 21) {
             Context context = this.backButton.getContext();
@@ -270,7 +271,7 @@ EditableSkuItem.ReceivedNumListener {
             default: {
                 return;
             }
-            case 2131364316: {
+            case R.id.tv_network_retry: {
                 // Retry shows loading through createViewModel, but clears loadFailed on
                 // detailViewModel, which owns the detail request.
                 this.createViewModel.loading.setValue(true);
@@ -278,11 +279,11 @@ EditableSkuItem.ReceivedNumListener {
                 this.loadDetail();
                 return;
             }
-            case 2131362660: {
+            case R.id.iv_head_left: {
                 this.finish();
                 return;
             }
-            case 2131362009: {
+            case R.id.btn_submit_reconciliation: {
                 this.submit();
             }
         }
@@ -291,8 +292,8 @@ EditableSkuItem.ReceivedNumListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        this.setContentView(2131558440);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        this.setContentView(R.layout.activity_create_reconciliation);
         this.orderId = this.getIntent().getStringExtra("orderId");
         this.items = new ArrayList<CreateReconciliationParam.Item>();
         this.createViewModel = ViewModelProviders.of(this).get(CreateReconciliationViewModel.class);

@@ -87,7 +87,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
                     TextView tvSendInviteeVerificationCode = (TextView)StoreInviteActivity.this.findViewCached(R.id.tvSendInviteeVerificationCode);
                     tvSendInviteeVerificationCode.setText(spannableString);
                     ((TextView)StoreInviteActivity.this.findViewCached(R.id.tvSendInviteeVerificationCode)).setTextColor(
-                            ColorUtils.getColor(StoreInviteActivity.this, 2131099820));
+                            ColorUtils.getColor(StoreInviteActivity.this, R.color.color_999999));
                     TextView sendCodeView = (TextView)StoreInviteActivity.this.findViewCached(R.id.tvSendInviteeVerificationCode);
                     sendCodeView.setEnabled(false);
                 }
@@ -99,7 +99,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
                 TextView tvSendInviteeVerificationCode = (TextView)StoreInviteActivity.this.findViewCached(R.id.tvSendInviteeVerificationCode);
                 tvSendInviteeVerificationCode.setText(String.valueOf("重新发送"));
                 ((TextView)StoreInviteActivity.this.findViewCached(R.id.tvSendInviteeVerificationCode)).setTextColor(
-                        ColorUtils.getColor(StoreInviteActivity.this, 2131099751));
+                        ColorUtils.getColor(StoreInviteActivity.this, R.color.color_0DAF52));
                 TextView sendCodeView = (TextView)StoreInviteActivity.this.findViewCached(R.id.tvSendInviteeVerificationCode);
                 sendCodeView.setEnabled(true);
             }
@@ -282,8 +282,8 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
         super.onCreate(savedInstanceState);
         // setContentView must come before initViews, since findViewCached relies on the inflated
         // layout. initBranchName must also run before initViews.
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        this.setContentView(2131558487);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        this.setContentView(R.layout.activity_store_invite);
         this.initBranchName();
         this.initViews();
         this.observeViewModel();

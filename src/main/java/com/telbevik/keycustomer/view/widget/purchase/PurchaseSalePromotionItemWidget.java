@@ -68,14 +68,14 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
      */
     public final void initViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        final View root = inflater.inflate(2131559057, this, true);
+        final View root = inflater.inflate(R.layout.item_purchase_sale_promotion, this, true);
         tagImage = root.findViewById(R.id.iv_tag);
         goodsImage = root.findViewById(R.id.iv_goods_image);
-        nameText = root.findViewById(2131364198);
+        nameText = root.findViewById(R.id.tv_name);
         totalText = root.findViewById(R.id.tv_total);
-        TextView extraText = (TextView) root.findViewById(2131364396);
+        TextView extraText = (TextView) root.findViewById(R.id.tv_sku_extra);
         priceText = root.findViewById(R.id.tv_price);
-        unitText = root.findViewById(2131364406);
+        unitText = root.findViewById(R.id.tv_unit_format);
         tagLayout = root.findViewById(R.id.ll_activity_tag_container);
         addButton = root.findViewById(R.id.iv_add);
         priceHiddenContainer = (View) root.findViewById(R.id.price_hidden_container);
@@ -160,7 +160,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
             imageId = R.drawable.tag_tehui;
         } else {
             if (item.getPromote_tag() == 4) {
-                imageId = 2131231724;
+                imageId = R.drawable.tag_promotion_seckill;
             }
         }
         if (imageId == 0) {
@@ -177,8 +177,8 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
 
             tagLayout.removeAllViews();
             int HEIGHT = ViewUtils.getDimensionPixelSize(R.dimen.mc15dp);
-            int LEFT_PADDING = ViewUtils.getDimensionPixelSize(2131165877);
-            int RIGHT_PADDING = ViewUtils.getDimensionPixelSize(2131165877);
+            int LEFT_PADDING = ViewUtils.getDimensionPixelSize(R.dimen.goods_tag_padding);
+            int RIGHT_PADDING = ViewUtils.getDimensionPixelSize(R.dimen.goods_tag_padding);
             for (PromotionTag tag : promoteTag.getTags_list()) {
                 // Each tag colour falls back to the same resource when the server value cannot be
                 // parsed.
@@ -203,8 +203,8 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
 
         Glide.with(MainApp.getInstance()).load(item.getImg_url())
                 .apply(
-                        new RequestOptions().placeholder(2131231185)
-                                .error(2131231185))
+                        new RequestOptions().placeholder(R.drawable.goods_placeholder)
+                                .error(R.drawable.goods_placeholder))
                 .into(goodsImage);
         nameText.setText(item.getName());
         totalText.setText("每" + item.getTotal_format());

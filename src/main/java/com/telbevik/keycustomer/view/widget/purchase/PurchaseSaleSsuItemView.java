@@ -64,14 +64,14 @@ public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemVi
     }
 
     public final void initViews(Context context) {
-        final View root = LayoutInflater.from(context).inflate(2131558635, this);
+        final View root = LayoutInflater.from(context).inflate(R.layout.item_purchase_sale_ssu, this);
 
         dividerTop = root.findViewById(R.id.v_divider_top);
         overlayView = root.findViewById(R.id.v_overlay);
-        skuNameText = (TextView) root.findViewById(2131364395);
+        skuNameText = (TextView) root.findViewById(R.id.tv_sku_name);
         promotionLayout = (LinearLayout) root.findViewById(R.id.ll_activity_tag_container);
         priceText = (TextView) root.findViewById(R.id.tv_price);
-        unitText = (TextView) root.findViewById(2131364329);
+        unitText = (TextView) root.findViewById(R.id.tv_unit);
         originalPriceText = (TextView) root.findViewById(R.id.tv_original_price);
         priceLabelText = root.findViewById(R.id.tv_activity_price);
         cartOperationView = (ShoppingCartOperationView) root.findViewById(R.id.cart_opt);
@@ -248,9 +248,9 @@ public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemVi
             originalPriceText.setVisibility(GONE);
         }
         skuNameText.setTextColor(getContext().getResources().getColor(flags[1] ?
-                2131100059 : 2131099820));
+                R.color.good_list_vip_price_color : R.color.color_999999));
         priceText.setTextColor(getContext().getResources().getColor(flags[1] ?
-                2131100059 : R.color.good_list_price_color));
+                R.color.good_list_vip_price_color : R.color.good_list_price_color));
 
         StatusRemindInfo status_remind_info = cartManager.resolveStatusRemindInfo(goods);
         if (status_remind_info != null) {

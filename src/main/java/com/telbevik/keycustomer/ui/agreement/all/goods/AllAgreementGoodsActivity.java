@@ -38,7 +38,7 @@ public final class AllAgreementGoodsActivity extends BaseActivity<BaseParams.Act
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
         setContentView(R.layout.activity_all_agreement_goods);
         String num = MCRouterInjector.getString(getIntent(), "agreementNum");
         agreementNum = num == null ? "0" : num;

@@ -247,8 +247,8 @@ public final class PurchaseQuantityActivity extends BaseActivity<BaseParams.Acti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        this.setContentView(2131558469);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        this.setContentView(R.layout.activity_purchase_quantity);
         // Views are set up before the request so the adapter and reload button exist when results
         // arrive.
         this.initViews();

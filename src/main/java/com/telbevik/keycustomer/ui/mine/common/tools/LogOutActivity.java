@@ -75,7 +75,7 @@ public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHo
                 // underline and color, so they must stay after it.
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
-                textPaint.setColor(LogOutActivity.this.getResources().getColor(2131099751));
+                textPaint.setColor(LogOutActivity.this.getResources().getColor(R.color.color_0DAF52));
             }
         }, 0, spannableString.length(), 33);
         ((TextView) _$_findCachedViewById(R.id.logOutDesc)).append(spannableString);
@@ -95,10 +95,10 @@ public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHo
                 // Deletion needs an explicit confirm. Cancel only closes the dialog and leaves
                 // this page open.
                 AlertDialogBuilder.DialogBuilder createBuilder = AlertDialogBuilder.createBuilder(LogOutActivity.this);
-                createBuilder.setTitle(2131886802);
+                createBuilder.setTitle(R.string.mine_logout_dialog_title);
                 createBuilder.setMessage("确认注销账号吗？");
                 DialogButton confirmButton = new DialogButton();
-                confirmButton.setText(LogOutActivity.this.getResources().getText(2131886801));
+                confirmButton.setText(LogOutActivity.this.getResources().getText(R.string.mine_logout_dialog_confirm));
                 confirmButton.setClickListener(new DialogInterface.OnClickListener() {
 
                     @Override // android.content.DialogInterface.OnClickListener
@@ -111,7 +111,7 @@ public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHo
                 });
                 createBuilder.addButton(confirmButton);
                 DialogButton cancelButton = new DialogButton();
-                cancelButton.setText(LogOutActivity.this.getResources().getText(2131886800));
+                cancelButton.setText(LogOutActivity.this.getResources().getText(R.string.mine_logout_dialog_cancel));
                 cancelButton.setClickListener(DismissClickListener.instance);
                 createBuilder.addButton(cancelButton);
                 createBuilder.show();
@@ -141,7 +141,7 @@ public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHo
     @Override // com.telbevik.keycustomer.BaseActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558455);
+        setContentView(R.layout.mc_activity_log_out);
         setupDescription();
         bindClickListeners();
     }

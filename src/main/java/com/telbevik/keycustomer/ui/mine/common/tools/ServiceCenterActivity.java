@@ -20,14 +20,14 @@ import com.telbevik.keycustomer.router.user.IKeyCustomerUser;
  */
 public class ServiceCenterActivity extends BaseActivity<BaseParams.ActivityArgsHolder> implements View.OnClickListener {
     public final void setupTitle() {
-        ((TextView) findViewById(R.id.tv_head_center)).setText(2131886583);
+        ((TextView) findViewById(R.id.tv_head_center)).setText(R.string.mine_service_center);
     }
 
     @Override // com.telbevik.keycustomer.BaseActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558477);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
+        setContentView(R.layout.mc_activity_service_center);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
         setupTitle();
     }
 

@@ -42,8 +42,8 @@ public final class PrivacyManagementActivity extends BaseActivity<BaseParams.Act
     @Override // com.telbevik.keycustomer.BaseActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        setContentView(2131558467);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        setContentView(R.layout.mc_activity_privacy_management);
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_head_center);
         NullChecks.checkNotNullExpressionValue(textView, "tv_head_center");
         textView.setText("隐私管理");

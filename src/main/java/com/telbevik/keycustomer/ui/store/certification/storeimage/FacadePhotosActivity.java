@@ -63,8 +63,8 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        setContentView(2131558444);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        setContentView(R.layout.activity_facade_photos);
         initTitleAndList();
         observeViewModel();
         fetchStoreImages();
@@ -134,7 +134,7 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
      * changes and submit stays as it was. Cancel only sends the tracking event.
      */
     public final void confirmDeletePhoto(String url, boolean isDoorPhoto) {
-        DialogHelper.showTwoButtonDialog(this, "确认删除", "确认要删除此门脸照？删除后需重新提交审核。您也可以继续上传门店图片后重新提交审核。", "取消", "删除", ViewUtils2.getColor(com.telbevik.android.cms.R.color.color_666666), ViewUtils2.getColor(2131099934), new DialogInterface.OnClickListener() {
+        DialogHelper.showTwoButtonDialog(this, "确认删除", "确认要删除此门脸照？删除后需重新提交审核。您也可以继续上传门店图片后重新提交审核。", "取消", "删除", ViewUtils2.getColor(com.telbevik.android.cms.R.color.color_666666), ViewUtils2.getColor(R.color.color_f45133), new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i) {
                 EventBuilder event = FacadePhotosActivity.this.getPageTrack().newEvent();

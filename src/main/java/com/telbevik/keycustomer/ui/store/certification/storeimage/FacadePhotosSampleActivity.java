@@ -102,7 +102,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		((LinearLayout) findViewCached(com.telbevik.keycustomer.R.id.llRequirement)).removeAllViews();
 		if (isFacePhotoSample()) {
 			((TitleActionBar) findViewCached(com.telbevik.keycustomer.R.id.titleActionBar)).setTitle("门脸照上传要求");
-			((ImageView) findViewCached(com.telbevik.keycustomer.R.id.ivImageSample)).setImageResource(2131231232);
+			((ImageView) findViewCached(com.telbevik.keycustomer.R.id.ivImageSample)).setImageResource(com.telbevik.keycustomer.R.drawable.store_facade_sample_door);
 			((LinearLayout) findViewCached(com.telbevik.keycustomer.R.id.llRequirement)).addView(new RequirementItemView(this, "需拍出完整门边和门框"));
 			((LinearLayout) findViewCached(com.telbevik.keycustomer.R.id.llRequirement)).addView(new RequirementItemView(this, "需在餐厅开门营业状态下完成拍摄"));
 			((LinearLayout) findViewCached(com.telbevik.keycustomer.R.id.llRequirement)).addView(new RequirementItemView(this, "建议正对门店2米处拍摄"));
@@ -110,7 +110,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 					"图片格式可使用JPG/JPEG/PNG格式，图片大小不超过5M"));
 		} else {
 			((TitleActionBar) findViewCached(com.telbevik.keycustomer.R.id.titleActionBar)).setTitle("店内照上传要求");
-			((ImageView) findViewCached(com.telbevik.keycustomer.R.id.ivImageSample)).setImageResource(2131231234);
+			((ImageView) findViewCached(com.telbevik.keycustomer.R.id.ivImageSample)).setImageResource(com.telbevik.keycustomer.R.drawable.store_facade_sample_shop);
 			((LinearLayout) findViewCached(com.telbevik.keycustomer.R.id.llRequirement)).addView(new RequirementItemView(this, "需真实反映用餐环境（收银台、用餐桌椅等）"));
 			((LinearLayout) findViewCached(com.telbevik.keycustomer.R.id.llRequirement)).addView(new RequirementItemView(this,
 					"图片格式可使用JPG/JPEG/PNG格式，图片大小不超过5M"));
@@ -211,8 +211,8 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-		setContentView(2131558445);
+		StatusBarHelper.setStatusBarColor(this, com.telbevik.keycustomer.R.color.color_FFFFFF, com.telbevik.keycustomer.R.color.color_FFFFFF, false);
+		setContentView(com.telbevik.keycustomer.R.layout.activity_facade_photos_sample);
 		setupViews();
 	}
 

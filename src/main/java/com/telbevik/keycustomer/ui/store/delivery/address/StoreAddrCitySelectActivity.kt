@@ -84,12 +84,12 @@ class StoreAddrCitySelectActivity : BaseActivity<BaseParams.ActivityArgsHolder>(
 
         StatusBarHelper.setStatusBarColor(
                 this,
-                2131099927,
-                2131099927,
+                R.color.color_FFFFFF,
+                R.color.color_FFFFFF,
                 false
         )
 
-        setContentView(2131558482)
+        setContentView(R.layout.activity_store_addr_city_select)
         // This creates the checker only once per instance.
         if (permissionManager == null) {
             permissionManager = PermissionChecker(this)

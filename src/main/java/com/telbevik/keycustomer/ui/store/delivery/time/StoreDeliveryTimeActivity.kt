@@ -50,8 +50,8 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarColor(this, 2131099741, 2131099741, true)
-        setContentView(2131558485)
+        StatusBarHelper.setStatusBarColor(this, R.color.color_00000000, R.color.color_00000000, true)
+        setContentView(R.layout.activity_store_delivery_time)
         parseIntentArgs()
         initViews()
         // Loading is turned on before the request so the spinner shows before the first result
@@ -144,12 +144,12 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                 if(it.status == 1) {
                     if (isAm) {
                         tvAmModificationUnderReview.visibility = View.VISIBLE
-                        tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099751))
-                        tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099820))
+                        tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
+                        tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
                     } else {
                         tvPmModificationUnderReview.visibility = View.VISIBLE
-                        tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099820))
-                        tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099751))
+                        tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
+                        tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
                     }
                     clEditDeliveryAm.visibility = View.GONE
                     clEditDeliveryPm.visibility = View.GONE
@@ -182,13 +182,13 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
                         clEditDeliveryAm.visibility = View.GONE
                         clEditDeliveryPm.visibility = View.GONE
                         tvCheckboxDeliveryPm.isClickable = false
-                        tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099820))
+                        tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
                     } else {
                         tvPmModificationUnderReview.visibility = View.VISIBLE
                         clEditDeliveryAm.visibility = View.GONE
                         clEditDeliveryPm.visibility = View.GONE
                         tvCheckboxDeliveryAm.isClickable = false
-                        tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099820))
+                        tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
                     }
                     tvSaveDeliveryTime.visibility = View.GONE
                     //发送事件通知
@@ -285,13 +285,13 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         clEditDeliveryAm.setOnClickListener {
             // The edit area only opens the wheel for the tab that currently shows the checked
             // label text.
-            if (tvCheckboxDeliveryAm.text == resources.getString(2131886387)) {
+            if (tvCheckboxDeliveryAm.text == resources.getString(R.string.store_delivery_selected)) {
                 isAm = true
                 timeWheelView.show(true, amIndex, amEndIndex)
             }
         }
         clEditDeliveryPm.setOnClickListener {
-            if (tvCheckboxDeliveryPm.text == resources.getString(2131886387)) {
+            if (tvCheckboxDeliveryPm.text == resources.getString(R.string.store_delivery_selected)) {
                 isAm = false
                 timeWheelView.show(false, pmIndex, pmEndIndex)
             }
@@ -319,39 +319,39 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
     private fun updateTabs(isAmCheck: Boolean) {
         if (isAmCheck) {
             isAm = true
-            tvCheckboxDeliveryAm.text = resources.getString(2131886387)
-            tvCheckboxDeliveryPm.text = resources.getString(2131886388)
-            tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099751))
-            tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099838))
+            tvCheckboxDeliveryAm.text = resources.getString(R.string.store_delivery_selected)
+            tvCheckboxDeliveryPm.text = resources.getString(R.string.store_delivery_unselected)
+            tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
+            tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_CCCCCC))
 
-            tvDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099780))
-            tvDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099820))
+            tvDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_333333))
+            tvDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
 
             tvEditDeliveryAm.isEnabled = true
-            tvEditDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099751))
-            tvEditDeliveryAmIcon.setTextColor(ColorUtils.getColor(this, 2131099751))
+            tvEditDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
+            tvEditDeliveryAmIcon.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
             tvEditDeliveryPm.isEnabled = false
-            tvEditDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099820))
-            tvEditDeliveryPmIcon.setTextColor(ColorUtils.getColor(this, 2131099820))
+            tvEditDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
+            tvEditDeliveryPmIcon.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
 
             clEditDeliveryAm.isClickable = true
             clEditDeliveryPm.isClickable = false
         } else {
             isAm = false
-            tvCheckboxDeliveryAm.text = resources.getString(2131886388)
-            tvCheckboxDeliveryPm.text = resources.getString(2131886387)
-            tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099838))
-            tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099751))
+            tvCheckboxDeliveryAm.text = resources.getString(R.string.store_delivery_unselected)
+            tvCheckboxDeliveryPm.text = resources.getString(R.string.store_delivery_selected)
+            tvCheckboxDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_CCCCCC))
+            tvCheckboxDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
 
-            tvDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099820))
-            tvDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099780))
+            tvDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
+            tvDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_333333))
 
             tvEditDeliveryAm.isEnabled = false
-            tvEditDeliveryAm.setTextColor(ColorUtils.getColor(this, 2131099820))
-            tvEditDeliveryAmIcon.setTextColor(ColorUtils.getColor(this, 2131099820))
+            tvEditDeliveryAm.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
+            tvEditDeliveryAmIcon.setTextColor(ColorUtils.getColor(this, R.color.color_999999))
             tvEditDeliveryPm.isEnabled = true
-            tvEditDeliveryPm.setTextColor(ColorUtils.getColor(this, 2131099751))
-            tvEditDeliveryPmIcon.setTextColor(ColorUtils.getColor(this, 2131099751))
+            tvEditDeliveryPm.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
+            tvEditDeliveryPmIcon.setTextColor(ColorUtils.getColor(this, R.color.color_0DAF52))
 
             clEditDeliveryAm.isClickable = false
             clEditDeliveryPm.isClickable = true
@@ -383,7 +383,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         pendingSubIndex = endTimeIndex
 
         // The active half is taken from the tab label, not from isAmCheck.
-        if (tvCheckboxDeliveryAm.text == resources.getString(2131886387)) {
+        if (tvCheckboxDeliveryAm.text == resources.getString(R.string.store_delivery_selected)) {
             isAm = true
             applySelection(amStartTimes[selectIndex], amEndTimes[selectIndex][endTimeIndex])
         } else {

@@ -74,8 +74,8 @@ public final class AllRelatedOrdersActivity extends BaseActivity<BaseParams.Acti
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same colour resource is passed twice, with false as the last flag.
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        setContentView(2131558436);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        setContentView(R.layout.activity_all_related_orders);
 
         initViews();
         // The request starts before the observers are attached; LiveData still delivers the latest

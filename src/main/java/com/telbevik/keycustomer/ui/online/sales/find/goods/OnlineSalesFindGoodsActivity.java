@@ -68,8 +68,8 @@ public final class OnlineSalesFindGoodsActivity extends BaseActivity<BaseParams.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        setContentView(2131558463);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        setContentView(R.layout.activity_online_sales_find_goods);
 
         initViews();
         // Loading is set to true before the first request and before observers attach, so the

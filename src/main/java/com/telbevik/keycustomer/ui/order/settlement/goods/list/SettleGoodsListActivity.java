@@ -48,8 +48,8 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
         super.onCreate(bundle);
         // Status bar and layout use raw resource ids. The first status bar id is passed twice, and
         // false is passed as the last argument.
-        StatusBarHelper.setStatusBarColor(this, 2131099927, 2131099927, false);
-        setContentView(2131558478);
+        StatusBarHelper.setStatusBarColor(this, R.color.color_FFFFFF, R.color.color_FFFFFF, false);
+        setContentView(R.layout.activity_settle_goods_list);
         initHeader();
     }
 
@@ -177,7 +177,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                 ((LinearLayout) findViewCached(R.id.ll_goods_list)).addView(orderGoodsItemView);
                 // Images are not loaded once the activity is destroyed.
                 if (!BaseActivity.isActivityDestroyed(this)) {
-                    ImageLoader2.with(MainApp.getInstance()).load(orderDetailSkuInfo2.getImg()).apply(new ImageOptions().placeholder(2131231185).error(2131231185)).into(orderGoodsItemView.getIvSiPic());
+                    ImageLoader2.with(MainApp.getInstance()).load(orderDetailSkuInfo2.getImg()).apply(new ImageOptions().placeholder(R.drawable.goods_placeholder).error(R.drawable.goods_placeholder)).into(orderGoodsItemView.getIvSiPic());
                 }
                 // SSU rows are built only for non-gift SKUs that have an ssu list.
                 if (!(orderDetailSkuInfo2.getSsu() == null || orderDetailSkuInfo2.isGift())) {
@@ -298,7 +298,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         // The span flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
                         if (!TextUtils.isEmpty(return_pack_msg)) {
                             // colour the appended return message
-                            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, 2131099838)), str3.length(), sb4.length(), 18);
+                            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, R.color.color_CCCCCC)), str3.length(), sb4.length(), 18);
                         }
                         TextView tvSiName2 = packageItemView.getTvSiName();
                         tvSiName2.setText(spannableString);
@@ -307,13 +307,13 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         // unit and count, and their icon follows is_received. An is_received value
                         // other than 0 or 1 leaves the icon unset.
                         if (orderDetailPackageInfo2.isGift()) {
-                            packageItemView.getIvPackage().setImageResource(2131231742);
+                            packageItemView.getIvPackage().setImageResource(R.drawable.settle_package_gift);
                             str4 = orderDetailPackageInfo2.getUnit_name() + " " + str4;
                         } else {
                             if (orderDetailPackageInfo2.getIs_received() == 0) {
-                                packageItemView.getIvPackage().setImageResource(2131231735);
+                                packageItemView.getIvPackage().setImageResource(R.drawable.settle_package_unreceived);
                             } else if (1 == orderDetailPackageInfo2.getIs_received()) {
-                                packageItemView.getIvPackage().setImageResource(2131231741);
+                                packageItemView.getIvPackage().setImageResource(R.drawable.settle_package_received);
                             }
                             str4 = orderDetailPackageInfo2.getReceived_msg() + "￥" + formatPrice(orderDetailPackageInfo2.getPack_unit_price()) + '/' + orderDetailPackageInfo2.getUnit_name() + ' ' + str4;
                         }
