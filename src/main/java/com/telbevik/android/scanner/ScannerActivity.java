@@ -74,7 +74,7 @@ public class ScannerActivity extends ActivityBase {
         }
 
         if (this.scannerOptions == null) {
-            this.scannerOptions = (new ScannerConfig.Builder()).build();
+            this.scannerOptions = new ScannerConfig.Builder().build();
         }
 
     }

@@ -168,7 +168,7 @@ public class TypeOfStoreView extends LinearLayout implements View.OnClickListene
             String companyId = StartupEngine.getInstance().getCompanyInfo().getCompany_id();
             HashMap<String, String> extraParams = new HashMap<>();
             extraParams.put("company_id", companyId);
-            extraParams.put("pticket", (String) MainApp.getInstance().getUserSp().tickets().get());
+            extraParams.put("pticket", MainApp.getInstance().getUserSp().tickets().get());
             navigateIfLoggedIn(tagInfo.getOther().getButton_url_app(), spm, extraParams);
             RefreshEvent refreshEvent = new RefreshEvent();
             // The refresh event is posted even when navigation went to the login screen instead.

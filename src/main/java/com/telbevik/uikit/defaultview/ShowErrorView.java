@@ -53,11 +53,11 @@ public class ShowErrorView extends LinearLayout {
                 .from(context)
                 .inflate(R.layout.message, this);
 
-        iconView = (ImageView) findViewById(ResourceIds5.message_icon);
-        messageView = (TextView) findViewById(ResourceIds5.message_info);
-        reloadButton = (Button) findViewById(ResourceIds5.btnReload);
-        final LinearLayout layout = (LinearLayout) findViewById(ResourceIds5.lly);
-        final LinearLayout layoutError = (LinearLayout) findViewById(ResourceIds5.layoutError);
+        iconView = findViewById(ResourceIds5.message_icon);
+        messageView = findViewById(ResourceIds5.message_info);
+        reloadButton = findViewById(ResourceIds5.btnReload);
+        final LinearLayout layout = findViewById(ResourceIds5.lly);
+        final LinearLayout layoutError = findViewById(ResourceIds5.layoutError);
 
         // 0 keeps whatever icon the inflated layout already defines.
         if (resId != 0) {

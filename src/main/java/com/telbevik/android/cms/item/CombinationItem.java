@@ -359,17 +359,17 @@ public class CombinationItem extends AdapterItem<CombinationItem.CombinationView
         public CombinationViewHolder(View itemView, ItemAdapter adapter) {
             super(itemView, adapter);
 
-            containerView = (FrameLayout) itemView.findViewById(R.id.container);
+            containerView = itemView.findViewById(R.id.container);
 
-            style1View = (LinearLayout) itemView.findViewById(R.id.style1View);
-            style2View = (LinearLayout) itemView.findViewById(R.id.style2View);
+            style1View = itemView.findViewById(R.id.style1View);
+            style2View = itemView.findViewById(R.id.style2View);
 
-            bannerView = (BannerView) itemView.findViewById(R.id.bannerView);
-            seckillView1 = (SeckillPlatformView) itemView.findViewById(R.id.seckillView1);
-            seckillView2 = (SeckillPlatformView) itemView.findViewById(R.id.seckillView2);
+            bannerView = itemView.findViewById(R.id.bannerView);
+            seckillView1 = itemView.findViewById(R.id.seckillView1);
+            seckillView2 = itemView.findViewById(R.id.seckillView2);
 
-            cmsTodayMustBuy1 = (CMSTodayMustBuyView) itemView.findViewById(R.id.cmsTodayMustBuy1);
-            cmsTodayMustBuy2 = (CMSTodayMustBuyView) itemView.findViewById(R.id.cmsTodayMustBuy2);
+            cmsTodayMustBuy1 = itemView.findViewById(R.id.cmsTodayMustBuy1);
+            cmsTodayMustBuy2 = itemView.findViewById(R.id.cmsTodayMustBuy2);
         }
     }
 }

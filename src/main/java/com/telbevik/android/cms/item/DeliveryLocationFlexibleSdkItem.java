@@ -495,7 +495,7 @@ public class DeliveryLocationFlexibleSdkItem extends AdapterItem<DeliveryLocatio
             super(itemView, adapter);
             h_main_page = itemView.findViewById(R.id.main_page);
             h_mapView = itemView.findViewById(R.id.bmapView);
-            viewFlipper = (ViewFlipper) itemView.findViewById(R.id.vf_homepage_delivery_location);
+            viewFlipper = itemView.findViewById(R.id.vf_homepage_delivery_location);
             // The listener does nothing; getInAnimation must not be null or the holder constructor
             // throws.
             viewFlipper.getInAnimation().setAnimationListener(new Animation.AnimationListener() {

@@ -26,10 +26,10 @@ public class DeliveryLocationSdkItem extends RecyclerView.ViewHolder {
     public DeliveryLocationSdkItem(Context context, ViewGroup root,InfDeliveryLocation inf) {
         super(LayoutInflater.from(context).inflate(R.layout.layout_home_page_delivery_location_item, root,false));
         this.infDeliveryLocation=inf;
-        tv_deliver_name = (TextView)itemView.findViewById(R.id.tv_deliver_name);
-        tv_deliver_distance = (TextView)itemView.findViewById(R.id.tv_deliver_distance);
-        tv_current_time = (TextView)itemView.findViewById(R.id.tv_current_time);
-        ImageView mIv_right_arrow=(ImageView)itemView.findViewById(R.id.iv_right_arrow);
+        tv_deliver_name = itemView.findViewById(R.id.tv_deliver_name);
+        tv_deliver_distance = itemView.findViewById(R.id.tv_deliver_distance);
+        tv_current_time = itemView.findViewById(R.id.tv_current_time);
+        ImageView mIv_right_arrow=itemView.findViewById(R.id.iv_right_arrow);
         mIv_right_arrow.setColorFilter(UIUtils.getColor(context,R.color.color_333333));
     }
 

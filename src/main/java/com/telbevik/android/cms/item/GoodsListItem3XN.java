@@ -70,7 +70,7 @@ public class GoodsListItem3XN extends AdapterItem<GoodsListItem3XN.ItemViewHolde
 
         public ItemViewHolder(View itemView, ItemAdapter adapter) {
             super(itemView, adapter);
-            fl_container = (FrameLayout) itemView.findViewById(R.id.fl_container);
+            fl_container = itemView.findViewById(R.id.fl_container);
         }
     }
 }

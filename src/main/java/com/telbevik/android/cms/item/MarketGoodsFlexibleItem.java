@@ -384,7 +384,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                 // Only at four or more goods does rotation happen. Smaller lists stay fixed on
                 // every tick.
                 if (dataBeanXX.getData().size() >= 4) {
-                    List<MarketGoodsBean.DataBeanXX.DataBeanX> DataBeanXXX = getList((List<MarketGoodsBean.DataBeanXX.DataBeanX>) dataBeanXX.getData());
+                    List<MarketGoodsBean.DataBeanXX.DataBeanX> DataBeanXXX = getList(dataBeanXX.getData());
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llySmallGoods.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.marketingSmallFir.initData(context, DataBeanXXX.get(0));
@@ -394,21 +394,21 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                 } else if (dataBeanXX.getData().size() == 3) {
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llySmallGoods.setVisibility(View.VISIBLE);
-                    marketGoodsViewHolder.marketingSmallFir.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(0));
-                    marketGoodsViewHolder.marketingSmallSec.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(1));
-                    marketGoodsViewHolder.marketingSmallThr.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(2));
+                    marketGoodsViewHolder.marketingSmallFir.initData(context, dataBeanXX.getData().get(0));
+                    marketGoodsViewHolder.marketingSmallSec.initData(context, dataBeanXX.getData().get(1));
+                    marketGoodsViewHolder.marketingSmallThr.initData(context, dataBeanXX.getData().get(2));
                     marketGoodsViewHolder.marketingSmallFor.setVisibility(View.INVISIBLE);
                 } else if (dataBeanXX.getData().size() == 2) {
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llySmallGoods.setVisibility(View.VISIBLE);
-                    marketGoodsViewHolder.marketingSmallFir.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(0));
-                    marketGoodsViewHolder.marketingSmallSec.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(1));
+                    marketGoodsViewHolder.marketingSmallFir.initData(context, dataBeanXX.getData().get(0));
+                    marketGoodsViewHolder.marketingSmallSec.initData(context, dataBeanXX.getData().get(1));
                     marketGoodsViewHolder.marketingSmallThr.setVisibility(View.INVISIBLE);
                     marketGoodsViewHolder.marketingSmallFor.setVisibility(View.INVISIBLE);
                 } else if (dataBeanXX.getData().size() == 1) {
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llySmallGoods.setVisibility(View.VISIBLE);
-                    marketGoodsViewHolder.marketingSmallFir.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(0));
+                    marketGoodsViewHolder.marketingSmallFir.initData(context, dataBeanXX.getData().get(0));
                     marketGoodsViewHolder.marketingSmallSec.setVisibility(View.INVISIBLE);
                     marketGoodsViewHolder.marketingSmallThr.setVisibility(View.INVISIBLE);
                     marketGoodsViewHolder.marketingSmallFor.setVisibility(View.INVISIBLE);
@@ -423,7 +423,7 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                 marketGoodsViewHolder.viewThr.setVisibility(View.VISIBLE);
                 // Only at three or more goods does rotation happen in the three-goods style.
                 if (dataBeanXX.getData().size() >= 3) {
-                    List<MarketGoodsBean.DataBeanXX.DataBeanX> DataBeanXXX = getList((List<MarketGoodsBean.DataBeanXX.DataBeanX>) dataBeanXX.getData());
+                    List<MarketGoodsBean.DataBeanXX.DataBeanX> DataBeanXXX = getList(dataBeanXX.getData());
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llyThreeGoods.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.viewFir.initData(context, DataBeanXXX.get(0));
@@ -432,13 +432,13 @@ public class MarketGoodsFlexibleItem extends AdapterItem<MarketGoodsFlexibleItem
                 }else if (dataBeanXX.getData().size() == 2) {
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llyThreeGoods.setVisibility(View.VISIBLE);
-                    marketGoodsViewHolder.viewFir.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(0));
-                    marketGoodsViewHolder.viewSec.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(1));
+                    marketGoodsViewHolder.viewFir.initData(context, dataBeanXX.getData().get(0));
+                    marketGoodsViewHolder.viewSec.initData(context, dataBeanXX.getData().get(1));
                     marketGoodsViewHolder.viewThr.setVisibility(View.INVISIBLE);
                 }else if (dataBeanXX.getData().size() == 1) {
                     marketGoodsViewHolder.cardView.setVisibility(View.VISIBLE);
                     marketGoodsViewHolder.llyThreeGoods.setVisibility(View.VISIBLE);
-                    marketGoodsViewHolder.viewFir.initData(context, (MarketGoodsBean.DataBeanXX.DataBeanX) dataBeanXX.getData().get(0));
+                    marketGoodsViewHolder.viewFir.initData(context, dataBeanXX.getData().get(0));
                     marketGoodsViewHolder.viewSec.setVisibility(View.INVISIBLE);
                     marketGoodsViewHolder.viewThr.setVisibility(View.INVISIBLE);
                 } else {

@@ -145,10 +145,10 @@ public class NotificationFlexibleSdkItem extends AdapterItem {
             int top = notificationItemBean.getStyle().getMt();
             int horizontal = notificationItemBean.getStyle().getMs();
             if (top > 0) {
-                top = (int) ((UIUtils.getWindowsWidth(mContext) * top) / 750);
+                top = (UIUtils.getWindowsWidth(mContext) * top) / 750;
             }
             if (horizontal > 0) {
-                horizontal = (int) ((UIUtils.getWindowsWidth(mContext) * horizontal) / 750);
+                horizontal = (UIUtils.getWindowsWidth(mContext) * horizontal) / 750;
             }
             UIUtils.setMargins(serviceView, top, horizontal, horizontal);
         }

@@ -592,13 +592,13 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
             return null;
         }
         View view = View.inflate(context, R.layout.layout_new_seckill_goods_item, null);
-        FrameLayout seckillLayout = (FrameLayout) view.findViewById(R.id.fl_image);
-        ImageView goodsIocn = (ImageView) view.findViewById(R.id.goods_image);
-        TextView goodsName = (TextView) view.findViewById(R.id.goods_name);
-        TextView goodPrice = (TextView) view.findViewById(R.id.goods_original_price);
-        TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
-        TextView tv_unit_format = (TextView) view.findViewById(R.id.tv_unit_format);
-        TextView tvSellout = (TextView) view.findViewById(R.id.tv_sell_out);
+        FrameLayout seckillLayout = view.findViewById(R.id.fl_image);
+        ImageView goodsIocn = view.findViewById(R.id.goods_image);
+        TextView goodsName = view.findViewById(R.id.goods_name);
+        TextView goodPrice = view.findViewById(R.id.goods_original_price);
+        TextView tv_price = view.findViewById(R.id.tv_price);
+        TextView tv_unit_format = view.findViewById(R.id.tv_unit_format);
+        TextView tvSellout = view.findViewById(R.id.tv_sell_out);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(widthImage, widthImage);
         seckillLayout.setLayoutParams(layoutParams);
 
@@ -748,17 +748,17 @@ public class SeckillFlexibleNewItem extends AdapterItem<SeckillFlexibleNewItem.S
 
         public SeckillViewHolder(View view, ItemAdapter itemAdapter) {
             super(view, itemAdapter);
-            llContentView = (RelativeLayout) view.findViewById(R.id.ll_content);
+            llContentView = view.findViewById(R.id.ll_content);
             tvSeckillMsg = view.findViewById(R.id.tv_seckill_msg);
-            tvTimerHour = (TextView) view.findViewById(R.id.tv_timer_hour);
-            tvTimerMinute = (TextView) view.findViewById(R.id.tv_timer_minute);
-            tvTimerSeconds = (TextView) view.findViewById(R.id.tv_timer_seconds);
+            tvTimerHour = view.findViewById(R.id.tv_timer_hour);
+            tvTimerMinute = view.findViewById(R.id.tv_timer_minute);
+            tvTimerSeconds = view.findViewById(R.id.tv_timer_seconds);
             tvLeft = view.findViewById(R.id.tv_time_left);
             tvRight = view.findViewById(R.id.tv_time_right);
-            ivSeckill = (ImageView) view.findViewById(R.id.img_seckill);
-            llTimer = (LinearLayout) view.findViewById(R.id.ll_timer);
-            ivBg = (ImageView) view.findViewById(R.id.iv_bg);
-            vsGoodsView = (ViewFlipper) view.findViewById(R.id.goods_view);
+            ivSeckill = view.findViewById(R.id.img_seckill);
+            llTimer = view.findViewById(R.id.ll_timer);
+            ivBg = view.findViewById(R.id.iv_bg);
+            vsGoodsView = view.findViewById(R.id.goods_view);
             shadowLayout = view.findViewById(R.id.shadow);
         }
 

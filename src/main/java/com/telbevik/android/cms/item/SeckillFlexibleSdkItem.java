@@ -440,13 +440,13 @@ public class SeckillFlexibleSdkItem extends AdapterItem<SeckillFlexibleSdkItem.S
 
     //显示秒杀商品的信息
     private void showHotGoodsInfo(View itemView, final SeckillFlexibleItemBean.DataBeanXX.DataBeanX goodsBean, SeckillFlexibleItemBean mallData) {
-        final ImageView hot_goods_image = (ImageView) itemView.findViewById(R.id.hot_goods_image);
-        TextView hot_goods_name = (TextView) itemView.findViewById(R.id.hot_goods_name);
-        TextView hot_goods_total_price = (TextView) itemView.findViewById(R.id.hot_goods_total_price);
-        ImageView iv_price_type = (ImageView) itemView.findViewById(R.id.iv_price_type);
-        TextView tv_seckill_status = (TextView) itemView.findViewById(R.id.tv_seckill_status);
-        TextView hot_goods_unit_price = (TextView) itemView.findViewById(R.id.hot_goods_unit_price);
-        TextView hot_goods_unit_price_format = (TextView) itemView.findViewById(R.id.hot_goods_unit_price_format);
+        final ImageView hot_goods_image = itemView.findViewById(R.id.hot_goods_image);
+        TextView hot_goods_name = itemView.findViewById(R.id.hot_goods_name);
+        TextView hot_goods_total_price = itemView.findViewById(R.id.hot_goods_total_price);
+        ImageView iv_price_type = itemView.findViewById(R.id.iv_price_type);
+        TextView tv_seckill_status = itemView.findViewById(R.id.tv_seckill_status);
+        TextView hot_goods_unit_price = itemView.findViewById(R.id.hot_goods_unit_price);
+        TextView hot_goods_unit_price_format = itemView.findViewById(R.id.hot_goods_unit_price_format);
         TextView tv_goods_format = itemView.findViewById(R.id.tv_goods_format);
         UIUtils.setTextTypeface(context, hot_goods_unit_price);
         UIUtils.setTextTypeface(context, hot_goods_total_price);

@@ -582,7 +582,7 @@ public class SeckillPlatformView extends LinearLayout implements TimerCallback {
                         // The click event is built from the first goods entry of the first group,
                         // not from infGoods. The navigation below uses infGoods. Any failure here
                         // is swallowed so the click still proceeds.
-                        SeckillFlexibleItemBean.DataBeanXX dataBeanSeckillRight = (SeckillFlexibleItemBean.DataBeanXX) infSeckillFlexibleItemBean.getData().get(0);
+                        SeckillFlexibleItemBean.DataBeanXX dataBeanSeckillRight = infSeckillFlexibleItemBean.getData().get(0);
                         SeckillFlexibleItemBean.DataBeanXX.DataBeanX goodsDataBean = dataBeanSeckillRight.getData().get(0);
                         if (null != goodsDataBean
                                 && goodsDataBean.getTickerInfo() != null

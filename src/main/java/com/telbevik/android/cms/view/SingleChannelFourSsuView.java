@@ -129,18 +129,18 @@ public class SingleChannelFourSsuView extends LinearLayout
     private void initView(Context context)
     {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_single_channel_four_ssu, this);
-        ivBg = (ImageView) inflate.findViewById(R.id.ivBg);
-        lly = (LinearLayout) inflate.findViewById(R.id.lly);
-         rlBg=(RelativeLayout) inflate.findViewById(R.id.rlBg);
-         llySingleLineGoods=(LinearLayout) inflate.findViewById(R.id.llySingleLineGoods);
-        viewFir=(ChannelSsuView) inflate.findViewById(R.id.viewFir);
-        viewSec=(ChannelSsuView) inflate.findViewById(R.id.viewSec);
-        viewThr=(ChannelSsuView) inflate.findViewById(R.id.viewThr);
-        viewFor=(ChannelSsuView) inflate.findViewById(R.id.viewFor);
-        cardView = (CardView) inflate.findViewById(R.id.cardView);
-        imgTitle = (ImageView) inflate.findViewById(R.id.imgTitle);
-        tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
-        llTitle = (LinearLayout) inflate.findViewById(R.id.llTitle);
+        ivBg = inflate.findViewById(R.id.ivBg);
+        lly = inflate.findViewById(R.id.lly);
+         rlBg=inflate.findViewById(R.id.rlBg);
+         llySingleLineGoods=inflate.findViewById(R.id.llySingleLineGoods);
+        viewFir=inflate.findViewById(R.id.viewFir);
+        viewSec=inflate.findViewById(R.id.viewSec);
+        viewThr=inflate.findViewById(R.id.viewThr);
+        viewFor=inflate.findViewById(R.id.viewFor);
+        cardView = inflate.findViewById(R.id.cardView);
+        imgTitle = inflate.findViewById(R.id.imgTitle);
+        tvTitle = inflate.findViewById(R.id.tvTitle);
+        llTitle = inflate.findViewById(R.id.llTitle);
 
 
     }

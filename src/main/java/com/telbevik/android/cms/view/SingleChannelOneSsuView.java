@@ -116,14 +116,14 @@ public class SingleChannelOneSsuView extends LinearLayout
     private void initView(Context context)
     {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_single_channel_one_ssu, this);
-        ivBg = (ImageView) inflate.findViewById(R.id.ivBg);
-        rlBg=(RelativeLayout) inflate.findViewById(R.id.rlBg);
-        llySingleLineGoods=(LinearLayout) inflate.findViewById(R.id.llySingleLineGoods);
-        viewFir=(ChannelSsuView) inflate.findViewById(R.id.viewFir);
-        cardView = (CardView) inflate.findViewById(R.id.cardView);
-        imgTitle = (ImageView) inflate.findViewById(R.id.imgTitle);
-        tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
-        llTitle = (LinearLayout) inflate.findViewById(R.id.llTitle);
+        ivBg = inflate.findViewById(R.id.ivBg);
+        rlBg=inflate.findViewById(R.id.rlBg);
+        llySingleLineGoods=inflate.findViewById(R.id.llySingleLineGoods);
+        viewFir=inflate.findViewById(R.id.viewFir);
+        cardView = inflate.findViewById(R.id.cardView);
+        imgTitle = inflate.findViewById(R.id.imgTitle);
+        tvTitle = inflate.findViewById(R.id.tvTitle);
+        llTitle = inflate.findViewById(R.id.llTitle);
 
 
     }

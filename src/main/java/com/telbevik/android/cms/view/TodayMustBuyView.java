@@ -74,8 +74,8 @@ public class TodayMustBuyView extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_cms_today_must_buy, this);
 
-        ivCommodity = (ImageView) findViewById(R.id.ivCommodity);
-        cvCommodity = (CardView) findViewById(R.id.cvCommodity);
+        ivCommodity = findViewById(R.id.ivCommodity);
+        cvCommodity = findViewById(R.id.cvCommodity);
         tvCurrentPrice = findViewById(R.id.tvCurrentPrice);
         tvCurrentPriceNew = findViewById(R.id.tvCurrentPriceNew);
         tvTag = findViewById(R.id.tvTag);

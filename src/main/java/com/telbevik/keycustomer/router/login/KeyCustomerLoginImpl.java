@@ -22,7 +22,7 @@ public final class KeyCustomerLoginImpl implements IKeyCustomerLogin {
     @Override
     public void login() {
         // Unboxing throws if the stored login flag is null.
-        Boolean bool = (Boolean) MainApp.getInstance().getUserPrefs().isLogined().get();
+        Boolean bool = MainApp.getInstance().getUserPrefs().isLogined().get();
         if (bool.booleanValue()) {
             ClassChangeEvent classChangeEvent = new ClassChangeEvent();
             // Sticky, so subscribers registered after this call still receive the class change

@@ -32,7 +32,7 @@ public final class PageMainTab extends McUriHandler {
         Intrinsics.checkExpressionValueIsNotNull(ctx, "mcUriRequest.context");
         // A missing MainTabProvider ends in a NullPointerException below rather than a failure
         // result on the callback.
-        MainTabProvider mainTabProvider = (MainTabProvider) ServiceLocator.get(MainTabProvider.class);
+        MainTabProvider mainTabProvider = ServiceLocator.get(MainTabProvider.class);
         if (mainTabProvider != null) {
             Class<?> mainTabActivityClass = mainTabProvider.getActivityClass();
             Intent intent = new Intent(ctx, mainTabActivityClass);

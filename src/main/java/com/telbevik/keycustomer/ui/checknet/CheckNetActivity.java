@@ -105,13 +105,13 @@ public class CheckNetActivity extends ActivityBase implements View.OnClickListen
     }
 
     public final void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.list);
-        urlInput = (EditText) findViewById(R.id.url);
-        envInput = (EditText) findViewById(R.id.env_code);
-        envNameInput = (EditText) findViewById(R.id.env_name);
-        backButton = (ImageView) findViewById(R.id.back);
-        saveButton = (TextView) findViewById(R.id.save);
-        addButton = (Button) findViewById(R.id.add_env);
+        recyclerView = findViewById(R.id.list);
+        urlInput = findViewById(R.id.url);
+        envInput = findViewById(R.id.env_code);
+        envNameInput = findViewById(R.id.env_name);
+        backButton = findViewById(R.id.back);
+        saveButton = findViewById(R.id.save);
+        addButton = findViewById(R.id.add_env);
         saveButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         addButton.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class MineFragment extends BaseFragment2<BaseParams.ActivityArgsHolder> {
         view.findViewById(R.id.mine_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((IKeyCustomerAccountManager) ServiceLocator.getService(IKeyCustomerAccountManager.class)).accountManage();
+                ServiceLocator.getService(IKeyCustomerAccountManager.class).accountManage();
             }
         });
         RecyclerView list = view.findViewById(R.id.mine_list);
@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment2<BaseParams.ActivityArgsHolder> {
 
     public void loadPersonalCenter() {
         storeName.setText(MainApp.getInstance().getUserSp().companyName().get());
-        MineApi api = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(MineApi.class);
+        MineApi api = ServiceLocator.get(ServiceFactory.class).create(MineApi.class);
         RequestHelper.request(api.getPersonalCenter(), new RequestCallback2<PersonalcenterResult>() {
             @Override
             public void onRequestOk(PersonalcenterResult result) {

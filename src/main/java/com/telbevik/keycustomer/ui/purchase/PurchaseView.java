@@ -195,7 +195,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
         categoryListView = findViewById(R.id.list_view);
         listScrollView = findViewById(R.id.main_scroll);
         loadingScrollView = findViewById(R.id.loading_scroll);
-        contentLayout = (ConstraintLayout) findViewById(R.id.content_layout);
+        contentLayout = findViewById(R.id.content_layout);
         emptyScrollView = findViewById(R.id.empty_scroll);
         clearButton = emptyScrollView.findViewById(R.id.empty_clear_link);
         clearButton.setOnClickListener(this::onClearClick);
@@ -349,7 +349,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
                             skuMap,
                             displayItems,
                             selectedSkuIds,
-                            headerData != null ? ((PurchaseCategoryWithSkuIdsResult.Data) headerData.getRawData()).getType_company_guide().getNo_need_reasons() : null
+                            headerData != null ? headerData.getRawData().getType_company_guide().getNo_need_reasons() : null
                     );
                     // A category whose items all fail filling is also removed, together with its
                     // already added title row.
@@ -391,7 +391,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
         if (emptyScrollView.getVisibility() == View.VISIBLE) {
             try {
                 if (currentClass1Index != 0
-                        || ((PurchaseCategoryWithSkuIdsResult.Data) categoryResult.getData()).getClass1_list().get(0).getId() != -1
+                        || categoryResult.getData().getClass1_list().get(0).getId() != -1
                         || !TextUtils.isEmpty(cacheStore.getString(companyId, ""))) {
                     clearButton.setVisibility(View.INVISIBLE);
                 } else {
@@ -411,7 +411,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
         List<PurchaseCategoryWithSkuIdsResult.Class1ListBean> class1Items = null;
         // When the result has no data, the adapter is created with a null list.
         if (categoryResult.getData() != null) {
-            class1Items = ((PurchaseCategoryWithSkuIdsResult.Data) categoryResult.getData()).getClass1_list();
+            class1Items = categoryResult.getData().getClass1_list();
         }
         categoryAdapter = new CategoryListAdapter(context, class1Items);
         categoryListView.setAdapter(categoryAdapter);
@@ -466,7 +466,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
     
     public final void updateCategoryAdapter() {
         if (categoryAdapter != null && categoryResult != null && categoryResult.getData() != null) {
-            categoryAdapter.setData(((PurchaseCategoryWithSkuIdsResult.Data) categoryResult.getData()).getClass1_list());
+            categoryAdapter.setData(categoryResult.getData().getClass1_list());
         }
     }
     
@@ -693,7 +693,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        List<PurchaseCategoryWithSkuIdsResult.Class1ListBean> class1 = ((PurchaseCategoryWithSkuIdsResult.Data) categoryResult.getData()).getClass1_list();
+                        List<PurchaseCategoryWithSkuIdsResult.Class1ListBean> class1 = categoryResult.getData().getClass1_list();
                         // At the last class-1 entry, only a toast is shown and no load starts.
                         if (currentClass1Index >= class1.size() - 1) {
                             DialogHelper.showToastText("已经到底了");
@@ -813,16 +813,16 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
             itemView2.setOnViewClick(new SkuItemView.OnViewClickListener() {
                 @Override
                 public void onViewClick(View btn, boolean isCommonUse) {
-                    reportClick(btn, false, ((SkuItemView.SkuItemData) itemView2.getData()).getSsuData(), isCommonUse);
+                    reportClick(btn, false, itemView2.getData().getSsuData(), isCommonUse);
                 }
             });
         } else if (itemView instanceof DisableWordItemView) {
             DisableWordItemView goodsItemView = (DisableWordItemView) itemView;
-            goodsItemView.setOnViewClick(() -> ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(null, goodsItemView.getData().getSkuBean().getSku_id()));
+            goodsItemView.setOnViewClick(() -> ServiceLocator.get(IKeyCustomerGoods.class).goodsDetail(null, goodsItemView.getData().getSkuBean().getSku_id()));
             goodsItemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((IKeyCustomerGoods) ServiceLocator.get(IKeyCustomerGoods.class)).goodsDetail(null, goodsItemView.getData().getSkuBean().getSku_id());
+                    ServiceLocator.get(IKeyCustomerGoods.class).goodsDetail(null, goodsItemView.getData().getSkuBean().getSku_id());
                 }
             });
         } else if (itemView instanceof TypeOfStoreLayout) {
@@ -988,9 +988,9 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
         MainBean mainBean = event.getData().getMainBean();
         baseParams.trackEvent("n.11.942.0", "ad_tag:" + mainBean.getAd_tag()+ "$ad_position:" + mainBean.getAd_position()+"$ad_info_id:"+mainBean.getAd_info_id());
         if(mainBean.getTickerInfo()!=null&&mainBean.getTickerInfo().getClick()!=null) {
-            ((IKeyCustomerRouterCenter)ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(mainBean.getTickerInfo().getClick().getSpm(), mainBean.getAppUrl());
+            ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(mainBean.getTickerInfo().getClick().getSpm(), mainBean.getAppUrl());
         }else{
-            ((IKeyCustomerRouterCenter)ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(mainBean.getAppUrl());
+            ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(mainBean.getAppUrl());
         }
     }
 
@@ -1044,7 +1044,7 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
                     if (emptyScrollView.getVisibility() == View.VISIBLE) {
                         try {
                             if (currentClass1Index != 0
-                                    || ((PurchaseCategoryWithSkuIdsResult.Data) categoryResult.getData()).getClass1_list().get(0).getId() != -1
+                                    || categoryResult.getData().getClass1_list().get(0).getId() != -1
                                     || !TextUtils.isEmpty(cacheStore.getString(companyId, ""))) {
                                 clearButton.setVisibility(INVISIBLE);
                             } else {

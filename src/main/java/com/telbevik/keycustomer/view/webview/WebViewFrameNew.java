@@ -468,7 +468,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
             if (context == null) return;
             String mcRouterPath = MCRouterPath.Companion.getRouterUri(targetPage);
             if (!TextUtils.isEmpty(mcRouterPath)) {
-                IKeyCustomerRouterCenter keyCustomerRouterCenter = ((IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class));
+                IKeyCustomerRouterCenter keyCustomerRouterCenter = ServiceLocator.get(IKeyCustomerRouterCenter.class);
                 keyCustomerRouterCenter.navigateWithUrlAndJson(mcRouterPath, params, context);
             }
         }
@@ -923,13 +923,13 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
     private void goFailAct() {
         page.hideLoading();
         page.showToast("订单处理中，请稍后查看订单状态");
-        ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderDetail(orderId, 0, "", "");
+        ServiceLocator.get(IKeyCustomerOrder.class).orderDetail(orderId, 0, "", "");
         page.getActivity().finish();
     }
 
     private void goSuccessAct() {
         page.hideLoading();
-        ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).orderSuccess(orderId);
+        ServiceLocator.get(IKeyCustomerOrder.class).orderSuccess(orderId);
         page.getActivity().finish();
     }
 
@@ -1046,8 +1046,8 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
     }
 
     private void init() {
-        userService = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(PrivacyPolicyApi.class);
-        payCenterService = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(PayCenterService.class);
+        userService = ServiceLocator.get(ServiceFactory.class).create(PrivacyPolicyApi.class);
+        payCenterService = ServiceLocator.get(ServiceFactory.class).create(PayCenterService.class);
         wxShareEngine = WechatLoginManager.getInstance();
         shoppingCartEngine = CartRemindManager.getInstance();
         EventBus.register(this);
@@ -1135,15 +1135,15 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 // 登录成功后按记录的目标页跳转
                 switch (GlobalConfig.loginTarget) {
                     case 1:
-                        ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).shoppingart();
+                        ServiceLocator.get(IKeyCustomerMain.class).shoppingart();
                         GlobalConfig.loginTarget = -1;
                         break;
                     case 3:
-                        ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).home();
+                        ServiceLocator.get(IKeyCustomerMain.class).home();
                         GlobalConfig.loginTarget = -1;
                         break;
                     case 4:
-                        ((IKeyCustomerShoppingCart) ServiceLocator.get(IKeyCustomerShoppingCart.class)).shoppingCart();
+                        ServiceLocator.get(IKeyCustomerShoppingCart.class).shoppingCart();
                         GlobalConfig.loginTarget = -1;
                         break;
                     default:
@@ -1182,19 +1182,19 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 // 登录成功后按记录的目标页跳转，未记录时回到首页
                 switch (GlobalConfig.loginTarget) {
                     case -1:
-                        ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).home();
+                        ServiceLocator.get(IKeyCustomerMain.class).home();
                         GlobalConfig.loginTarget = -1;
                         break;
                     case 1:
-                        ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).shoppingart();
+                        ServiceLocator.get(IKeyCustomerMain.class).shoppingart();
                         GlobalConfig.loginTarget = -1;
                         break;
                     case 3:
-                        ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).home();
+                        ServiceLocator.get(IKeyCustomerMain.class).home();
                         GlobalConfig.loginTarget = -1;
                         break;
                     case 4:
-                        ((IKeyCustomerShoppingCart) ServiceLocator.get(IKeyCustomerShoppingCart.class)).shoppingCart();
+                        ServiceLocator.get(IKeyCustomerShoppingCart.class).shoppingCart();
                         GlobalConfig.loginTarget = -1;
                         break;
                     default:

@@ -36,7 +36,7 @@ public class CmsView extends FrameLayout {
      * Resolved at field initialisation, before the constructor body, so ServiceFactory must be
      * registered before any CmsView is inflated.
      */
-    public ShoppingCartServiceNew cmsService = ((ServiceFactory) ServiceLocator.getService(ServiceFactory.class)).create(ShoppingCartServiceNew.class);
+    public ShoppingCartServiceNew cmsService = ServiceLocator.getService(ServiceFactory.class).create(ShoppingCartServiceNew.class);
     public BaseParams pageTracker;
     public Context context;
     public VisibilityListener visibilityListener;

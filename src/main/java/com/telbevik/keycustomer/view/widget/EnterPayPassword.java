@@ -71,12 +71,12 @@ public class EnterPayPassword extends FrameLayout implements View.OnClickListene
 
     public final void inflateViews() {
         final View root = LayoutInflater.from(getContext()).inflate(R.layout.view_enter_pay_password, this, true);
-        dot0 = (ImageView) root.findViewById(R.id.iv_0);
-        dot1 = (ImageView) root.findViewById(R.id.iv_1);
-        dot2 = (ImageView) root.findViewById(R.id.iv_2);
-        dot3 = (ImageView) root.findViewById(R.id.iv_3);
-        dot4 = (ImageView) root.findViewById(R.id.iv_4);
-        dot5 = (ImageView) root.findViewById(R.id.iv_5);
+        dot0 = root.findViewById(R.id.iv_0);
+        dot1 = root.findViewById(R.id.iv_1);
+        dot2 = root.findViewById(R.id.iv_2);
+        dot3 = root.findViewById(R.id.iv_3);
+        dot4 = root.findViewById(R.id.iv_4);
+        dot5 = root.findViewById(R.id.iv_5);
 
         root.findViewById(R.id.tv_forget_pay).setOnClickListener(this);
         root.findViewById(R.id.tv_1).setOnClickListener(this);

@@ -171,7 +171,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
             // The popup's close listener sets this flag to false, and bindSsu sets it back to
             // true. Once the user closes the tips, no tips appear again until another ssu is
             // bound.
-            if (!(Boolean) userSp.isShowAddShopcartTips().get()) {
+            if (!userSp.isShowAddShopcartTips().get()) {
                 return;
             }
             if (this.tipsPopup == null) {
@@ -325,7 +325,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 UserSp userSp = MainApp.getInstance().getUserSp();
                 // Users who are not logged in are sent to login, and nothing else happens, not
                 // even tracking.
-                if (!(Boolean) userSp.isLogined().get()) {
+                if (!userSp.isLogined().get()) {
                     Object createDefault = RouterService.createDefault(IKeyCustomerLogin.class);
                     ((IKeyCustomerLogin) createDefault).login();
                     return;
@@ -372,7 +372,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
             // count of 0.
             case R.id.tvAddCart: {
                 UserSp userSp2 = MainApp.getInstance().getUserSp();
-                if (!(Boolean) userSp2.isLogined().get()) {
+                if (!userSp2.isLogined().get()) {
                     Object createDefault2 = RouterService.createDefault(IKeyCustomerLogin.class);
                     ((IKeyCustomerLogin) createDefault2).login();
                     return;
@@ -641,7 +641,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                         // reads reminderText when it runs, so the text from the
                                         // latest refresh wins over the text from the refresh that
                                         // scheduled it.
-                                        if ((Boolean) userSp.isShowAddShopcartTips().get() && goodsNum > 0) {
+                                        if (userSp.isShowAddShopcartTips().get() && goodsNum > 0) {
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {

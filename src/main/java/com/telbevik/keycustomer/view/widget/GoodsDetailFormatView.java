@@ -29,7 +29,7 @@ public class GoodsDetailFormatView extends FrameLayout {
     public GoodsDetailFormatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_rim_container, this, true);
-        container = (LinearLayout) rootView.findViewById(R.id.ll_inner_container);
+        container = rootView.findViewById(R.id.ll_inner_container);
     }
 
     public void setSkuLevels(ArrayList<GoodsDetailResult.SkuLevel> levels, BaseParams params) {
@@ -49,8 +49,8 @@ public class GoodsDetailFormatView extends FrameLayout {
             // dropped, and addView gives it the container's defaults. params must be non-null.
             View levelView = LayoutInflater.from(params.getPageContext()).inflate(R.layout.layout_rim_level_item, null);
             View top_spliter = levelView.findViewById(R.id.v_top_spliter);
-            TextView tv_level_name = (TextView) levelView.findViewById(R.id.tv_level_name);
-            TextView tv_level_desc = (TextView) levelView.findViewById(R.id.tv_level_desc);
+            TextView tv_level_name = levelView.findViewById(R.id.tv_level_name);
+            TextView tv_level_desc = levelView.findViewById(R.id.tv_level_desc);
             // Divider hidden on the first row, so dividers appear only between rows.
             if (i == 0) {
                 top_spliter.setVisibility(GONE);

@@ -162,57 +162,57 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
         this.inflatedView = inflater.inflate(R.layout.view_goods_detail_message, this, true);
-        this.formatLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_format_layout);
-        this.emptyFormatLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_empty_format_layout);
-        this.popTypeText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_pop_type);
-        this.ssbArrowLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_ssb_layout);
-        this.descArrowLeft = (ImageView) this.inflatedView.findViewById(R.id.left);
-        this.descArrowRight = (ImageView) this.inflatedView.findViewById(R.id.right);
-        this.aliasLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_alase_layout);
-        this.aliasLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_alase_layout);
-        this.skuNameText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_sku_name);
-        this.formatFlexLayout = (FlexboxLayout) this.inflatedView.findViewById(R.id.goods_detail_format_flex_layout);
-        this.formatListLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_format_list_layout);
-        this.priceText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_price);
-        this.originalPriceText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_original_price);
-        this.unitPriceText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_unit_price);
-        this.packagePriceText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_package_price);
+        this.formatLayout = this.inflatedView.findViewById(R.id.goods_detail_format_layout);
+        this.emptyFormatLayout = this.inflatedView.findViewById(R.id.goods_detail_empty_format_layout);
+        this.popTypeText = this.inflatedView.findViewById(R.id.goods_detail_pop_type);
+        this.ssbArrowLayout = this.inflatedView.findViewById(R.id.goods_detail_ssb_layout);
+        this.descArrowLeft = this.inflatedView.findViewById(R.id.left);
+        this.descArrowRight = this.inflatedView.findViewById(R.id.right);
+        this.aliasLayout = this.inflatedView.findViewById(R.id.goods_detail_alase_layout);
+        this.aliasLayout = this.inflatedView.findViewById(R.id.goods_detail_alase_layout);
+        this.skuNameText = this.inflatedView.findViewById(R.id.goods_detail_sku_name);
+        this.formatFlexLayout = this.inflatedView.findViewById(R.id.goods_detail_format_flex_layout);
+        this.formatListLayout = this.inflatedView.findViewById(R.id.goods_detail_format_list_layout);
+        this.priceText = this.inflatedView.findViewById(R.id.goods_detail_price);
+        this.originalPriceText = this.inflatedView.findViewById(R.id.goods_detail_original_price);
+        this.unitPriceText = this.inflatedView.findViewById(R.id.goods_detail_unit_price);
+        this.packagePriceText = this.inflatedView.findViewById(R.id.goods_detail_package_price);
         this.promoTagsDivider = this.inflatedView.findViewById(R.id.goods_detail_promo_tags_divider);
-        this.promoTagsLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_promo_layout);
-        this.aliasText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_shop_name);
-        this.ssbDescText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_ssb_desc);
-        this.shopLogoImage = (ImageView) this.inflatedView.findViewById(R.id.goods_detail_shop_logo);
-        this.shopNameText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_shop_title);
-        this.shopDescText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_shop_desc);
-        this.shopEnterText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_shop_enter);
+        this.promoTagsLayout = this.inflatedView.findViewById(R.id.goods_detail_promo_layout);
+        this.aliasText = this.inflatedView.findViewById(R.id.goods_detail_shop_name);
+        this.ssbDescText = this.inflatedView.findViewById(R.id.goods_detail_ssb_desc);
+        this.shopLogoImage = this.inflatedView.findViewById(R.id.goods_detail_shop_logo);
+        this.shopNameText = this.inflatedView.findViewById(R.id.goods_detail_shop_title);
+        this.shopDescText = this.inflatedView.findViewById(R.id.goods_detail_shop_desc);
+        this.shopEnterText = this.inflatedView.findViewById(R.id.goods_detail_shop_enter);
         this.shopEntryView = this.inflatedView.findViewById(R.id.goods_detail_shop_entry);
-        this.secKillTimer = (SecondsKillTimerTaskView) this.inflatedView.findViewById(R.id.sec_kill_timer);
-        this.priceLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_price_layout);
-        this.priceShieldLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_price_shield_layout);
-        this.priceShieldText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_price_shield9_text);
-        this.couponLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_coupon_layout);
-        this.couponTagText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_coupon_tag);
-        this.couponMsgText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_coupon_msg);
-        this.rewardLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_reward_layout);
-        this.rewardTagText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_reward_tag);
-        this.rewardMsgText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_reward_msg);
-        this.promotePicLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_reminder_promote_price_tag_layout);
-        this.vipLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_vip_layout);
-        this.vipPicImage = (ImageView) this.inflatedView.findViewById(R.id.goods_detail_vip_pic);
-        this.vipRemindText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_vip_remind);
-        this.vipGotoLayout = (RelativeLayout) this.inflatedView.findViewById(R.id.goods_detail_vip_goto_layout);
-        this.vipGotoText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_vip_goto);
-        this.refundRemindLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_refund_remind_layout);
-        this.refundRemindText = (TextView) this.inflatedView.findViewById(R.id.goods_detail_refund_remind_text);
-        this.refundRemindIcon = (ImageView) this.inflatedView.findViewById(R.id.goods_detail_refund_remind_icon);
+        this.secKillTimer = this.inflatedView.findViewById(R.id.sec_kill_timer);
+        this.priceLayout = this.inflatedView.findViewById(R.id.goods_detail_price_layout);
+        this.priceShieldLayout = this.inflatedView.findViewById(R.id.goods_detail_price_shield_layout);
+        this.priceShieldText = this.inflatedView.findViewById(R.id.goods_detail_price_shield9_text);
+        this.couponLayout = this.inflatedView.findViewById(R.id.goods_detail_coupon_layout);
+        this.couponTagText = this.inflatedView.findViewById(R.id.goods_detail_coupon_tag);
+        this.couponMsgText = this.inflatedView.findViewById(R.id.goods_detail_coupon_msg);
+        this.rewardLayout = this.inflatedView.findViewById(R.id.goods_detail_reward_layout);
+        this.rewardTagText = this.inflatedView.findViewById(R.id.goods_detail_reward_tag);
+        this.rewardMsgText = this.inflatedView.findViewById(R.id.goods_detail_reward_msg);
+        this.promotePicLayout = this.inflatedView.findViewById(R.id.goods_reminder_promote_price_tag_layout);
+        this.vipLayout = this.inflatedView.findViewById(R.id.goods_detail_vip_layout);
+        this.vipPicImage = this.inflatedView.findViewById(R.id.goods_detail_vip_pic);
+        this.vipRemindText = this.inflatedView.findViewById(R.id.goods_detail_vip_remind);
+        this.vipGotoLayout = this.inflatedView.findViewById(R.id.goods_detail_vip_goto_layout);
+        this.vipGotoText = this.inflatedView.findViewById(R.id.goods_detail_vip_goto);
+        this.refundRemindLayout = this.inflatedView.findViewById(R.id.goods_detail_refund_remind_layout);
+        this.refundRemindText = this.inflatedView.findViewById(R.id.goods_detail_refund_remind_text);
+        this.refundRemindIcon = this.inflatedView.findViewById(R.id.goods_detail_refund_remind_icon);
         this.remindLayout = this.inflatedView.findViewById(R.id.common_remind_layout);
-        this.remindTitleText = (TextView) this.inflatedView.findViewById(R.id.head_text);
-        this.remindText = (TextView) this.inflatedView.findViewById(R.id.remind_text);
-        ImageView arrowRightImage = (ImageView) this.inflatedView.findViewById(R.id.goods_detail_promote_arrow_right);
-        this.ssbDescLayout = (LinearLayout) this.inflatedView.findViewById(R.id.goods_detail_ssb_desc_layout);
-        this.tagFlowLayout = (AutoFlowLayout) this.inflatedView.findViewById(R.id.goods_detail_tag_flow_layout);
+        this.remindTitleText = this.inflatedView.findViewById(R.id.head_text);
+        this.remindText = this.inflatedView.findViewById(R.id.remind_text);
+        ImageView arrowRightImage = this.inflatedView.findViewById(R.id.goods_detail_promote_arrow_right);
+        this.ssbDescLayout = this.inflatedView.findViewById(R.id.goods_detail_ssb_desc_layout);
+        this.tagFlowLayout = this.inflatedView.findViewById(R.id.goods_detail_tag_flow_layout);
         // Resolved once per view. Every spec switch goes through this service.
-        this.detailService = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(GoodsDetailService.class);
+        this.detailService = ServiceLocator.get(ServiceFactory.class).create(GoodsDetailService.class);
         this.purchasePriceManager = CartRemindManager.getInstance();
         this.shopEntryView.setOnClickListener(this);
         // Subscription starts here and ends only in onEventMainThread(ActivityEvent), so each
@@ -868,7 +868,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
         }
         if (!TextUtils.isEmpty(vipRemindInfo.getGoto_text()) && !TextUtils.isEmpty(vipRemindInfo.getGoto_url())) {
             vipGotoText.setText(vipRemindInfo.getGoto_text());
-            vipGotoLayout.setOnClickListener(v -> ((IKeyCustomerRouterCenter)ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(vipRemindInfo.getGoto_url()));
+            vipGotoLayout.setOnClickListener(v -> ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(vipRemindInfo.getGoto_url()));
         } else {
             vipGotoLayout.setVisibility(GONE);
         }
@@ -960,7 +960,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
         switch (v.getId()) {
             case R.id.goods_detail_shop_entry:
                 if (!TextUtils.isEmpty(this.shopUrl)) {
-                    ((IKeyCustomerRouterCenter)ServiceLocator.get(IKeyCustomerRouterCenter.class)).navigateWithUrl(shopUrl);
+                    ServiceLocator.get(IKeyCustomerRouterCenter.class).navigateWithUrl(shopUrl);
                 }
                 break;
             default:
@@ -1068,7 +1068,7 @@ public class GoodsDetailMessageView extends FrameLayout implements OnKillFinishL
     public View.OnClickListener loginClickListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
-            ((IKeyCustomerLogin)ServiceLocator.get(IKeyCustomerLogin.class)).login();
+            ServiceLocator.get(IKeyCustomerLogin.class).login();
             return;
         }
     };

@@ -55,7 +55,7 @@ public final class GoodsDetailSlidingTab extends FrameLayout
                     listener.onBackClick();
                     break;
                 case R.id.rlFankui:
-                    listener.onFanKuiClick((View) v);
+                    listener.onFanKuiClick(v);
                     break;
                 case R.id.tvDesc:
                     // Tab positions are fixed: goods is 0, description 1, format 2, and they must
@@ -109,14 +109,14 @@ public final class GoodsDetailSlidingTab extends FrameLayout
             case 0:
                 ((RelativeLayout) this.findCachedView(R.id.rlTabBg)).setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 ((TextView) this.findCachedView(R.id.tvGoods)).setTextColor(Color.argb(alpha, 13, 175, 82));
-                ((View) this.findCachedView(R.id.vLine)).setBackgroundColor(Color.argb(alpha, 13, 175, 82));
+                this.findCachedView(R.id.vLine).setBackgroundColor(Color.argb(alpha, 13, 175, 82));
                 ((TextView) this.findCachedView(R.id.tvDesc)).setTextColor(Color.argb(alpha, 102, 102, 102));
-                ((View) this.findCachedView(R.id.vLine1)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+                this.findCachedView(R.id.vLine1).setBackgroundColor(Color.argb(0, 13, 175, 82));
                 ((TextView) this.findCachedView(R.id.tvFormat)).setTextColor(Color.argb(alpha, 102, 102, 102));
-                ((View) this.findCachedView(R.id.vLine2)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+                this.findCachedView(R.id.vLine2).setBackgroundColor(Color.argb(0, 13, 175, 82));
                 // The bottom line follows the bar's opacity: alpha 255 gives 1.0 and alpha 0 gives
                 // 0.0.
-                View headerLine = (View) this.findCachedView(R.id.headerBottomLine);
+                View headerLine = this.findCachedView(R.id.headerBottomLine);
                 Intrinsics.checkNotNullExpressionValue(headerLine, "headerBottomLine");
                 headerLine.setAlpha(this.roundRatio(alpha, 255));
                 // Inverse of the bar's opacity, e.g. alpha 204 gives 1 - 0.80 = 0.20. Above 0.3
@@ -143,14 +143,14 @@ public final class GoodsDetailSlidingTab extends FrameLayout
             case 1:
                 ((RelativeLayout) this.findCachedView(R.id.rlTabBg)).setBackgroundColor(Color.argb(255, 255, 255, 255));
                 ((TextView) this.findCachedView(R.id.tvGoods)).setTextColor(Color.argb(255, 102, 102, 102));
-                ((View) this.findCachedView(R.id.vLine)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+                this.findCachedView(R.id.vLine).setBackgroundColor(Color.argb(0, 13, 175, 82));
                 ((TextView) this.findCachedView(R.id.tvDesc)).setTextColor(Color.argb(255, 13, 175, 82));
-                ((View) this.findCachedView(R.id.vLine1)).setBackgroundColor(Color.argb(255, 13, 175, 82));
+                this.findCachedView(R.id.vLine1).setBackgroundColor(Color.argb(255, 13, 175, 82));
                 ((TextView) this.findCachedView(R.id.tvFormat)).setTextColor(Color.argb(255, 102, 102, 102));
-                ((View) this.findCachedView(R.id.vLine2)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+                this.findCachedView(R.id.vLine2).setBackgroundColor(Color.argb(0, 13, 175, 82));
                 ((ImageView) this.findCachedView(R.id.ivBack)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
                 ((ImageView) this.findCachedView(R.id.ivFankui)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
-                View bottomLine = (View) this.findCachedView(R.id.headerBottomLine);
+                View bottomLine = this.findCachedView(R.id.headerBottomLine);
                 Intrinsics.checkNotNullExpressionValue(bottomLine, "headerBottomLine");
                 // On the other tabs the bar is fully shown, so the line is opaque and the icon
                 // backgrounds are hidden.
@@ -166,14 +166,14 @@ public final class GoodsDetailSlidingTab extends FrameLayout
             default:
                 ((RelativeLayout) this.findCachedView(R.id.rlTabBg)).setBackgroundColor(Color.argb(255, 255, 255, 255));
                 ((TextView) this.findCachedView(R.id.tvGoods)).setTextColor(Color.argb(255, 102, 102, 102));
-                ((View) this.findCachedView(R.id.vLine)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+                this.findCachedView(R.id.vLine).setBackgroundColor(Color.argb(0, 13, 175, 82));
                 ((TextView) this.findCachedView(R.id.tvDesc)).setTextColor(Color.argb(255, 102, 102, 102));
-                ((View) this.findCachedView(R.id.vLine1)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+                this.findCachedView(R.id.vLine1).setBackgroundColor(Color.argb(0, 13, 175, 82));
                 ((TextView) this.findCachedView(R.id.tvFormat)).setTextColor(Color.argb(255, 13, 175, 82));
-                ((View) this.findCachedView(R.id.vLine2)).setBackgroundColor(Color.argb(255, 13, 175, 82));
+                this.findCachedView(R.id.vLine2).setBackgroundColor(Color.argb(255, 13, 175, 82));
                 ((ImageView) this.findCachedView(R.id.ivBack)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
                 ((ImageView) this.findCachedView(R.id.ivFankui)).setColorFilter(ColorUtils.getColor(this.getContext(), com.telbevik.android.cms.R.color.color_666666));
-                bottomLine = (View) this.findCachedView(R.id.headerBottomLine);
+                bottomLine = this.findCachedView(R.id.headerBottomLine);
                 Intrinsics.checkNotNullExpressionValue(bottomLine, "headerBottomLine");
                 bottomLine.setAlpha(1.0F);
                 background = (ImageView) this.findCachedView(R.id.ivBackBg);
@@ -200,18 +200,18 @@ public final class GoodsDetailSlidingTab extends FrameLayout
         ((TextView) this.findCachedView(R.id.tvFormat)).setOnClickListener((View.OnClickListener) this);
         ((RelativeLayout) this.findCachedView(R.id.rlTabBg)).setBackgroundColor(Color.argb(0, 255, 255, 255));
         ((TextView) this.findCachedView(R.id.tvGoods)).setTextColor(Color.argb(0, 102, 102, 102));
-        ((View) this.findCachedView(R.id.vLine)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+        this.findCachedView(R.id.vLine).setBackgroundColor(Color.argb(0, 13, 175, 82));
         ((TextView) this.findCachedView(R.id.tvDesc)).setTextColor(Color.argb(0, 102, 102, 102));
-        ((View) this.findCachedView(R.id.vLine1)).setBackgroundColor(Color.argb(0, 13, 175, 82));
+        this.findCachedView(R.id.vLine1).setBackgroundColor(Color.argb(0, 13, 175, 82));
         ((TextView) this.findCachedView(R.id.tvFormat)).setTextColor(Color.argb(0, 102, 102, 102));
-        ((View) this.findCachedView(R.id.vLine2)).setBackgroundColor(Color.argb(0, 13, 175, 82));
-        View fadeView = (View) this.findCachedView(R.id.headerBottomLine);
+        this.findCachedView(R.id.vLine2).setBackgroundColor(Color.argb(0, 13, 175, 82));
+        View fadeView = this.findCachedView(R.id.headerBottomLine);
         Intrinsics.checkNotNullExpressionValue(fadeView, "headerBottomLine");
         fadeView.setAlpha(0.0F);
-        fadeView = (View) this.findCachedView(R.id.ivBackBg);
+        fadeView = this.findCachedView(R.id.ivBackBg);
         Intrinsics.checkNotNullExpressionValue(fadeView, "ivBackBg");
         fadeView.setAlpha(1.0F);
-        fadeView = (View) this.findCachedView(R.id.ivFankuiBg);
+        fadeView = this.findCachedView(R.id.ivFankuiBg);
         Intrinsics.checkNotNullExpressionValue(fadeView, "ivFankuiBg");
         fadeView.setAlpha(1.0F);
         ((ImageView) this.findCachedView(R.id.ivBack)).clearColorFilter();

@@ -152,7 +152,7 @@ public class OrderPhoneCode extends RelativeLayout {
         digitView2 = root.findViewById(R.id.digit_view2);
         digitView3 = root.findViewById(R.id.digit_view3);
         digitView4 = root.findViewById(R.id.digit_view4);
-        inputEdit = (OrderXEditText) root.findViewById(R.id.input_edit);
+        inputEdit = root.findViewById(R.id.input_edit);
         inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         boxView1 = root.findViewById(R.id.view1);
         boxView2 = root.findViewById(R.id.view2);

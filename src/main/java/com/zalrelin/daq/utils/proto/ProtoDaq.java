@@ -239,7 +239,7 @@ public final class ProtoDaq {
     }
 
     public static Builder newBuilder(Daq prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser<Daq> parser() {
@@ -602,7 +602,7 @@ public final class ProtoDaq {
       }
 
       public static Builder newBuilder(ResponeResult prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static Parser<ResponeResult> parser() {
@@ -1423,14 +1423,14 @@ public final class ProtoDaq {
              * raises InvalidProtocolBufferException.
              */
             public static Daq.Risk parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-                return (Daq.Risk) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
             /**
              * Parses the remaining bytes of the buffer as one message. Malformed input raises InvalidProtocolBufferException.
              */
             public static Daq.Risk parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-                return (Daq.Risk) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
             /**
@@ -3451,7 +3451,7 @@ public final class ProtoDaq {
              * itself is not edited by the builder's mutators.
              */
             public static Builder newBuilder(Risk risk) {
-                return (Builder) DEFAULT_INSTANCE.createBuilder(risk);
+                return DEFAULT_INSTANCE.createBuilder(risk);
             }
 
             /**
@@ -3533,133 +3533,133 @@ public final class ProtoDaq {
                     // Must come before the write on the next line. Moving it after would edit the
                     // instance before it is separated.
                     copyOnWrite();
-                    ((Risk) this.instance).clearAcceleration();
+                    this.instance.clearAcceleration();
                     return this;
                 }
 
                 public Builder clearAndroidId() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearAndroidId();
+                    this.instance.clearAndroidId();
                     return this;
                 }
 
                 public Builder clearAppId() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearAppId();
+                    this.instance.clearAppId();
                     return this;
                 }
 
                 public Builder clearAppVersion() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearAppVersion();
+                    this.instance.clearAppVersion();
                     return this;
                 }
 
                 public Builder clearBatteryStatus() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBatteryStatus();
+                    this.instance.clearBatteryStatus();
                     return this;
                 }
 
                 public Builder clearBluetoothMac() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBluetoothMac();
+                    this.instance.clearBluetoothMac();
                     return this;
                 }
 
                 public Builder clearBootTime() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBootTime();
+                    this.instance.clearBootTime();
                     return this;
                 }
 
                 public Builder clearBssid() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBssid();
+                    this.instance.clearBssid();
                     return this;
                 }
 
                 public Builder clearBuildDisplay() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBuildDisplay();
+                    this.instance.clearBuildDisplay();
                     return this;
                 }
 
                 public Builder clearBuildProduct() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBuildProduct();
+                    this.instance.clearBuildProduct();
                     return this;
                 }
 
                 public Builder clearBuildRelease() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBuildRelease();
+                    this.instance.clearBuildRelease();
                     return this;
                 }
 
                 public Builder clearBuildTags() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearBuildTags();
+                    this.instance.clearBuildTags();
                     return this;
                 }
 
                 public Builder clearCapacity() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearCapacity();
+                    this.instance.clearCapacity();
                     return this;
                 }
 
                 public Builder clearCid() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearCid();
+                    this.instance.clearCid();
                     return this;
                 }
 
                 public Builder clearCpuInfo() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearCpuInfo();
+                    this.instance.clearCpuInfo();
                     return this;
                 }
 
                 public Builder clearCpuName() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearCpuName();
+                    this.instance.clearCpuName();
                     return this;
                 }
 
                 public Builder clearCurCpuFreq() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearCurCpuFreq();
+                    this.instance.clearCurCpuFreq();
                     return this;
                 }
 
                 public Builder clearCurrentTime() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearCurrentTime();
+                    this.instance.clearCurrentTime();
                     return this;
                 }
 
                 public Builder clearDeviceAvailableMemorySize() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearDeviceAvailableMemorySize();
+                    this.instance.clearDeviceAvailableMemorySize();
                     return this;
                 }
 
                 public Builder clearDeviceId() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearDeviceId();
+                    this.instance.clearDeviceId();
                     return this;
                 }
 
                 public Builder clearDeviceName() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearDeviceName();
+                    this.instance.clearDeviceName();
                     return this;
                 }
 
                 public Builder clearDeviceTotalMemorySize() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearDeviceTotalMemorySize();
+                    this.instance.clearDeviceTotalMemorySize();
                     return this;
                 }
 
@@ -3668,37 +3668,37 @@ public final class ProtoDaq {
                  */
                 public Builder clearEvent() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearEvent();
+                    this.instance.clearEvent();
                     return this;
                 }
 
                 public Builder clearGravity() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearGravity();
+                    this.instance.clearGravity();
                     return this;
                 }
 
                 public Builder clearGyroscope() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearGyroscope();
+                    this.instance.clearGyroscope();
                     return this;
                 }
 
                 public Builder clearIdfa() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearIdfa();
+                    this.instance.clearIdfa();
                     return this;
                 }
 
                 public Builder clearIdfv() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearIdfv();
+                    this.instance.clearIdfv();
                     return this;
                 }
 
                 public Builder clearImei() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearImei();
+                    this.instance.clearImei();
                     return this;
                 }
 
@@ -3708,25 +3708,25 @@ public final class ProtoDaq {
                  */
                 public Builder clearIsHooked() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearIsHooked();
+                    this.instance.clearIsHooked();
                     return this;
                 }
 
                 public Builder clearIsRooted() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearIsRooted();
+                    this.instance.clearIsRooted();
                     return this;
                 }
 
                 public Builder clearKernelVersion() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearKernelVersion();
+                    this.instance.clearKernelVersion();
                     return this;
                 }
 
                 public Builder clearLanguage() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLanguage();
+                    this.instance.clearLanguage();
                     return this;
                 }
 
@@ -3735,163 +3735,163 @@ public final class ProtoDaq {
                  */
                 public Builder clearLat() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLat();
+                    this.instance.clearLat();
                     return this;
                 }
 
                 public Builder clearLight() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLight();
+                    this.instance.clearLight();
                     return this;
                 }
 
                 public Builder clearLinearAcceleration() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLinearAcceleration();
+                    this.instance.clearLinearAcceleration();
                     return this;
                 }
 
                 public Builder clearLng() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLng();
+                    this.instance.clearLng();
                     return this;
                 }
 
                 public Builder clearLocalIpAddress() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLocalIpAddress();
+                    this.instance.clearLocalIpAddress();
                     return this;
                 }
 
                 public Builder clearLocalizedModel() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearLocalizedModel();
+                    this.instance.clearLocalizedModel();
                     return this;
                 }
 
                 public Builder clearMac() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearMac();
+                    this.instance.clearMac();
                     return this;
                 }
 
                 public Builder clearMagnetic() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearMagnetic();
+                    this.instance.clearMagnetic();
                     return this;
                 }
 
                 public Builder clearMaxCpuFreq() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearMaxCpuFreq();
+                    this.instance.clearMaxCpuFreq();
                     return this;
                 }
 
                 public Builder clearMeid() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearMeid();
+                    this.instance.clearMeid();
                     return this;
                 }
 
                 public Builder clearMinCpuFreq() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearMinCpuFreq();
+                    this.instance.clearMinCpuFreq();
                     return this;
                 }
 
                 public Builder clearMno() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearMno();
+                    this.instance.clearMno();
                     return this;
                 }
 
                 public Builder clearNetworkType() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearNetworkType();
+                    this.instance.clearNetworkType();
                     return this;
                 }
 
                 public Builder clearOpenId() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearOpenId();
+                    this.instance.clearOpenId();
                     return this;
                 }
 
                 public Builder clearOrientation() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearOrientation();
+                    this.instance.clearOrientation();
                     return this;
                 }
 
                 public Builder clearPackageList() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearPackageList();
+                    this.instance.clearPackageList();
                     return this;
                 }
 
                 public Builder clearPackageName() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearPackageName();
+                    this.instance.clearPackageName();
                     return this;
                 }
 
                 public Builder clearPassportId() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearPassportId();
+                    this.instance.clearPassportId();
                     return this;
                 }
 
                 public Builder clearPressure() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearPressure();
+                    this.instance.clearPressure();
                     return this;
                 }
 
                 public Builder clearProximity() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearProximity();
+                    this.instance.clearProximity();
                     return this;
                 }
 
                 public Builder clearRotationVector() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearRotationVector();
+                    this.instance.clearRotationVector();
                     return this;
                 }
 
                 public Builder clearRunningTasks() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearRunningTasks();
+                    this.instance.clearRunningTasks();
                     return this;
                 }
 
                 public Builder clearSdAvailableSize() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearSdAvailableSize();
+                    this.instance.clearSdAvailableSize();
                     return this;
                 }
 
                 public Builder clearSdTotalSize() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearSdTotalSize();
+                    this.instance.clearSdTotalSize();
                     return this;
                 }
 
                 public Builder clearSsid() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearSsid();
+                    this.instance.clearSsid();
                     return this;
                 }
 
                 public Builder clearTemperature() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearTemperature();
+                    this.instance.clearTemperature();
                     return this;
                 }
 
                 public Builder clearTimeZone() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearTimeZone();
+                    this.instance.clearTimeZone();
                     return this;
                 }
 
@@ -3900,43 +3900,43 @@ public final class ProtoDaq {
                  */
                 public Builder clearTs() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearTs();
+                    this.instance.clearTs();
                     return this;
                 }
 
                 public Builder clearTsOffset() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearTsOffset();
+                    this.instance.clearTsOffset();
                     return this;
                 }
 
                 public Builder clearUid() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearUid();
+                    this.instance.clearUid();
                     return this;
                 }
 
                 public Builder clearUserAgent() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearUserAgent();
+                    this.instance.clearUserAgent();
                     return this;
                 }
 
                 public Builder clearUuid() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearUuid();
+                    this.instance.clearUuid();
                     return this;
                 }
 
                 public Builder clearWechatExist() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearWechatExist();
+                    this.instance.clearWechatExist();
                     return this;
                 }
 
                 public Builder clearWifiList() {
                     copyOnWrite();
-                    ((Risk) this.instance).clearWifiList();
+                    this.instance.clearWifiList();
                     return this;
                 }
 
@@ -6366,7 +6366,7 @@ public final class ProtoDaq {
             }
 
             public static Dot.Builder newBuilder(Dot prototype) {
-                return (Dot.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+                return DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
             public static Dot parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {

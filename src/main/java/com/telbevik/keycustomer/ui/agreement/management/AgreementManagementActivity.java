@@ -123,7 +123,7 @@ public final class AgreementManagementActivity extends BaseActivity<BaseParams.A
             public void onTabSelected(TabLayout.Tab tab) {
                 tabIndex = tab != null ? tab.getPosition() : 0;
                 // Re-selecting a tab through a swipe or tap refreshes that status page each time.
-                AgreementManagementFragment fragment = (AgreementManagementFragment)statusTabs.get(tabIndex);
+                AgreementManagementFragment fragment = statusTabs.get(tabIndex);
                 if (fragment != null) {
                     AgreementManagementFragment.refresh$default(fragment, tabIndex, false, 2, null);
                 }

@@ -357,7 +357,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         // The tips popup appears only while the stored flag is still true, the item is sold (price
         // not "0") and it is not an alone-sale item. Dismissing the popup clears the flag, so the
         // tips show only once.
-        if ((Boolean)MainApp.getInstance().getUserPrefs().addPurchaseTipsShown().get() && !"0".equals(this.price)
+        if (MainApp.getInstance().getUserPrefs().addPurchaseTipsShown().get() && !"0".equals(this.price)
             && !"1".equals(this.ssu.getIs_alone_sale())) {
           showAddPurchaseTips();
         }
@@ -523,7 +523,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       @Override
       public void onGoShopcartClick()
       {
-        ((IKeyCustomerShoppingCart)ServiceLocator.get(IKeyCustomerShoppingCart.class)).shoppingCart();
+        ServiceLocator.get(IKeyCustomerShoppingCart.class).shoppingCart();
       }
 
       @Override
@@ -539,7 +539,7 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
           localTrackParams.put("ssu_id", GoodsDetailNewActivity.ssuId);
           localEventBuilder.setParams(localTrackParams);
           localEventBuilder.send();
-          ((IKeyCustomerSearch)ServiceLocator.get(IKeyCustomerSearch.class)).search(GoodsDetailNewActivity.this.sku.getBi_name());
+          ServiceLocator.get(IKeyCustomerSearch.class).search(GoodsDetailNewActivity.this.sku.getBi_name());
         }
       }
     });
@@ -565,9 +565,9 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
       public void onAddPurchaseSelected(boolean paramAnonymousBoolean)
       {
         // A user who is not logged in is sent to the login flow, and neither request is made.
-        if (!(Boolean)MainApp.getInstance().getUserPrefs().isLogined().get())
+        if (!MainApp.getInstance().getUserPrefs().isLogined().get())
         {
-          ((IKeyCustomerLogin)ServiceLocator.get(IKeyCustomerLogin.class)).login();
+          ServiceLocator.get(IKeyCustomerLogin.class).login();
           return;
         }
         // True means the item is already a favorite and is removed by sku id. False adds it using
@@ -674,14 +674,14 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
         {
           // Each menu action closes the popup before it navigates.
           GoodsDetailNewActivity.this.moreMenuPopup.dismiss();
-          ((IKeyCustomerSearch)ServiceLocator.get(IKeyCustomerSearch.class)).search();
+          ServiceLocator.get(IKeyCustomerSearch.class).search();
         }
 
         @Override
         public void onHomeClick()
         {
           GoodsDetailNewActivity.this.moreMenuPopup.dismiss();
-          ((IKeyCustomerMain)ServiceLocator.get(IKeyCustomerMain.class)).home();
+          ServiceLocator.get(IKeyCustomerMain.class).home();
         }
       });
       this.moreMenuPopup.showAsDropDown(anchor);

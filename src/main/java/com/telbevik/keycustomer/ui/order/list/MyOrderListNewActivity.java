@@ -98,20 +98,20 @@ public class MyOrderListNewActivity extends BaseActivity<MyOrderListNewActivity.
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((IKeyCustomerMain) ServiceLocator.get(IKeyCustomerMain.class)).mine();
+                ServiceLocator.get(IKeyCustomerMain.class).mine();
                 MyOrderListNewActivity.this.finish();
             }
         });
-        TextView titleText = (TextView) findViewById(R.id.title_text);
+        TextView titleText = findViewById(R.id.title_text);
         LinearLayout backLayout = findViewById(R.id.top_left_layout);
         backLayout.setVisibility(View.GONE);
         titleText.setVisibility(View.VISIBLE);
         titleText.setText("我的订单");
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.strip);
-        viewPager = (LazyViewPager) findViewById(R.id.order_list_view_pager);
+        tabStrip = findViewById(R.id.strip);
+        viewPager = findViewById(R.id.order_list_view_pager);
         tabStrip.setVisibility(View.GONE);
 
-        TextView rightTv = (TextView) findViewById(R.id.right_tv);
+        TextView rightTv = findViewById(R.id.right_tv);
         // Both branches hide the button, so it stays hidden whether or not UrlMap.freightRuleUrl is set; the
         // click handler below is reachable only if something else makes it visible.
         if(!TextUtils.isEmpty(UrlMap.freightRuleUrl)){

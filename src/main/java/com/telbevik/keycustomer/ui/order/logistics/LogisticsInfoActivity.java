@@ -59,7 +59,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogisticsInfoActivity.Lo
         setContentView(R.layout.activity_logistics_info);
         LogisticsArgs args = getPageParams();
         orderId = args != null ? args.getOrderId() : MCRouterInjector.getString(getIntent(), "orderId");
-        service = ((ServiceFactory) ServiceLocator.createDefault(ServiceFactory.class)).createService(LogisticsServiceNew.class);
+        service = ServiceLocator.createDefault(ServiceFactory.class).createService(LogisticsServiceNew.class);
 
         ((TextView) findViewById(R.id.tv_title_content)).setText(R.string.logistics_title);
         findViewById(R.id.pb_back).setOnClickListener(this);

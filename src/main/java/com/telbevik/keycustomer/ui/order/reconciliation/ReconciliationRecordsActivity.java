@@ -323,7 +323,7 @@ public class ReconciliationRecordsActivity extends BaseActivity<BaseParams.Activ
 
     @Override
     public void onReconciliationClick(View view, int position, String ruleId, String amount) {
-        ((IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class)).checkReconciliation(ruleId, amount);
+        ServiceLocator.get(IKeyCustomerOrder.class).checkReconciliation(ruleId, amount);
     }
 
     /**

@@ -64,7 +64,7 @@ public class MakeOrderSuccessActivity extends BaseActivity<MakeOrderSuccessActiv
         repeatText.setVisibility(View.GONE);
         packText.setVisibility(View.GONE);
 
-        service = ((ServiceFactory) ServiceLocator.get(ServiceFactory.class)).create(MakeOrderSuccessService.class);
+        service = ServiceLocator.get(ServiceFactory.class).create(MakeOrderSuccessService.class);
         if (!TextUtils.isEmpty(orderId)) {
             checkRepeatOrder();
         }
@@ -125,10 +125,10 @@ public class MakeOrderSuccessActivity extends BaseActivity<MakeOrderSuccessActiv
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.order_success_detail_btn) {
-            ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).orderDetail(orderId, null, null, null);
+            ServiceLocator.getService(IKeyCustomerOrder.class).orderDetail(orderId, null, null, null);
             finish();
         } else if (id == R.id.order_success_home_btn) {
-            ((IKeyCustomerMain) ServiceLocator.getService(IKeyCustomerMain.class)).home();
+            ServiceLocator.getService(IKeyCustomerMain.class).home();
             finish();
         }
     }

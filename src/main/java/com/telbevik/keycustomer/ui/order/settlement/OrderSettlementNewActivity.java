@@ -676,7 +676,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 telbevikFreightHelp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.freightRuleUrl);
+                        ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.freightRuleUrl);
                     }
                 });
             }
@@ -812,7 +812,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                                     }
                                     if (!TextUtils.isEmpty(jisuda.getJump_url())) {
                                         jisudaView.setOnClickListener((View view1) -> {
-                                            ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(jisuda.getJump_url());
+                                            ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(jisuda.getJump_url());
                                         });
                                     } else {
                                         jisudaView.setOnClickListener(null);
@@ -858,7 +858,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                                 ClickTrackEvent event = TrackHelper.newClickEvent(v);
                                 event.setEventKey("n.3464.6898.0");
                                 event.send();
-                                ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).settlementGoodsList(finalCartInfo);
+                                ServiceLocator.getService(IKeyCustomerOrder.class).settlementGoodsList(finalCartInfo);
                             });
 
                             skuImagesLayout.removeAllViews();
@@ -1003,7 +1003,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 ClickTrackEvent event = TrackHelper.newClickEvent(view);
                 event.setEventKey("n.3464.6218.0");
                 event.send();
-                ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).chooseCoupon(this, goodsCoupon, cartSnapshotId,
+                ServiceLocator.getService(IKeyCustomerOrder.class).chooseCoupon(this, goodsCoupon, cartSnapshotId,
                         billingType, "0", 1);
                 break;
             }
@@ -1011,7 +1011,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 ClickTrackEvent event = TrackHelper.newClickEvent(view);
                 event.setEventKey("n.3464.6899.0");
                 event.send();
-                ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).chooseCoupon(this, freightCoupon, cartSnapshotId,
+                ServiceLocator.getService(IKeyCustomerOrder.class).chooseCoupon(this, freightCoupon, cartSnapshotId,
                         billingType, "1", 3);
                 break;
             }
@@ -1142,7 +1142,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
     }
 
     public final void chooseGoodsReceiver2() {
-        ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).chooseGoodsReceiver(this, false, 2);
+        ServiceLocator.getService(IKeyCustomerOrder.class).chooseGoodsReceiver(this, false, 2);
     }
 
     public final void queryOrder(String orderId) {
@@ -1323,7 +1323,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
             DialogHelper.showSingleConfirmDialog(pageContext, "回购物车", snapshotIdResult.getError().getMsg(), new DialogHelper.ConfirmListener() {
                 @Override
                 public void onPositiveButtonClick() {
-                    ((IKeyCustomerMain) ServiceLocator.getService(IKeyCustomerMain.class)).shoppingart();
+                    ServiceLocator.getService(IKeyCustomerMain.class).shoppingart();
                     finish();
                 }
 
@@ -1348,7 +1348,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
             String group_phone = orderResult.getData().getGroup_phone();
 
             // 按各订单的付款方式合成位掩码，判断付款类型
-            List<OrderResult.OrderPayAmounts> order_pay_amounts = ((OrderResult.Data) orderResult.getData()).getOrder_pay_amounts();
+            List<OrderResult.OrderPayAmounts> order_pay_amounts = orderResult.getData().getOrder_pay_amounts();
             int payType = 1;
             if (order_pay_amounts != null && order_pay_amounts.size() > 0) {
                 int pay_val = 0;
@@ -1381,7 +1381,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 // When confirm_type is 2 the order detail page opens with the group phone and
                 // check tips, instead of the success page.
                 if (confirm_type == 2) {
-                    ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).orderDetail(orderResult.getData().getOrder_id()
+                    ServiceLocator.getService(IKeyCustomerOrder.class).orderDetail(orderResult.getData().getOrder_id()
                             , confirm_type, group_phone, confirm_check_tips);
                     finish();
                 } else {
@@ -1395,7 +1395,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                     @Override
                     public void onConfirm(List<SettleResult.GoodsPayWaysItemInfo> items) {
                         List<OrderResult.OrderPayAmounts> order_pay_amounts =
-                                ((OrderResult.Data) orderResult.getData()).getOrder_pay_amounts();
+                                orderResult.getData().getOrder_pay_amounts();
                         if (order_pay_amounts == null || order_pay_amounts.isEmpty()) {
                             navigateOrderSuccess(orderResult);
                             return;
@@ -1436,7 +1436,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                     params.put(keyValue.getKey(), keyValue.getValue());
                 }
             }
-            ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.payCenterUrl + url, params));
+            ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.payCenterUrl + url, params));
         } else if (result.getRet() == 0 && result.getError() != null) {
             DialogHelper.showToastText(result.getError().getMsg());
             if (result.getError().getCode() == 5030) {
@@ -1453,7 +1453,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
      */
     public final void navigateOrderSuccess(OrderResult orderResult) {
 
-        ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).orderSuccess(orderResult.getData().getOrder_id());
+        ServiceLocator.getService(IKeyCustomerOrder.class).orderSuccess(orderResult.getData().getOrder_id());
         finish();
     }
 
@@ -1464,12 +1464,12 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
         DialogHelper.showCallDialog(this, "在线客服", "呼叫:" + UrlMap.servicePhone, new DialogHelper.CallListener() {
             @Override
             public void onCallClick() {
-                ((IKeyCustomerPhone) ServiceLocator.getService(IKeyCustomerPhone.class)).tel(OrderSettlementNewActivity.this, UrlMap.servicePhone);
+                ServiceLocator.getService(IKeyCustomerPhone.class).tel(OrderSettlementNewActivity.this, UrlMap.servicePhone);
             }
 
             @Override
             public void onDialClick() {
-                ((IKeyCustomerPhone) ServiceLocator.getService(IKeyCustomerPhone.class)).tel(OrderSettlementNewActivity.this, UrlMap.servicePhone);
+                ServiceLocator.getService(IKeyCustomerPhone.class).tel(OrderSettlementNewActivity.this, UrlMap.servicePhone);
             }
 
             @Override
@@ -1482,7 +1482,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
     public void onForgetPassword() {
         Logger2.d("rowan onEnterPayPasswordForget");
         payPasswordView.reset();
-        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.cashierSetPayPasswordUrl);
+        ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.cashierSetPayPasswordUrl);
     }
 
     @Override
@@ -1541,7 +1541,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
 
                     @Override
                     public void onNegativeButtonClick() {
-                        ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).chooseCoupon(OrderSettlementNewActivity.this, goodsCoupon,
+                        ServiceLocator.getService(IKeyCustomerOrder.class).chooseCoupon(OrderSettlementNewActivity.this, goodsCoupon,
                                 cartSnapshotId, billingType, "0", 1);
                     }
                 });
@@ -1606,7 +1606,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 DialogHelper.showDualButtonDialog(this, "知道了", "去确认", "温馨提示", result.getError().getMsg(), new DialogHelper.ConfirmListener() {
                     @Override
                     public void onPositiveButtonClick() {
-                        ((IKeyCustomerOrder) ServiceLocator.getService(IKeyCustomerOrder.class)).orderList("received");
+                        ServiceLocator.getService(IKeyCustomerOrder.class).orderList("received");
                     }
 
                     @Override
@@ -1620,7 +1620,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                     @Override
                     public void onPositiveButtonClick() {
                         if (!TextUtils.isEmpty(debtUrl)) {
-                            ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(debtUrl);
+                            ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(debtUrl);
                         }
                     }
 
@@ -1633,7 +1633,7 @@ public class OrderSettlementNewActivity extends BaseActivity<OrderSettlementNewA
                 DialogHelper.showDualButtonDialog(this, "取消", "去认证", "温馨提示", result.getError().getMsg(), new DialogHelper.ConfirmListener() {
                     @Override
                     public void onPositiveButtonClick() {
-                        ((IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class)).navigateWithUrl(UrlMap.accountVerifyUrl);
+                        ServiceLocator.getService(IKeyCustomerRouterCenter.class).navigateWithUrl(UrlMap.accountVerifyUrl);
                     }
 
                     @Override

@@ -131,7 +131,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
 
     @Override
     public void onBusinessLicenseClick(@NotNull final View view, final int modifyFlag) {
-        IKeyCustomerStore viewModel = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+        IKeyCustomerStore viewModel = ServiceLocator.get(IKeyCustomerStore.class);
         viewModel.storeBusinessLicense(modifyFlag);
     }
 
@@ -139,7 +139,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
     public void onStaffClick(@NotNull final View view, final int tag, @NotNull final StaffType staffType, @NotNull final StoreDetailsBean.MembersBean membersBean) {
         switch (staffType) {
             case STAFF_ADD: {
-                IKeyCustomerStore viewModel = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+                IKeyCustomerStore viewModel = ServiceLocator.get(IKeyCustomerStore.class);
                 viewModel.storeInvite(storeName);
 
                 ClickTrackEvent event = TrackHelper.clickTrack(view);
@@ -159,7 +159,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
                     dialogBuilder.setDuration(2000);
                     dialogBuilder.build().show();
                 } else {
-                    IKeyCustomerStore keyCustomerStore = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+                    IKeyCustomerStore keyCustomerStore = ServiceLocator.get(IKeyCustomerStore.class);
                     // Assumes a successful load has already happened; a missing value or data
                     // throws here.
                     final String store_id = getViewModel().storeDetailsLiveData().getValue().getData().getStore_id();
@@ -187,7 +187,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
         eventBuilder.setEventKey("n.3802.7270.0");
         eventBuilder.send();
 
-        IKeyCustomerOrder customerOrder = (IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class);
+        IKeyCustomerOrder customerOrder = ServiceLocator.get(IKeyCustomerOrder.class);
         customerOrder.chooseGoodsReceiver(true);
     }
 
@@ -258,7 +258,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
         if (poiAddr == null) {
             poiAddr = "";
         }
-        IKeyCustomerStore keyCustomerStore = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+        IKeyCustomerStore keyCustomerStore = ServiceLocator.get(IKeyCustomerStore.class);
         keyCustomerStore.storeDeliveryAddr(storeDetailBean != null ? storeDetailBean.getPoi_lat() : null, storeDetailBean != null ? storeDetailBean.getPoi_lng() : null, address, poiName, poiAddr);
 
         final ClickTrackEvent event = TrackHelper.clickTrack(v);
@@ -282,7 +282,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
         eventBuilder.setEventKey("n.3802.7269.0");
         eventBuilder.send();
 
-        IKeyCustomerStore keyCustomerStore = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+        IKeyCustomerStore keyCustomerStore = ServiceLocator.get(IKeyCustomerStore.class);
         keyCustomerStore.storeFacadePhotos();
     }
 
@@ -296,7 +296,7 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
 
     @Override
     public void onStorePicturesClick(@NotNull final View v) {
-        IKeyCustomerStore keyCustomerStore = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+        IKeyCustomerStore keyCustomerStore = ServiceLocator.get(IKeyCustomerStore.class);
         keyCustomerStore.storeFacadePhotos();
     }
 
@@ -307,10 +307,10 @@ public final class StoreDetailsActivity extends BaseActivity<BaseParams.Activity
         StoreDetailsBean.VerifyFieldsBean.ReceiveStartTimeBean receiveStartTime = verifyFieldsBean.getReceive_start_time();
         final int status = receiveStartTime != null ? receiveStartTime.getStatus() : 0;
         if (status != 1) {
-            IKeyCustomerStore keyCustomerStore = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+            IKeyCustomerStore keyCustomerStore = ServiceLocator.get(IKeyCustomerStore.class);
             keyCustomerStore.storeDeliveryTime(startTime, endTime, receiveStartTime);
         } else {
-            IKeyCustomerStore keyCustomerStore = (IKeyCustomerStore) ServiceLocator.get(IKeyCustomerStore.class);
+            IKeyCustomerStore keyCustomerStore = ServiceLocator.get(IKeyCustomerStore.class);
             // Assumes receive_end_time is present whenever the start time has status 1.
             keyCustomerStore.storeDeliveryTime(receiveStartTime.getModify_value(), verifyFieldsBean.getReceive_end_time().getModify_value(), receiveStartTime);
         }

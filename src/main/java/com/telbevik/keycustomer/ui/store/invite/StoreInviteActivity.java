@@ -113,7 +113,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
      */
     public final void initViews() {
         View headerStoreInvite = this.findViewCached(R.id.headerStoreInvite);
-        TextView tvHeadCenter = (TextView) headerStoreInvite.findViewById(R.id.tv_head_center);
+        TextView tvHeadCenter = headerStoreInvite.findViewById(R.id.tv_head_center);
         tvHeadCenter.setText(String.valueOf("邀请人员加入门店"));
         // The borderless ripple attribute is only applied on API 21 and later. The same drawable
         // index 0 is read three times, giving each view its own drawable instance.
@@ -124,7 +124,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs);
 
             View headerView = this.findViewCached(R.id.headerStoreInvite);
-            ImageView ivHeadLeft = (ImageView) headerView.findViewById(R.id.iv_head_left);
+            ImageView ivHeadLeft = headerView.findViewById(R.id.iv_head_left);
             ivHeadLeft.setBackground(typedArray.getDrawable(0));
             TextView tvSendInviteeVerificationCode = (TextView)this.findViewCached(R.id.tvSendInviteeVerificationCode);
             tvSendInviteeVerificationCode.setBackground(typedArray.getDrawable(0));
@@ -431,7 +431,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
         this.viewModelLazy = LazyKt.lazy(new Function0<StaffViewModel>() {
             @Override
             public final StaffViewModel invoke() {
-                return (StaffViewModel)ViewModelProviders.of(StoreInviteActivity.this).get(StaffViewModel.class);
+                return ViewModelProviders.of(StoreInviteActivity.this).get(StaffViewModel.class);
             }
         });
     }

@@ -135,14 +135,14 @@ public class SearchStoreActivity extends BaseActivity implements ActionBarCallba
     }
 
     public final void initViews() {
-        clearHistoryButton = (LinearLayout) findViewById(R.id.bottom_item_ll);
-        emptyHintText = (TextView) findViewById(R.id.tv_empty_search_results);
-        historyContainer = (LinearLayout) findViewById(R.id.history_container);
-        historyTagLayout = (TagFlowLayout) findViewById(R.id.tflt_flowlayout);
-        resultList = (ListView) findViewById(R.id.lv_company_list);
+        clearHistoryButton = findViewById(R.id.bottom_item_ll);
+        emptyHintText = findViewById(R.id.tv_empty_search_results);
+        historyContainer = findViewById(R.id.history_container);
+        historyTagLayout = findViewById(R.id.tflt_flowlayout);
+        resultList = findViewById(R.id.lv_company_list);
         suggestionPanel = findViewById(R.id.suggestion_container);
         emptyResultView = findViewById(R.id.empty_result_view);
-        titleActionBar = (SearchTitleActionBar) findViewById(R.id.search_title_bar);
+        titleActionBar = findViewById(R.id.search_title_bar);
     }
 
     public final void initSearchBar() {
@@ -363,13 +363,13 @@ public class SearchStoreActivity extends BaseActivity implements ActionBarCallba
             @Override
             public View createItemView(TagFlowParent parent, int position, Company company) {
                 View view = View.inflate(parent.getContext(), R.layout.key_search_item_text_item, null);
-                TextView mTextView = (TextView) view.findViewById(R.id.tv_tips);
+                TextView mTextView = view.findViewById(R.id.tv_tips);
                 mTextView.setText(company.getName());
                 //末尾省略号显示
                 mTextView.setEllipsize(TextUtils.TruncateAt.END);
                 //单行
                 mTextView.setSingleLine(true);
-                LinearLayout ll_tipslayout = (LinearLayout) view.findViewById(R.id.ll_tipslayout);
+                LinearLayout ll_tipslayout = view.findViewById(R.id.ll_tipslayout);
                 Drawable drawable = ll_tipslayout.getBackground();
                 if (drawable != null) {
                     ((GradientDrawable) drawable).setColor(Color.parseColor("#F6F6F6"));

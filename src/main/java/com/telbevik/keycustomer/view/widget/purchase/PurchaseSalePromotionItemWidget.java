@@ -73,13 +73,13 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
         goodsImage = root.findViewById(R.id.iv_goods_image);
         nameText = root.findViewById(R.id.tv_name);
         totalText = root.findViewById(R.id.tv_total);
-        TextView extraText = (TextView) root.findViewById(R.id.tv_sku_extra);
+        TextView extraText = root.findViewById(R.id.tv_sku_extra);
         priceText = root.findViewById(R.id.tv_price);
         unitText = root.findViewById(R.id.tv_unit_format);
         tagLayout = root.findViewById(R.id.ll_activity_tag_container);
         addButton = root.findViewById(R.id.iv_add);
-        priceHiddenContainer = (View) root.findViewById(R.id.price_hidden_container);
-        priceHiddenTip = (TextView) root.findViewById(R.id.tv_price_hidden_tip);
+        priceHiddenContainer = root.findViewById(R.id.price_hidden_container);
+        priceHiddenTip = root.findViewById(R.id.tv_price_hidden_tip);
         bindListeners();
     }
 
@@ -136,7 +136,7 @@ public class PurchaseSalePromotionItemWidget extends FrameLayout {
      * This does not check item for null, so a tap on the card before bindData would throw.
      */
     private void onItemClick(View view) {
-        ((IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class)).goodsDetail(item.getUnique_id(), item.getSku_id());
+        ServiceLocator.getService(IKeyCustomerGoods.class).goodsDetail(item.getUnique_id(), item.getSku_id());
     }
 
     public View bindPage(BaseParams page) {

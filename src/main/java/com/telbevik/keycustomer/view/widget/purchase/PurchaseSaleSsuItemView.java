@@ -68,14 +68,14 @@ public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemVi
 
         dividerTop = root.findViewById(R.id.v_divider_top);
         overlayView = root.findViewById(R.id.v_overlay);
-        skuNameText = (TextView) root.findViewById(R.id.tv_sku_name);
-        promotionLayout = (LinearLayout) root.findViewById(R.id.ll_activity_tag_container);
-        priceText = (TextView) root.findViewById(R.id.tv_price);
-        unitText = (TextView) root.findViewById(R.id.tv_unit);
-        originalPriceText = (TextView) root.findViewById(R.id.tv_original_price);
+        skuNameText = root.findViewById(R.id.tv_sku_name);
+        promotionLayout = root.findViewById(R.id.ll_activity_tag_container);
+        priceText = root.findViewById(R.id.tv_price);
+        unitText = root.findViewById(R.id.tv_unit);
+        originalPriceText = root.findViewById(R.id.tv_original_price);
         priceLabelText = root.findViewById(R.id.tv_activity_price);
-        cartOperationView = (ShoppingCartOperationView) root.findViewById(R.id.cart_opt);
-        limitText = (TextView) root.findViewById(R.id.tv_limit);
+        cartOperationView = root.findViewById(R.id.cart_opt);
+        limitText = root.findViewById(R.id.tv_limit);
         cartControlLayout = root.findViewById(R.id.ll_cart_control);
         moreText = root.findViewById(R.id.tv_show_more);
         statusText = root.findViewById(R.id.tv_goods_status);
@@ -220,7 +220,7 @@ public class PurchaseSaleSsuItemView extends BaseItemModel<PurchaseSaleSsuItemVi
 
     public void openGoodsDetail() {
         GoodsBaseInfo goods = getData().getRawData();
-        ((IKeyCustomerGoods) ServiceLocator.getService(IKeyCustomerGoods.class)).goodsDetail(goods.getUnique_id(), null);
+        ServiceLocator.getService(IKeyCustomerGoods.class).goodsDetail(goods.getUnique_id(), null);
     }
 
     @Override

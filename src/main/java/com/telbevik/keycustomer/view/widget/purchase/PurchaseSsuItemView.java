@@ -395,7 +395,7 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
         // bind.
         if (ssuListBean.getTitle_tags_list() != null && ssuListBean.getTitle_tags_list().size() > 0) {
             // The cast assumes the list holds PromotionTag instances.
-            PromotionTag item = (PromotionTag) ssuListBean.getTitle_tags_list().get(0);
+            PromotionTag item = ssuListBean.getTitle_tags_list().get(0);
             GradientDrawable drawable = new GradientDrawable();
             if (!TextUtils.isEmpty(item.getFrame_color())) {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string.
@@ -556,7 +556,7 @@ public class PurchaseSsuItemView extends BaseItemModel<PurchaseSsuItemView.ItemD
 
     private void navigateToPopUrl(View view) {
         // The router center is looked up on each click rather than cached.
-        IKeyCustomerRouterCenter center = (IKeyCustomerRouterCenter) ServiceLocator.get(IKeyCustomerRouterCenter.class);
+        IKeyCustomerRouterCenter center = ServiceLocator.get(IKeyCustomerRouterCenter.class);
         center.navigateWithUrl(popUrl);
     }
 

@@ -78,7 +78,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<BaseParams.Acti
             LazyKt.lazy(new Function0<PurchaseQuantityViewModel>() {
                 @Override
                 public final PurchaseQuantityViewModel invoke() {
-                    return (PurchaseQuantityViewModel) ViewModelProviders.of(PurchaseQuantityActivity.this).get(PurchaseQuantityViewModel.class);
+                    return ViewModelProviders.of(PurchaseQuantityActivity.this).get(PurchaseQuantityViewModel.class);
                 }
             });
 
@@ -114,7 +114,7 @@ public final class PurchaseQuantityActivity extends BaseActivity<BaseParams.Acti
     public final void initViews() {
         View headerView = this.findViewCached(R.id.headerPurchaseQuantity);
         Intrinsics.checkExpressionValueIsNotNull(headerView, "headerPurchaseQuantity");
-        TextView titleView = (TextView) headerView.findViewById(R.id.tv_head_center);
+        TextView titleView = headerView.findViewById(R.id.tv_head_center);
         Intrinsics.checkExpressionValueIsNotNull(titleView, "headerPurchaseQuantity.tv_head_center");
         titleView.setText((CharSequence) "更多可购数量");
         headerView = this.findViewCached(R.id.headerPurchaseQuantity);
@@ -208,10 +208,10 @@ public final class PurchaseQuantityActivity extends BaseActivity<BaseParams.Acti
                                 int size = ((PurchaseQuantityBean) data).getAppointList().size();
                                 for (int i = 0; i < size; i++) {
                                     ItemAdapter<AdapterItem2<?>> appointAdapter = PurchaseQuantityActivity.this.adapter;
-                                    Object appoint = ((PurchaseQuantityBean) it.getData()).getAppointList().get(i);
+                                    Object appoint = it.getData().getAppointList().get(i);
                                     Intrinsics.checkExpressionValueIsNotNull(appoint, "it.data.appointList[i]");
                                     PurchaseQuantityBean.AppointListBean appointBean = (PurchaseQuantityBean.AppointListBean) appoint;
-                                    PurchaseQuantityBean bean = (PurchaseQuantityBean) it.getData();
+                                    PurchaseQuantityBean bean = it.getData();
                                     // Every row gets the response's sku_format, or an empty string
                                     // when it is null.
                                     String sku_format = bean != null ? bean.getSku_format() : null;

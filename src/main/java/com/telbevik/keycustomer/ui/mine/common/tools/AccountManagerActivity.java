@@ -382,9 +382,9 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
                         // listeners.
                         if (MCRouterInjectorKt.isNotNullNorEmpty(personalTagDTO.getName())) {
                             View view = LayoutInflater.from(this).inflate(R.layout.mc_setting_tag_item, (ViewGroup) null);
-                            RelativeLayout rlItemView = (RelativeLayout) view.findViewById(R.id.settingItemLayout);
-                            TextView settingContent = (TextView) view.findViewById(R.id.settingContent);
-                            TextView downLoadBtn = (TextView) view.findViewById(R.id.downLoadBtn);
+                            RelativeLayout rlItemView = view.findViewById(R.id.settingItemLayout);
+                            TextView settingContent = view.findViewById(R.id.settingContent);
+                            TextView downLoadBtn = view.findViewById(R.id.downLoadBtn);
                             Intrinsics.checkExpressionValueIsNotNull(view, "view");
                             view.setLayoutParams(params);
                             linearLayout.addView(view);
@@ -428,7 +428,7 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
                 // Router lookup and navigation failures are logged instead of crashing; a missing
                 // service throws inside the try.
                 try {
-                    IKeyCustomerRouterCenter instance = (IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class);
+                    IKeyCustomerRouterCenter instance = ServiceLocator.getService(IKeyCustomerRouterCenter.class);
                     if (instance != null) {
                         instance.navigateWithUrl(UrlMap.cancelAccountUrl);
                     } else {
@@ -441,7 +441,7 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
                 break;
             case R.id.rlSettingAccountManager:
                 try {
-                    IKeyCustomerRouterCenter instance2 = (IKeyCustomerRouterCenter) ServiceLocator.getService(IKeyCustomerRouterCenter.class);
+                    IKeyCustomerRouterCenter instance2 = ServiceLocator.getService(IKeyCustomerRouterCenter.class);
                     if (instance2 != null) {
                         instance2.navigateWithUrl(SchemeUrlUtil.composeUrl(UrlMap.accountSettingUrl, new HashMap<String, String>()));
                     } else {
@@ -477,7 +477,7 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
                 break;
             // Runs a network check through the account manager, then closes this screen.
             case R.id.changeEnv:
-                IKeyCustomerAccountManager instance3 = (IKeyCustomerAccountManager) ServiceLocator.getService(IKeyCustomerAccountManager.class);
+                IKeyCustomerAccountManager instance3 = ServiceLocator.getService(IKeyCustomerAccountManager.class);
                 if (instance3 != null) {
                     instance3.checkNet();
                 } else {
@@ -490,7 +490,7 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
                 showLogoutDialog();
                 break;
             case R.id.rlPermissionAccountManager:
-                IKeyCustomerAccountManager accountManager = (IKeyCustomerAccountManager) ServiceLocator.getService(IKeyCustomerAccountManager.class);
+                IKeyCustomerAccountManager accountManager = ServiceLocator.getService(IKeyCustomerAccountManager.class);
                 if (accountManager != null) {
                     accountManager.privacyManagement();
                     // Returns instead of breaking; there is nothing after the switch, so the

@@ -56,7 +56,7 @@ public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHo
                 // If no router implementation is registered, the resulting NullPointerException is
                 // logged by the catch, so the tap does nothing instead of crashing.
                 try {
-                    IKeyCustomerRouterCenter iKeyCustomerRouterCenter = (IKeyCustomerRouterCenter) ServiceLocator.createDefault(IKeyCustomerRouterCenter.class);
+                    IKeyCustomerRouterCenter iKeyCustomerRouterCenter = ServiceLocator.createDefault(IKeyCustomerRouterCenter.class);
                     if (iKeyCustomerRouterCenter != null) {
                         iKeyCustomerRouterCenter.navigateWithUrl(WebUrls.LOG_OUT_RULES);
                     } else {

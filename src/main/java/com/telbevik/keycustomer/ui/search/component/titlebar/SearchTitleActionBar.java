@@ -50,10 +50,10 @@ public class SearchTitleActionBar extends RelativeLayout implements View.OnClick
         LayoutInflater.from(context).inflate(R.layout.layout_actionbar_action_normal, this);
 
         placeholderView = findViewById(R.id.placeholderView);
-        leftIcon = (ImageView)findViewById(R.id.leftIcon);
-        rightText = (TextView)findViewById(R.id.rightText);
-        centerEditText = (EditText)findViewById(R.id.centerEditText);
-        deleteIcon = (ImageView)findViewById(R.id.deleteIcon);
+        leftIcon = findViewById(R.id.leftIcon);
+        rightText = findViewById(R.id.rightText);
+        centerEditText = findViewById(R.id.centerEditText);
+        deleteIcon = findViewById(R.id.deleteIcon);
         // The borderless ripple attribute is used only from API 21. On older devices the
         // backgrounds stay as the layout defines them.
         if (Build.VERSION.SDK_INT >= 21){

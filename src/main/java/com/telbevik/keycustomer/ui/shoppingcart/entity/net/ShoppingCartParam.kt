@@ -30,16 +30,16 @@ interface ShoppingCartParam {
             if (item is ModifiableCartItem) {
                 // A modifiable item is sent only while it is selected; an unselected one gives
                 // null, so callers skip it.
-                return if ((item as ModifiableCartItem?)!!.status.isChecked()) ShoppingCartParam.SSUModify(
-                        (item as ModifiableCartItem?)!!.ssuBean.unique_id,
-                        if (isClear) 0 else (item as ModifiableCartItem?)!!.ssuBean.num,
-                        (item as ModifiableCartItem?)!!.ssuBean.list_type
+                return if (item.status.isChecked()) ShoppingCartParam.SSUModify(
+                        item.ssuBean.unique_id,
+                        if (isClear) 0 else item.ssuBean.num,
+                        item.ssuBean.list_type
                 ) else null
             } else if (item is ActivityGroupItem) {
                 // For an activity group, only firstSsu is sent, and only when it exists and the
                 // group is selected.
-                val ssu = (item.firstSsu)
-                return if (ssu != null && (item as ActivityGroupItem).status.isChecked()) ShoppingCartParam.SSUModify(
+                val ssu = item.firstSsu
+                return if (ssu != null && item.status.isChecked()) ShoppingCartParam.SSUModify(
                         ssu.unique_id,
                         if (isClear) 0 else ssu.num,
                         ssu.list_type
@@ -55,9 +55,9 @@ interface ShoppingCartParam {
          */
         fun getItemWithStatus(item: AdapterItem2<*>, checked: Boolean = false): ShoppingCartParam.SSUStatus? {
             if (item is ModifiableCartItem) {
-                return ShoppingCartParam.SSUStatus((item as ModifiableCartItem?)!!.ssuBean.unique_id, if (checked) 1 else 0)
+                return ShoppingCartParam.SSUStatus(item.ssuBean.unique_id, if (checked) 1 else 0)
             } else if (item is ActivityGroupItem) {
-                val ssu = (item.firstSsu)
+                val ssu = item.firstSsu
                 return if (ssu == null) null else ShoppingCartParam.SSUStatus(ssu.unique_id, if (checked) 1 else 0)
             } else if (item is CartItemWithStatus) {
                 // A gift-group item sends its group's unique id.

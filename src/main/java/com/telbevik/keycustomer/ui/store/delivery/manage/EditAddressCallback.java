@@ -29,7 +29,7 @@ public final class EditAddressCallback extends Lambda implements Function1 {
         EventBuilder eventBuilder = pageInfo.newEventBuilder();
         eventBuilder.setEventKey("n.3925.7798.0");
         eventBuilder.send();
-        IKeyCustomerOrder orderService = (IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class);
+        IKeyCustomerOrder orderService = ServiceLocator.get(IKeyCustomerOrder.class);
         if (orderService == null) {
             Intrinsics.throwNpe();
         }

@@ -144,7 +144,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
                 EventBuilder eventBuilder = pageInfo.newEventBuilder();
                 eventBuilder.setEventKey("n.3925.7799.0");
                 eventBuilder.send();
-                IKeyCustomerOrder orderService = (IKeyCustomerOrder) ServiceLocator.get(IKeyCustomerOrder.class);
+                IKeyCustomerOrder orderService = ServiceLocator.get(IKeyCustomerOrder.class);
                 if (orderService == null) {
                     // Fails fast when no order service is registered instead of calling through
                     // null.
@@ -228,7 +228,7 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
 
         @Override
         public final ReceiverViewModel invoke() {
-            return (ReceiverViewModel) ViewModelProviders.of(GoodsReceiverManagerActivity.this).get(ReceiverViewModel.class);
+            return ViewModelProviders.of(GoodsReceiverManagerActivity.this).get(ReceiverViewModel.class);
         }
 
         ReceiverViewModelInitializer() {

@@ -48,7 +48,7 @@ public final class ReceiverListObserver<T> implements Observer<GoodsReceiverResu
 
         //渲染列表
         GoodsReceiverManagerActivity.requireAdapter(activity).clear();
-        Iterator iterator = ((List<SettleResult.Address>) it.getData()).iterator();
+        Iterator iterator = it.getData().iterator();
 
         SettleResult.Address address;
         ItemAdapter itemAdapter;
