@@ -25,7 +25,6 @@ public final class RouterClassHelperKt {
     }
 
     public static final String toJson(Map<?, ?> map) {
-        String json = GsonUtil.toJson(map);
-        return json;
+        return GsonUtil.toJson(map);
     }
 }

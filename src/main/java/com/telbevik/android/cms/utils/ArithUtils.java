@@ -12,8 +12,7 @@ public class ArithUtils {
     public static String division(String num1,String num2, int digit){
 
         String numStr = getDivisionPre(num1,num2, 5 + digit);
-        String roundStr = getRoundS(numStr, digit);
-        return roundStr;
+        return getRoundS(numStr, digit);
 
     }
 

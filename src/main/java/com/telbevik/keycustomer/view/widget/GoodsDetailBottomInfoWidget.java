@@ -373,8 +373,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
             case R.id.tvAddCart: {
                 UserSp userSp2 = MainApp.getInstance().getUserSp();
                 if (!userSp2.isLogined().get()) {
-                    Object createDefault2 = RouterService.createDefault(IKeyCustomerLogin.class);
-                    ((IKeyCustomerLogin) createDefault2).login();
+                    RouterService.createDefault(IKeyCustomerLogin.class).login();
                     return;
                 }
                 if (this.currentSsu != null) {
@@ -480,8 +479,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                         event5.setToPage(eventParams5);
                         event5.send();
                     }
-                    Object createDefault3 = RouterService.createDefault(IKeyCustomerShoppingCart.class);
-                    ((IKeyCustomerShoppingCart) createDefault3).shoppingCart();
+                    RouterService.createDefault(IKeyCustomerShoppingCart.class).shoppingCart();
                 }
                 break;
             // Opens the picker with the current cart count, and the result arrives in

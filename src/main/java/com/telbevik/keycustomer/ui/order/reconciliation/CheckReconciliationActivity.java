@@ -218,8 +218,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int v2 = v.getId();
-        switch (v2) {
+        switch (v.getId()) {
             default: {
                 return;
             }

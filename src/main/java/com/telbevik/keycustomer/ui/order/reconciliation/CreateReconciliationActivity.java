@@ -266,8 +266,7 @@ EditableSkuItem.ReceivedNumListener {
 
     @Override
     public void onClick(View v) {
-        int v2 = v.getId();
-        switch (v2) {
+        switch (v.getId()) {
             default: {
                 return;
             }
