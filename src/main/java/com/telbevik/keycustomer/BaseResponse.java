@@ -27,19 +27,4 @@ public class BaseResponse<T> {
     public T getData() {
         return data;
     }
-
-    /**
-     * 人机验证接口按同一结构读取：a 数据，b 错误文案，c 结果码
-     */
-    public T a() {
-        return data;
-    }
-
-    public String b() {
-        return error;
-    }
-
-    public int c() {
-        return ret;
-    }
 }

@@ -122,7 +122,7 @@ public final class ConfigHolder {
 
     /**
      * Only the caller that finds no pendingCallback sends a request, and the check and set are
-     * made under the lock. A non-zero it.c() is dispatched as the result code, a null it.a() is
+     * made under the lock. A non-zero it.getRet() is dispatched as the result code, a null it.getData() is
      * dispatched as ServerError, and anything else goes to handleVerifyInfo.
      */
     public final void startVerify(VerifyCategory type, String scene, VerifySubType subType, String riskId, Function3<? super String, ? super VerifyResult, ? super String, Unit> callback) {
@@ -153,18 +153,18 @@ public final class ConfigHolder {
             @Override
             public Unit invoke(BaseResponse<VerifyInfo> verifyInfoBaseResponse) {
                 BaseResponse<VerifyInfo> it = verifyInfoBaseResponse;
-                if (it.c() != 0) {
+                if (it.getRet() != 0) {
                     ConfigHolder holder = ConfigHolder.INSTANCE;
-                    int code = it.c();
-                    String message = it.b();
+                    int code = it.getRet();
+                    String message = it.getError();
                     ConfigHolder.dispatchResult(holder, "", code, message != null ? message : "");
-                } else if (it.a() == null) {
+                } else if (it.getData() == null) {
                     ConfigHolder holder2 = ConfigHolder.INSTANCE;
                     int code = VerifyResult.ServerError.getCode();
-                    String message = it.b();
+                    String message = it.getError();
                     ConfigHolder.dispatchResult(holder2, "", code, message != null ? message : "");
                 } else {
-                    ConfigHolder.dispatchInfo(ConfigHolder.INSTANCE, it.a());
+                    ConfigHolder.dispatchInfo(ConfigHolder.INSTANCE, it.getData());
                 }
                 return Unit.INSTANCE;
             }
@@ -197,15 +197,15 @@ public final class ConfigHolder {
                     // For 9002, only the callback is told, with a fallback text, and the
                     // verification stays pending; every other code calls back with null and ends
                     // it.
-                    if (it.c() == 9002) {
-                        callback.invoke((it.b() != null ? it.b() : "验证码错误"));
+                    if (it.getRet() == 9002) {
+                        callback.invoke((it.getError() != null ? it.getError() : "验证码错误"));
                     } else {
                         callback.invoke(null);
 
                         ConfigHolder holder = ConfigHolder.INSTANCE;
                         String id = verifyId;
-                        int code = it.c();
-                        String message = it.b();
+                        int code = it.getRet();
+                        String message = it.getError();
                         dispatchResult(holder, id, code, message != null ? message : "");
                     }
                 }
