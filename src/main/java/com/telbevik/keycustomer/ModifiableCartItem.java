@@ -103,9 +103,9 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         Context context = holder.itemView.getContext();
-        int tvSSUPInforLeft = ViewUtils.m(R.dimen.mc16dp);
-        int tvSSUPInforPadding = ViewUtils.m(R.dimen.goods_tag_padding);
-        int tvSSUPInforMaginTop = ViewUtils.m(R.dimen.goods_tag_padding);
+        int tvSSUPInforLeft = ViewUtils.getDimen(R.dimen.mc16dp);
+        int tvSSUPInforPadding = ViewUtils.getDimen(R.dimen.goods_tag_padding);
+        int tvSSUPInforMaginTop = ViewUtils.getDimen(R.dimen.goods_tag_padding);
 
         ((ConstraintLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.contentParent)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,7 +208,7 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         RequestBuilder<Bitmap> glideRequest = ImageLoader2.with(MainApp.getInstance()).asBitmap();
         glideRequest.load(ssuBean.getImg_url());
         // The image is cut with RoundedCorners using the mc3dp radius.
-        glideRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.m(R.dimen.mc3dp)))
+        glideRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils.getDimen(R.dimen.mc3dp)))
                 .placeholder(placeholder)
                 .error(placeholder)
         ).into((ImageView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.image));
@@ -223,17 +223,17 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
                 llSSUPInforArray1.setVisibility(View.VISIBLE);
                 // One tag view per entry, added in list order.
                 for (PromotionRemindInfo.GoodsListPromote goodsListPromote : promotes) {
-                    ((AutoLinefeedLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.llSSUPInforArray)).addView(ViewUtils.v(
+                    ((AutoLinefeedLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.llSSUPInforArray)).addView(ViewUtils.createTagView(
                             context,
                             tvSSUPInforLeft,
                             tvSSUPInforPadding,
                             tvSSUPInforMaginTop,
                             goodsListPromote.getTag(),
-                            ViewUtils.l(goodsListPromote.getText_color(), R.color.color_666666),
-                            ViewUtils.m(R.dimen.cart_promote_tag_text_size),
-                            ViewUtils.l(goodsListPromote.getFrame_color(), R.color.color_666666),
-                            ViewUtils.j(android.R.color.transparent),
-                            ViewUtils.m(R.dimen.mc2dp),
+                            ViewUtils.parseColor(goodsListPromote.getText_color(), R.color.color_666666),
+                            ViewUtils.getDimen(R.dimen.cart_promote_tag_text_size),
+                            ViewUtils.parseColor(goodsListPromote.getFrame_color(), R.color.color_666666),
+                            ViewUtils.getColor(android.R.color.transparent),
+                            ViewUtils.getDimen(R.dimen.mc2dp),
                             1
                     ));
                 }

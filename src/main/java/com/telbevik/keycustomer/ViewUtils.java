@@ -55,12 +55,8 @@ public final class ViewUtils {
         return getDimen(dimenRes);
     }
 
-    public static int m(int dimenRes) {
-        return getDimen(dimenRes);
-    }
-
     /** 颜色资源的颜色值 */
-    public static int j(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(app(), colorRes);
     }
 
@@ -73,14 +69,10 @@ public final class ViewUtils {
                 // 格式不对，用默认颜色
             }
         }
-        return j(defaultColorRes);
+        return getColor(defaultColorRes);
     }
 
     public static int getColor(String color, int defaultColorRes) {
-        return parseColor(color, defaultColorRes);
-    }
-
-    public static int l(String color, int defaultColorRes) {
         return parseColor(color, defaultColorRes);
     }
 
@@ -128,12 +120,6 @@ public final class ViewUtils {
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tagView.setBackground(createRoundDrawable(bgColor, frameColor, radius, strokeWidth));
         return tagView;
-    }
-
-    public static TextView v(Context context, int height, int horizontalPadding, int spacing, String text,
-                             int textColor, int textSize, int frameColor, int bgColor, int radius, int strokeWidth) {
-        return createTagView(context, height, horizontalPadding, spacing, text, textColor, textSize, frameColor,
-                bgColor, radius, strokeWidth);
     }
 
     /** 文字内容（如字号 span）变了之后重新测量布局 */
