@@ -248,12 +248,12 @@ public final class ConfigHolder {
     }
 
     /**
-     * Picks the challenge by comparing verifyInfo.c() with the captcha titles; an unmatched method
+     * Picks the challenge by comparing verifyInfo.getMethod() with the captcha titles; an unmatched method
      * ends the verification with ServerError.
      */
     public final void handleVerifyInfo(VerifyInfo verifyInfo) {
-        final String verifyId = verifyInfo.b();
-        String method = verifyInfo.c();
+        final String verifyId = verifyInfo.getVerifyId();
+        String method = verifyInfo.getMethod();
         if (Intrinsics.areEqual(method, CaptchaType.TxtImage.getTitle())) {
             EventReporter.sendExposureDefault(EventReporter.INSTANCE, 4814, "https://passport.example/", "n.4814.10189.0", null, 8, (Object)null);
             VerifyImageCodeActivity.companion.a(verifyId, (Function2)(new Function2() {
@@ -283,7 +283,7 @@ public final class ConfigHolder {
                 }
             }));
         } else if (Intrinsics.areEqual(method, CaptchaType.DxSlider.getTitle())) {
-            (new CaptchaDialog(verifyInfo.a(), (Function2)(new Function2() {
+            (new CaptchaDialog(verifyInfo.getAppId(), (Function2)(new Function2() {
                 public Object invoke(Object tokenArg, Object callbackArg) {
                     this.invoke((String)tokenArg, (Function0)callbackArg);
                     return Unit.INSTANCE;

@@ -1,22 +1,22 @@
 package com.telbevik.keycustomer;
 
 /**
- * 服务端下发的验证方式：a 验证码 appId，b 本次验证 id，c 验证方式（CaptchaType 的 title）
+ * 服务端下发的验证方式：验证码 appId、本次验证 id、验证方式（CaptchaType 的 title）
  */
 public final class VerifyInfo {
     public String app_id;
     public String verify_id;
     public String method;
 
-    public String a() {
+    public String getAppId() {
         return app_id;
     }
 
-    public String b() {
+    public String getVerifyId() {
         return verify_id;
     }
 
-    public String c() {
+    public String getMethod() {
         return method;
     }
 }
