@@ -147,7 +147,7 @@ public final class ConfigHolder {
                 String title2 = subType != null ? subType.getTitle() : null;
                 BaseParam param = new BaseParam(new VerifyMethodParam(methods,title,scene,title2,riskId));
                 param.send("/api/verifysdk/getVerifyMethod");
-                return apiService.a(param);
+                return apiService.getVerifyMethod(param);
             }
         }, new Function1<BaseResponse<VerifyInfo>, Unit>() {
             @Override
@@ -189,7 +189,7 @@ public final class ConfigHolder {
 
                 BaseParam param = new BaseParam(new CheckTokenParams(tokenValue, verifyId));
                 param.send("/api/verifysdk/checkToken");
-                return apiService.b(param);
+                return apiService.checkToken(param);
             }
         }), (Function1) (new Function1<BaseResponse<Object>, Unit>() {
             public Unit invoke(BaseResponse<Object> it) {
