@@ -256,7 +256,7 @@ public final class ConfigHolder {
         String method = verifyInfo.getMethod();
         if (Intrinsics.areEqual(method, CaptchaType.TxtImage.getTitle())) {
             EventReporter.sendExposureDefault(EventReporter.INSTANCE, 4814, "https://passport.example/", "n.4814.10189.0", null, 8, (Object)null);
-            VerifyImageCodeActivity.companion.a(verifyId, (Function2)(new Function2() {
+            VerifyImageCodeActivity.companion.start(verifyId, (Function2)(new Function2() {
                 public Object invoke(Object tokenArg, Object callbackArg) {
                     this.invoke((String)tokenArg, (Function1)callbackArg);
                     return Unit.INSTANCE;

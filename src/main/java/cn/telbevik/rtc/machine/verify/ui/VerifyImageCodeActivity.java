@@ -34,7 +34,7 @@ public class VerifyImageCodeActivity extends Activity {
     private boolean finished;
 
     public static final class Companion {
-        public final void a(String verifyId, Function2<? super String, ? super Function1<? super String, Unit>, Unit> callback) {
+        public final void start(String verifyId, Function2<? super String, ? super Function1<? super String, Unit>, Unit> callback) {
             pendingCallback = callback;
             Context context = ConfigHolder.INSTANCE.getApplication();
             Intent intent = new Intent(context, VerifyImageCodeActivity.class);
