@@ -35,7 +35,7 @@ public class LogUtils {
         d(tag, msg);
     }
 
-    public static void c(String msg) {
+    public static void warn(String msg) {
         if (debug) {
             Log.w(TAG, msg);
         }

@@ -48,9 +48,9 @@ public class NetworkErrors {
                                 } else if (!TextUtils.isEmpty(s[0]) && (s[0].contains("500") || s[0].contains("403"))) {
                                     ToastUtils.show("\u670d\u52a1\u5f00\u5c0f\u5dee\u4e86\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff08" + ee.getRet() + "\uff09");
                                 } else if (ee.getRet() == 10130 || ee.getRet() == 10140) {
-                                    LogUtils.c("\u89e6\u53d1\u4e86\u6ed1\u5757\u9a8c\u8bc1\uff08" + ee.getRet() + "\uff09");
+                                    LogUtils.warn("\u89e6\u53d1\u4e86\u6ed1\u5757\u9a8c\u8bc1\uff08" + ee.getRet() + "\uff09");
                                 } else if (ee.getRet() == 2057) {
-                                    LogUtils.c("\u5bc6\u7801\u8f93\u5165\u9519\u8bef\u5341\u6b21\uff08" + ee.getRet() + "\uff09");
+                                    LogUtils.warn("\u5bc6\u7801\u8f93\u5165\u9519\u8bef\u5341\u6b21\uff08" + ee.getRet() + "\uff09");
                                 } else {
                                     // A null message, or ret 100, shows nothing and is only logged
                                     // below.
@@ -59,7 +59,7 @@ public class NetworkErrors {
                                     }
                                 }
                                 // Every nonzero response is logged here, whichever branch ran.
-                                LogUtils.c("\u53d1\u751f\u9519\u8bef\u4e86======\u300b" + s[0] + "ret" + ee.getRet());
+                                LogUtils.warn("\u53d1\u751f\u9519\u8bef\u4e86======\u300b" + s[0] + "ret" + ee.getRet());
                         });
 
 
