@@ -6,7 +6,7 @@ import java.util.List;
  * Holds data whose bit length starts at eight bits per byte. The getters map to fields by letter:
  * f() returns g (start) and g() returns h (end).
  */
-public final class q41 {
+public final class DecoderResult {
     public final byte[] a;
     public final int h;
     public final String e;
@@ -16,7 +16,7 @@ public final class q41 {
     public int b;
     public Object f;
 
-    public q41(byte[] data, String text, List<byte[]> segments, String name) {
+    public DecoderResult(byte[] data, String text, List<byte[]> segments, String name) {
         this(data, text, segments, name, -1, -1);
     }
 
@@ -72,7 +72,7 @@ public final class q41 {
      * The fifth argument is stored in h and the sixth in g, so argument order is end first, then
      * start.
      */
-    public q41(byte[] data, String text, List<byte[]> segments, String name, int endOffset, int startOffset) {
+    public DecoderResult(byte[] data, String text, List<byte[]> segments, String name, int endOffset, int startOffset) {
         this.a = data;
         // For example, 4 bytes gives 32, and null data gives 0. l() may overwrite this value
         // later.
