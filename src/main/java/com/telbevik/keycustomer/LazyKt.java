@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public class q43 {
+public class LazyKt {
     /** 以指定的模式来延迟初始化给定的 {@code initializer} 函数 */
     public static final <T> Lazy<T> a(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(mode, "mode");
