@@ -6,14 +6,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public abstract class q8<C> {
+public abstract class MultiValueSet<C> {
     /**
      * A HashSet, so adding a duplicate has no effect and the order is not kept.
      */
     public Set<C> a = new HashSet<>();
 
     @Override
-    public abstract q8<C> clone();
+    public abstract MultiValueSet<C> clone();
 
     public void a(List<C> items) {
         a.addAll(items);
