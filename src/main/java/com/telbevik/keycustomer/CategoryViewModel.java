@@ -54,16 +54,16 @@ public class CategoryViewModel extends ViewModelBase {
         }
     }
 
-    public com.telbevik.keycustomer.domain.Error buildError(String str) {
+    public com.telbevik.keycustomer.domain.Error buildError(String message) {
         com.telbevik.keycustomer.domain.Error error = new com.telbevik.keycustomer.domain.Error();
-        error.setMsg(str);
+        error.setMsg(message);
         // Every error built here has code 8888, whatever the cause.
         error.setCode(8888);
         return error;
     }
 
-    public void requestCategory(String str) {
-        RequestHelper.request(this.categoryApi.fetchGoodsSaleClass(new GetCategoryParam("0", str)), new RequestCallback2<CategoryResult>() {
+    public void requestCategory(String listType) {
+        RequestHelper.request(this.categoryApi.fetchGoodsSaleClass(new GetCategoryParam("0", listType)), new RequestCallback2<CategoryResult>() {
             @Override
             public void onRequestOk(CategoryResult categoryResult) {
                 CategoryViewModel.this.categoryLiveData.postValue(categoryResult);
@@ -82,10 +82,10 @@ public class CategoryViewModel extends ViewModelBase {
     /**
      * Each call posts its own map holding "isLast" and "result".
      */
-    public void requestCategoryPage(String str, final boolean z, String str2) {
+    public void requestCategoryPage(String parentId, final boolean isLast, String listType) {
         final HashMap hashMap = new HashMap();
-        hashMap.put("isLast", Boolean.valueOf(z));
-        RequestHelper.request(this.categoryApi.fetchGoodsSaleClass(new GetCategoryParam(str, str2)), new RequestCallback2<CategoryResult>() {
+        hashMap.put("isLast", Boolean.valueOf(isLast));
+        RequestHelper.request(this.categoryApi.fetchGoodsSaleClass(new GetCategoryParam(parentId, listType)), new RequestCallback2<CategoryResult>() {
             @Override
             public void onRequestOk(CategoryResult categoryResult) {
                 hashMap.put("result", categoryResult);
@@ -106,11 +106,11 @@ public class CategoryViewModel extends ViewModelBase {
         });
     }
 
-    public void requestGoods(final String str, final String str2, int i, int i2, String str3, String str4) {
-        // "1" selects the package list. str must then parse as a long, or parsing throws before
+    public void requestGoods(final String class1Id, final String class2Id, int page, int scoreType, String listType, String type) {
+        // "1" selects the package list. class1Id must then parse as a long, or parsing throws before
         // any request is sent.
-        if (str4 != null && "1".equals(str4)) {
-            RequestHelper.request(this.categoryApi.fetchPackageListBySaleclass(new PackageListParams(Long.parseLong(str))), new RequestCallback2<BaseResult<List<PackageGoodsResult>>>() {
+        if (type != null && "1".equals(type)) {
+            RequestHelper.request(this.categoryApi.fetchPackageListBySaleclass(new PackageListParams(Long.parseLong(class1Id))), new RequestCallback2<BaseResult<List<PackageGoodsResult>>>() {
                 @Override
                 public void onRequestOk(BaseResult<List<PackageGoodsResult>> baseResult) {
                     // A null or empty package list is reported as an error with an empty message.
@@ -148,13 +148,13 @@ public class CategoryViewModel extends ViewModelBase {
             });
         } else {
             // Page size is fixed at 20.
-            RequestHelper.request(this.categoryApi.fetchSsuListBySaleClass(new GetSearchListByC2Params(str, str2, i2, str3, i, 20)), new RequestCallback2<AllGoodsListResult>() {
+            RequestHelper.request(this.categoryApi.fetchSsuListBySaleClass(new GetSearchListByC2Params(class1Id, class2Id, scoreType, listType, page, 20)), new RequestCallback2<AllGoodsListResult>() {
                 @Override
                 public void onRequestOk(AllGoodsListResult allGoodsListResult) {
                     // Attach the CMS banner to the first row when the first category is the one requested.
-                    if (allGoodsListResult != null && allGoodsListResult.getData() != null && allGoodsListResult.getData().getRows() != null && !allGoodsListResult.getData().getRows().isEmpty() && CategoryViewModel.this.categoryResult != null && CategoryViewModel.this.categoryResult.getData() != null && CategoryViewModel.this.categoryResult.getData().getCmsBanner() != null && CategoryViewModel.this.categoryResult.getData().getList() != null && !CategoryViewModel.this.categoryResult.getData().getList().isEmpty() && CategoryViewModel.this.categoryResult.getData().getList().get(0).getId() != null && CategoryViewModel.this.categoryResult.getData().getList().get(0).getId().equals(str2)) {
+                    if (allGoodsListResult != null && allGoodsListResult.getData() != null && allGoodsListResult.getData().getRows() != null && !allGoodsListResult.getData().getRows().isEmpty() && CategoryViewModel.this.categoryResult != null && CategoryViewModel.this.categoryResult.getData() != null && CategoryViewModel.this.categoryResult.getData().getCmsBanner() != null && CategoryViewModel.this.categoryResult.getData().getList() != null && !CategoryViewModel.this.categoryResult.getData().getList().isEmpty() && CategoryViewModel.this.categoryResult.getData().getList().get(0).getId() != null && CategoryViewModel.this.categoryResult.getData().getList().get(0).getId().equals(class2Id)) {
                         // A banner appears only after requestCategoryPage has succeeded and its
-                        // first category matches str2.
+                        // first category matches class2Id.
                         allGoodsListResult.getData().getRows().get(0).setCmsBanner(CategoryViewModel.this.categoryResult.getData().getCmsBanner());
                     }
                     CategoryViewModel.this.goodsLiveData.postValue(allGoodsListResult);
