@@ -91,18 +91,18 @@ public class WebChromeClientWrapper extends WebChromeClient {
         return super.onConsoleMessage(consoleMessage);
     }
 
-    public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+    public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         if (webChromeClient != null) {
-            return webChromeClient.onCreateWindow(webView, z, z2, message);
+            return webChromeClient.onCreateWindow(webView, isDialog, isUserGesture, message);
         }
-        return super.onCreateWindow(webView, z, z2, message);
+        return super.onCreateWindow(webView, isDialog, isUserGesture, message);
     }
 
-    public void onExceededDatabaseQuota(String str, String str2, long j, long j2, long j3, WebStorage.QuotaUpdater quotaUpdater) {
+    public void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
         if (webChromeClient != null) {
-            webChromeClient.onExceededDatabaseQuota(str, str2, j, j2, j3, quotaUpdater);
+            webChromeClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
         } else {
-            super.onExceededDatabaseQuota(str, str2, j, j2, j3, quotaUpdater);
+            super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
         }
     }
 
@@ -114,11 +114,11 @@ public class WebChromeClientWrapper extends WebChromeClient {
         }
     }
 
-    public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
         if (webChromeClient != null) {
-            webChromeClient.onGeolocationPermissionsShowPrompt(str, geolocationPermissionsCallback);
+            webChromeClient.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
         } else {
-            super.onGeolocationPermissionsShowPrompt(str, geolocationPermissionsCallback);
+            super.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
         }
     }
 
@@ -136,14 +136,14 @@ public class WebChromeClientWrapper extends WebChromeClient {
      * see the dialog. When nothing handles it, false is returned directly rather than the base
      * result.
      */
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         if (webChromeClient != null) {
-            if (webChromeClient.onJsAlert(webView, str, str2, jsResult)) {
+            if (webChromeClient.onJsAlert(webView, url, message, jsResult)) {
                 return true;
             }
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            if (chromeClient.onJsAlert(webView, str, str2, jsResult)) {
+            if (chromeClient.onJsAlert(webView, url, message, jsResult)) {
                 return true;
             }
         }
@@ -153,14 +153,14 @@ public class WebChromeClientWrapper extends WebChromeClient {
     /**
      * Same first-true-wins chain as onJsAlert.
      */
-    public boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
         if (webChromeClient != null) {
-            if (webChromeClient.onJsBeforeUnload(webView, str, str2, jsResult)) {
+            if (webChromeClient.onJsBeforeUnload(webView, url, message, jsResult)) {
                 return true;
             }
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            if (chromeClient.onJsBeforeUnload(webView, str, str2, jsResult)) {
+            if (chromeClient.onJsBeforeUnload(webView, url, message, jsResult)) {
                 return true;
             }
         }
@@ -170,14 +170,14 @@ public class WebChromeClientWrapper extends WebChromeClient {
     /**
      * Same first-true-wins chain as onJsAlert.
      */
-    public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         if (webChromeClient != null) {
-            if (webChromeClient.onJsConfirm(webView, str, str2, jsResult)) {
+            if (webChromeClient.onJsConfirm(webView, url, message, jsResult)) {
                 return true;
             }
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            if (chromeClient.onJsConfirm(webView, str, str2, jsResult)) {
+            if (chromeClient.onJsConfirm(webView, url, message, jsResult)) {
                 return true;
             }
         }
@@ -188,14 +188,14 @@ public class WebChromeClientWrapper extends WebChromeClient {
      * Same first-true-wins chain as onJsAlert. Only the handling client should confirm or cancel
      * the JsPromptResult.
      */
-    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         if (webChromeClient != null) {
-            if (webChromeClient.onJsPrompt(webView, str, str2, str3, jsPromptResult)) {
+            if (webChromeClient.onJsPrompt(webView, url, message, defaultValue, jsPromptResult)) {
                 return true;
             }
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            if (chromeClient.onJsPrompt(webView, str, str2, str3, jsPromptResult)) {
+            if (chromeClient.onJsPrompt(webView, url, message, defaultValue, jsPromptResult)) {
                 return true;
             }
         }
@@ -212,12 +212,12 @@ public class WebChromeClientWrapper extends WebChromeClient {
     /**
      * Every client gets every progress value, in the same order as onCloseWindow.
      */
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         if (webChromeClient != null) {
-            webChromeClient.onProgressChanged(webView, i);
+            webChromeClient.onProgressChanged(webView, newProgress);
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            chromeClient.onProgressChanged(webView, i);
+            chromeClient.onProgressChanged(webView, newProgress);
         }
     }
 
@@ -225,11 +225,11 @@ public class WebChromeClientWrapper extends WebChromeClient {
      * Unlike the other forwarders, the base method also runs after the primary client, so both can
      * act on the same quotaUpdater.
      */
-    public void onReachedMaxAppCacheSize(long j, long j2, WebStorage.QuotaUpdater quotaUpdater) {
+    public void onReachedMaxAppCacheSize(long requiredStorage, long quota, WebStorage.QuotaUpdater quotaUpdater) {
         if (webChromeClient != null) {
-            webChromeClient.onReachedMaxAppCacheSize(j, j2, quotaUpdater);
+            webChromeClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
         }
-        super.onReachedMaxAppCacheSize(j, j2, quotaUpdater);
+        super.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
     }
 
     public void onReceivedIcon(WebView webView, Bitmap bitmap) {
@@ -241,21 +241,21 @@ public class WebChromeClientWrapper extends WebChromeClient {
         }
     }
 
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         if (webChromeClient != null) {
-            webChromeClient.onReceivedTitle(webView, str);
+            webChromeClient.onReceivedTitle(webView, title);
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            chromeClient.onReceivedTitle(webView, str);
+            chromeClient.onReceivedTitle(webView, title);
         }
     }
 
-    public void onReceivedTouchIconUrl(WebView webView, String str, boolean z) {
+    public void onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
         if (webChromeClient != null) {
-            webChromeClient.onReceivedTouchIconUrl(webView, str, z);
+            webChromeClient.onReceivedTouchIconUrl(webView, url, precomposed);
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-            chromeClient.onReceivedTouchIconUrl(webView, str, z);
+            chromeClient.onReceivedTouchIconUrl(webView, url, precomposed);
         }
     }
 
@@ -317,12 +317,12 @@ public class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View view, int i, IX5WebChromeClient.CustomViewCallback customViewCallback) {
+    public void onShowCustomView(View view, int requestedOrientation, IX5WebChromeClient.CustomViewCallback customViewCallback) {
         if (webChromeClient != null) {
-            webChromeClient.onShowCustomView(view, i, customViewCallback);
+            webChromeClient.onShowCustomView(view, requestedOrientation, customViewCallback);
         }
         for (WebChromeClient chromeClient : webChromeClients) {
-                chromeClient.onShowCustomView(view, i, customViewCallback);
+                chromeClient.onShowCustomView(view, requestedOrientation, customViewCallback);
         }
     }
 }
