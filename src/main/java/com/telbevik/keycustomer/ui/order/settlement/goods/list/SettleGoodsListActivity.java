@@ -56,8 +56,8 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
     /**
      * Formats a price string through NumberFormatUtils and throws if the result is null.
      */
-    public final String formatPrice(String str) {
-        String priceOfDouble = NumberFormatUtils.priceOfDouble(str);
+    public final String formatPrice(String price) {
+        String priceOfDouble = NumberFormatUtils.priceOfDouble(price);
         NullChecks.checkNotNullExpressionValue(priceOfDouble, "NumberFormatUtils.priceOfDouble(price)");
         return priceOfDouble;
     }
@@ -126,7 +126,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
             // Only the first row, where i is 0, hides its top divider line.
             for (OrderDetailSkuInfo orderDetailSkuInfo2 : sku) {
                 OrderGoodsItemView orderGoodsItemView = new OrderGoodsItemView(this, null, 0, 6, null);
-                boolean z = false;
+                boolean hasReserveAmount = false;
                 orderGoodsItemView.getLlOrderCiView().removeAllViews();
                 orderGoodsItemView.getLlOrderSiViewPackage().removeAllViews();
                 if (i == 0) {
@@ -140,9 +140,9 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                 if (orderDetailSkuInfo2.getReserve_amount() == null) {
                     orderGoodsItemView.getTvReserveAmount().setVisibility(8);
                 } else if (orderDetailSkuInfo2.getReserve_amount().length() > 0) {
-                    z = true;
+                    hasReserveAmount = true;
                 }
-                if (z) {
+                if (hasReserveAmount) {
                     orderGoodsItemView.getTvReserveAmount().setText(orderDetailSkuInfo2.getReserve_amount());
                 } else {
                     orderGoodsItemView.getTvReserveAmount().setVisibility(8);
@@ -186,17 +186,17 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         // below renders only the remaining SSUs. For example, "￥12.50/box x2" is
                         // shown inline.
                         OrderDetailSsuInfo remove = orderDetailSkuInfo2.getSsu().remove(0);
-                        String str = "￥" + formatPrice(remove != null ? remove.getUnit_price() : null);
+                        String priceText = "￥" + formatPrice(remove != null ? remove.getUnit_price() : null);
                         NullChecks.checkNotNullExpressionValue(remove, "info");
                         if (remove.getFormat() != null) {
                             CharSequence format = remove.getFormat();
                             NullChecks.checkNotNullExpressionValue(format, "info.format");
                             if (format.length() > 0) {
-                                str = str + "/" + remove.getFormat();
+                                priceText = priceText + "/" + remove.getFormat();
                             }
                         }
-                        String str2 = str + "x" + remove.getNum();
-                        orderGoodsItemView.getTvGiftFormat().setText(str2);
+                        String giftFormatText = priceText + "x" + remove.getNum();
+                        orderGoodsItemView.getTvGiftFormat().setText(giftFormatText);
                         // A price_type of "2" shows the price-type icon. The third argument to
                         // isEqual is true.
                         if (StringUtils.isEqual("2", remove.getPrice_type(), true)) {
@@ -283,39 +283,39 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         NullChecks.checkNotNullExpressionValue(orderDetailPackageInfo2, "info");
                         String name = orderDetailPackageInfo2.getName();
                         String return_pack_msg = orderDetailPackageInfo2.getReturn_pack_msg();
-                        String str3 = "";
+                        String nameText = "";
                         if (!TextUtils.isEmpty(name)) {
                             StringBuilder sb3 = new StringBuilder();
-                            sb3.append(str3);
+                            sb3.append(nameText);
                             sb3.append(name);
-                            str3 = sb3.toString();
+                            nameText = sb3.toString();
                         }
                         // The return message follows the name after a single space. The span
-                        // covers only the message, from str3.length() to the end. For example,
+                        // covers only the message, from nameText.length() to the end. For example,
                         // "Box" and "returned" give the span from 3 to 12.
-                        String sb4 = !TextUtils.isEmpty(return_pack_msg) ? str3 + ' ' + return_pack_msg : str3;
-                        SpannableString spannableString = new SpannableString(sb4);
+                        String packageText = !TextUtils.isEmpty(return_pack_msg) ? nameText + ' ' + return_pack_msg : nameText;
+                        SpannableString spannableString = new SpannableString(packageText);
                         // The span flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
                         if (!TextUtils.isEmpty(return_pack_msg)) {
                             // colour the appended return message
-                            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, R.color.color_CCCCCC)), str3.length(), sb4.length(), 18);
+                            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, R.color.color_CCCCCC)), nameText.length(), packageText.length(), 18);
                         }
                         TextView tvSiName2 = packageItemView.getTvSiName();
                         tvSiName2.setText(spannableString);
-                        String str4 = "x" + orderDetailPackageInfo2.getOrder_package_num();
+                        String countText = "x" + orderDetailPackageInfo2.getOrder_package_num();
                         // Gift packages show "unit xN". Other packages show received_msg, price,
                         // unit and count, and their icon follows is_received. An is_received value
                         // other than 0 or 1 leaves the icon unset.
                         if (orderDetailPackageInfo2.isGift()) {
                             packageItemView.getIvPackage().setImageResource(R.drawable.settle_package_gift);
-                            str4 = orderDetailPackageInfo2.getUnit_name() + " " + str4;
+                            countText = orderDetailPackageInfo2.getUnit_name() + " " + countText;
                         } else {
                             if (orderDetailPackageInfo2.getIs_received() == 0) {
                                 packageItemView.getIvPackage().setImageResource(R.drawable.settle_package_unreceived);
                             } else if (1 == orderDetailPackageInfo2.getIs_received()) {
                                 packageItemView.getIvPackage().setImageResource(R.drawable.settle_package_received);
                             }
-                            str4 = orderDetailPackageInfo2.getReceived_msg() + "￥" + formatPrice(orderDetailPackageInfo2.getPack_unit_price()) + '/' + orderDetailPackageInfo2.getUnit_name() + ' ' + str4;
+                            countText = orderDetailPackageInfo2.getReceived_msg() + "￥" + formatPrice(orderDetailPackageInfo2.getPack_unit_price()) + '/' + orderDetailPackageInfo2.getUnit_name() + ' ' + countText;
                         }
                         if (TextUtils.isEmpty(orderDetailPackageInfo2.getVendor_name())) {
                             packageItemView.getTvPopInfo().setVisibility(8);
@@ -324,7 +324,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                             packageItemView.getTvPopInfo().setText(orderDetailPackageInfo2.getVendor_name());
                         }
                         TextView tvSiNameCount = packageItemView.getTvSiNameCount();
-                        tvSiNameCount.setText(str4);
+                        tvSiNameCount.setText(countText);
                         if (TextUtils.isEmpty(orderDetailPackageInfo2.getOrder_num_amount_str())) {
                             packageItemView.getTvReserveAmount().setVisibility(8);
                         } else {
@@ -395,8 +395,8 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
     public static final class SettleGoodsParams extends BaseParams.ActivityArgsHolder {
         private SettleResult.CartInfo cartInfo;
 
-        public SettleGoodsParams(String str, SettleResult.CartInfo cartInfo2) {
-            super(str);
+        public SettleGoodsParams(String spm, SettleResult.CartInfo cartInfo2) {
+            super(spm);
             NullChecks.checkNotNullParameter(cartInfo2, "cartInfo");
             this.cartInfo = cartInfo2;
         }
