@@ -25,7 +25,7 @@ public class PayWaySelectPopup extends PopupWindow {
     public Context context;
     public PayWayDialog.PayWayListener listener;
 
-    public PayWaySelectPopup(Context context, List<PayWayBean> list, String str, PayWayDialog.PayWayListener onPayWaySelectListener) {
+    public PayWaySelectPopup(Context context, List<PayWayBean> list, String title, PayWayDialog.PayWayListener onPayWaySelectListener) {
         super(context);
         this.context = context;
         this.listener = onPayWaySelectListener;
@@ -62,7 +62,7 @@ public class PayWaySelectPopup extends PopupWindow {
             setClippingEnabled(false);
         }
         // Runs last, after the views are looked up and the window is set up.
-        setPayWays(list, str);
+        setPayWays(list, title);
     }
 
     /**
@@ -84,8 +84,8 @@ public class PayWaySelectPopup extends PopupWindow {
         dismiss();
     }
 
-    public void setPayWays(List<PayWayBean> list, String str) {
-        this.titleText.setText(str);
+    public void setPayWays(List<PayWayBean> list, String title) {
+        this.titleText.setText(title);
         // A null or empty list changes only the title and leaves any rows already shown in place.
         if (list != null && list.size() > 0) {
             this.itemContainer.removeAllViews();
@@ -101,10 +101,10 @@ public class PayWaySelectPopup extends PopupWindow {
                 payWayItemView.setViewData(payWayBean);
                 // With 3 items and 12.5, the text reads "共3件，合计¥12.5" and the span from "¥" to the
                 // end colours "¥12.5". Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                String str2 = "共" + payWayBean.getTotal_num() + "件，合计¥" + payWayBean.getTotal_money();
-                SpannableString spannableString = new SpannableString(str2);
-                if (str2.contains("¥")) {
-                    spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.collection_delete)), str2.indexOf("¥"), str2.length(), 18);
+                String amountText = "共" + payWayBean.getTotal_num() + "件，合计¥" + payWayBean.getTotal_money();
+                SpannableString spannableString = new SpannableString(amountText);
+                if (amountText.contains("¥")) {
+                    spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.collection_delete)), amountText.indexOf("¥"), amountText.length(), 18);
                 }
                 payWayItemView.setTvPayAmount(spannableString);
                 this.itemContainer.addView(payWayItemView);
