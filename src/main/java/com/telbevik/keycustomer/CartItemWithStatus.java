@@ -82,14 +82,14 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
         ((ImageView) holder._$_findCachedViewById(R.id.checkbox)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                boolean z = !CartItemWithStatus.this.getStatus().isChecked();
+                boolean checked = !CartItemWithStatus.this.getStatus().isChecked();
                 // The callback runs before status is updated, so during it isChecked still returns
                 // the old value.
-                CartItemWithStatus.this.getStatus().getCheckListener().invoke(position, Boolean.valueOf(z));
+                CartItemWithStatus.this.getStatus().getCheckListener().invoke(position, Boolean.valueOf(checked));
                 ImageView imageView = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
                 Intrinsics.checkNotNullExpressionValue(imageView, "holder.checkbox");
-                imageView.setSelected(z);
-                CartItemWithStatus.this.getStatus().setChecked(z);
+                imageView.setSelected(checked);
+                CartItemWithStatus.this.getStatus().setChecked(checked);
             }
         });
     }
@@ -113,7 +113,7 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
         return this.status;
     }
 
-    public final void setEditMode(boolean z) {
-        this.selected = z;
+    public final void setEditMode(boolean editMode) {
+        this.selected = editMode;
     }
 }
