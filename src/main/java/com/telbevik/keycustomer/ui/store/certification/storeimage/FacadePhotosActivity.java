@@ -270,14 +270,14 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
                     // error or its message is null, the generic network text is used instead.
                     BaseActivity vm = FacadePhotosActivity.this;
                     com.telbevik.keycustomer.domain.Error error = storeImageDetailResult.getError();
-                    String str2 = "网络问题，请稍后重试";
+                    String message = "网络问题，请稍后重试";
                     if (error != null) {
                         String msg = error.getMsg();
                         if (msg != null) {
-                            str2 = msg;
+                            message = msg;
                         }
                     }
-                    vm.showMessage(str2);
+                    vm.showMessage(message);
                 }
             }
         });
@@ -302,14 +302,14 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
                 } else {
                     BaseActivity vm = FacadePhotosActivity.this;
                     com.telbevik.keycustomer.domain.Error error = operationResult.getError();
-                    String str2 = "网络问题，请稍后重试";
+                    String message = "网络问题，请稍后重试";
                     if (error != null) {
                         String msg = error.getMsg();
                         if (msg != null) {
-                            str2 = msg;
+                            message = msg;
                         }
                     }
-                    vm.showMessage(str2);
+                    vm.showMessage(message);
                 }
             }
         });
