@@ -27,7 +27,7 @@ public final class PhoneUtil {
      * system property if that throws. Below API 17 only the system property is read.
      */
     public final String getUserAgent() {
-        String str;
+        String userAgent;
         if (Build.VERSION.SDK_INT >= 17) {
             try {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(MainApp.getInstance());
@@ -63,12 +63,12 @@ public final class PhoneUtil {
                     }
                     i++;
                 }
-                str = sb.toString();
-                Intrinsics.checkExpressionValueIsNotNull(str, "sb.toString()");
+                userAgent = sb.toString();
+                Intrinsics.checkExpressionValueIsNotNull(userAgent, "sb.toString()");
             } else {
-                str = "";
+                userAgent = "";
             }
-            return str;
+            return userAgent;
         }
     }
 
