@@ -4,5 +4,5 @@ package com.telbevik.keycustomer;
  * Receives a failure as an integer code plus a message string.
  */
 public interface ErrorCallback {
-    void onError(int i, String str);
+    void onError(int code, String message);
 }
