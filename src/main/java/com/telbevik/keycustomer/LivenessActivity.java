@@ -132,12 +132,12 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
     /**
      * This posts to the UI thread, so it may be called from any thread.
      */
-    public void showToast(final String str) {
+    public void showToast(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(str)) {
-                    ToastUtils2.showToast(LivenessActivity.this, str);
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils2.showToast(LivenessActivity.this, message);
                 }
             }
         });
