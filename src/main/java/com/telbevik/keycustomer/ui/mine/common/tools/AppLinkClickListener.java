@@ -40,8 +40,8 @@ public final class AppLinkClickListener implements View.OnClickListener {
         }
     }
 
-    public AppLinkClickListener(String str, PersonalTagBean.DataDTO.PersonalTagDTO personalTagDTO) {
-        this.url = str;
+    public AppLinkClickListener(String url, PersonalTagBean.DataDTO.PersonalTagDTO personalTagDTO) {
+        this.url = url;
         this.personalTag = personalTagDTO;
     }
 }

@@ -37,8 +37,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         ((IKeyCustomerRouterCenter) object).navigateWithUrl(downloadUrl);
     }
 
-    public DownloadClickListener(PersonalTagBean.DataDTO.PersonalTagDTO personalTagDTO, String str) {
+    public DownloadClickListener(PersonalTagBean.DataDTO.PersonalTagDTO personalTagDTO, String downloadUrl) {
         this.personalTag = personalTagDTO;
-        this.downloadUrl = str;
+        this.downloadUrl = downloadUrl;
     }
 }
