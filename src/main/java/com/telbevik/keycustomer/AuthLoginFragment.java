@@ -247,7 +247,7 @@ public class AuthLoginFragment extends BaseFragment implements View.OnClickListe
      */
     public class LoginTextWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 

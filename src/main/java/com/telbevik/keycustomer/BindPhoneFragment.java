@@ -78,7 +78,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         voiceVerifyView.setOnClickListener(this);
         phoneEditText.addTextWatcher(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -177,7 +177,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
         //设置手机号输入监听器
         phoneInput.addTextWatcher(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
