@@ -93,19 +93,19 @@ public final class BannerItem extends AdapterItem<BannerItem.BannerViewHolder> i
         });
         ((Banner) holder.itemView.findViewById(R.id.banner_home)).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page callbacks are suppressed while the item is detached from the window.
                 if (attached && null != pageListener) {
-                    pageListener.onItemSelected(holder.itemView.findViewById(R.id.banner_home), i, bannerItemBean.getItems().get(i));
+                    pageListener.onItemSelected(holder.itemView.findViewById(R.id.banner_home), position, bannerItemBean.getItems().get(position));
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -102,16 +102,16 @@ public final class AgreementManagementActivity extends BaseActivity<BaseParams.A
         Intrinsics.checkExpressionValueIsNotNull(vpAgreement4, "vpAgreement");
         vpAgreement4.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tabIndex = i;
+            public void onPageSelected(int position) {
+                tabIndex = position;
             }
         });
         initTabTitles();
