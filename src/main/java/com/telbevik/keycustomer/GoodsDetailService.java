@@ -13,18 +13,18 @@ import com.telbevik.keycustomer.net.result.SeckillRemindingResult;
  * 商品详情：详情、切换规格、加入/移出常购清单、秒杀开抢提醒
  */
 public interface GoodsDetailService {
-    @PostPath("api/mallkeyaccount/goodsApi/getGoodsDetail")
+    @POST("api/mallkeyaccount/goodsApi/getGoodsDetail")
     ApiCall<GoodsDetailResult> getGoodsDetail(@Body GetGoodsDetailParam param);
 
-    @PostPath("api/mallkeyaccount/goodsApi/getSsuDetail")
+    @POST("api/mallkeyaccount/goodsApi/getSsuDetail")
     ApiCall<GoodsDetailSsuResult> getSsuDetail(@Body GetGoodsDetailParam param);
 
-    @PostPath("api/mallkeyaccount/purchaseApi/addFavoriteSku")
+    @POST("api/mallkeyaccount/purchaseApi/addFavoriteSku")
     ApiCall<BaseResult> addPurchaseSku(@Body AddPurchaseSkuParam param);
 
-    @PostPath("/api/mallkeyaccount/purchaseApi/deleteFavoriteSku")
+    @POST("/api/mallkeyaccount/purchaseApi/deleteFavoriteSku")
     ApiCall<BaseResult> delPurchaseSku(@Body DelPurchaseSkuParam param);
 
-    @PostPath("api/mallkeyaccount/goodsApi/setSeckillReminding")
+    @POST("api/mallkeyaccount/goodsApi/setSeckillReminding")
     ApiCall<SeckillRemindingResult> setSeckillReminding(@Body SeckillRemindingParams param);
 }

@@ -8,7 +8,7 @@ public interface GoodsRecommendApi {
     /**
      * 获取商品推荐
      */
-    @PostUrl("api/mallkeyaccount/goodsApi/getRecommendGoodsSsuList")
+    @POST("api/mallkeyaccount/goodsApi/getRecommendGoodsSsuList")
     ApiCall<BaseResult<GoodsAggretationSsuInfo>>
     getRecommendGoods(@Body GoodsAppregationRequest request);
 }

@@ -14,12 +14,12 @@ import java.util.List;
  * result.
  */
 public interface GoodsService {
-    @PostPath("api/mallkeyaccount/goodsApi/getGoodsSaleClass")
+    @POST("api/mallkeyaccount/goodsApi/getGoodsSaleClass")
     ApiCall<CategoryResult> fetchGoodsSaleClass(@Body GetCategoryParam params);
 
-    @PostPath("api/mallkeyaccount/goodsApi/getSsuListBySaleClass")
+    @POST("api/mallkeyaccount/goodsApi/getSsuListBySaleClass")
     ApiCall<AllGoodsListResult> fetchSsuListBySaleClass(@Body GetSearchListByC2Params params);
 
-    @PostPath("/api/mallkeyaccount/goodsApi/getPackageListBySaleclass1")
+    @POST("/api/mallkeyaccount/goodsApi/getPackageListBySaleclass1")
     ApiCall<BaseResult<List<PackageGoodsResult>>> fetchPackageListBySaleclass(@Body PackageListParams request);
 }

@@ -22,52 +22,52 @@ import com.telbevik.keycustomer.ui.order.settlement.bean.SendVerifyCodeParam;
  * 检疫票/农残报告的订单选择和商品列表
  */
 public interface OrderApi {
-    @ApiPath("mall_trade/api/order/tabs")
+    @POST("mall_trade/api/order/tabs")
     ApiCall<GetOrderListTabResult> getOrderListTabs();
 
-    @ApiPath("mall_trade/api/order/inspectOrderList")
+    @POST("mall_trade/api/order/inspectOrderList")
     ApiCall<SelectOrderListResult> getOrderList(@Body SelectOrderParam param);
 
-    @ApiPath("mall_trade/api/order/inspectProductList")
+    @POST("mall_trade/api/order/inspectProductList")
     ApiCall<ProductListResult> getProductList(@Body ProductParam param);
 
     // 订单列表（分页）
-    @ApiPath("mall_trade/api/order/list")
+    @POST("mall_trade/api/order/list")
     ApiCall<GetOrderListResult> getMyOrderList(@Body MyOrderParam param);
 
     // 订单详情（父订单与子订单）
-    @ApiPath("mall_trade/api/order/detail")
+    @POST("mall_trade/api/order/detail")
     ApiCall<BaseResult<OrderDetailV2Result>> getOrderDetail(@Body OrderDetailParam param);
 
     // 确认收货
-    @ApiPath("mall_trade/api/order/confirmReceipt")
+    @POST("mall_trade/api/order/confirmReceipt")
     ApiCall<BaseResult> confirmReceipt(@Body OrderIdParam param);
 
     // 取消订单前查询能否取消（data.msg 为提示文案）
-    @ApiPath("mall_trade/api/order/cancelable")
+    @POST("mall_trade/api/order/cancelable")
     ApiCall<OrderCancelableStateResult> getCancelableState(@Body OrderDetailParam param);
 
     // 取消订单
-    @ApiPath("mall_trade/api/order/cancel")
+    @POST("mall_trade/api/order/cancel")
     ApiCall<BaseResult> cancelOrder(@Body OrderIdParam param);
 
     // 再次购买：把订单的商品加回购物车
-    @ApiPath("mall_trade/api/order/buyAgain")
+    @POST("mall_trade/api/order/buyAgain")
     ApiCall<BaseResult> buyAgain(@Body OrderDetailParam param);
 
     // 收银台
-    @ApiPath("mall_trade/api/order/checkstand")
+    @POST("mall_trade/api/order/checkstand")
     ApiCall<CheckStandResult> checkStand(@Body OrderIdParam param);
 
     // 待确认订单：检查是否已发送验证码
-    @ApiPath("mall_trade/api/order/checkConfirm")
+    @POST("mall_trade/api/order/checkConfirm")
     ApiCall<BaseResult> checkOrder(@Body CheckOrderParam param);
 
     // 发送确认订单的短信验证码
-    @ApiPath("mall_trade/api/order/sendVerifyCode")
+    @POST("mall_trade/api/order/sendVerifyCode")
     ApiCall<BaseResult> sendVerifyCode(@Body SendVerifyCodeParam param);
 
     // 校验验证码并确认订单
-    @ApiPath("mall_trade/api/order/checkVerifyCode")
+    @POST("mall_trade/api/order/checkVerifyCode")
     ApiCall<BaseResult> checkVerifyCode(@Body CheckVerifyCodeParam param);
 }

@@ -8,7 +8,7 @@ import com.telbevik.keycustomer.net.result.PayOrderResult;
 import com.telbevik.keycustomer.net.result.ShowDebtResult;
 
 /**
- * Each method posts its parameter to the path in PostUrl; queryPayResult uses BaseResult without a
+ * Each method posts its parameter to the path in POST; queryPayResult uses BaseResult without a
  * type argument.
  */
 public interface PayCenterService {
@@ -18,18 +18,18 @@ public interface PayCenterService {
      * @param param 订单id和支付方式
      * @return PayOrderResult
      */
-    @PostUrl("payment/payv3")
+    @POST("payment/payv3")
     ApiCall<PayOrderResult> createPayOrder(@Body PayOrderParam param);
 
     /**
      * 欠款请求回调
      */
-    @PostUrl("api/payment/notifydebt")
+    @POST("api/payment/notifydebt")
     ApiCall<ShowDebtResult> queryDebt(@Body DebtNotifyParam param);
 
     /**
      * 查询支付结果
      */
-    @PostUrl("mall_trade/api/order/getpayresult")
+    @POST("mall_trade/api/order/getpayresult")
     ApiCall<BaseResult> queryPayResult(@Body OrderIdParam param);
 }

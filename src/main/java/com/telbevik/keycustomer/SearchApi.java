@@ -12,15 +12,15 @@ import java.util.Map;
  * 商品搜索：关键词搜索、联想词、热词与默认词、最近浏览的商品
  */
 public interface SearchApi {
-    @PostPath("api/mallkeyaccount/searchApi/accurateSearch")
+    @POST("api/mallkeyaccount/searchApi/accurateSearch")
     ApiCall<SearchKeyWordResult> accurateSearch(@Body SearchResultAccurateParam param);
 
-    @PostPath("api/mallkeyaccount/searchApi/getAssociationalWords")
+    @POST("api/mallkeyaccount/searchApi/getAssociationalWords")
     ApiCall<GetAssociationalWordsResult> getAssociationalWords(@Body Map<String, String> param);
 
-    @PostPath("api/mallkeyaccount/searchApi/getHotRecommend")
+    @POST("api/mallkeyaccount/searchApi/getHotRecommend")
     ApiCall<GetPurchaseHotRecommendResult> getHotRecommend(@Body Map<String, String> param);
 
-    @PostPath("api/mallkeyaccount/searchApi/getRecentlyGoods")
+    @POST("api/mallkeyaccount/searchApi/getRecentlyGoods")
     ApiCall<RecentlyGoodsBean> getRecentlyGoods(@Body Map<String, String> param);
 }

@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * 商城接口服务工厂：按接口方法上的路径注解（@POST / @ApiPath / @PostPath / @PostUrl / @Endpoint）
+ * 商城接口服务工厂：按接口方法上的路径注解（@POST）
  * 生成服务实现。每次调用返回一个 {@link ApiCall}，订阅时以 JSON 请求体 POST 到 UrlMap.mallApiUrl 下的路径，
  * 响应由 {@link GsonResponseBodyConverter} 解析为方法声明的结果类型。
  */
@@ -100,22 +100,6 @@ public class ServiceFactory {
         POST post = method.getAnnotation(POST.class);
         if (post != null) {
             return post.value();
-        }
-        ApiPath apiPath = method.getAnnotation(ApiPath.class);
-        if (apiPath != null) {
-            return apiPath.value();
-        }
-        PostPath postPath = method.getAnnotation(PostPath.class);
-        if (postPath != null) {
-            return postPath.value();
-        }
-        PostUrl postUrl = method.getAnnotation(PostUrl.class);
-        if (postUrl != null) {
-            return postUrl.value();
-        }
-        Endpoint endpoint = method.getAnnotation(Endpoint.class);
-        if (endpoint != null) {
-            return endpoint.value();
         }
         throw new IllegalArgumentException("No path annotation on " + method.getDeclaringClass().getName() + "." + method.getName());
     }

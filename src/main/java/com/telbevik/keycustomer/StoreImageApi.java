@@ -8,9 +8,9 @@ import com.telbevik.keycustomer.ui.store.certification.storeimage.entity.StoreIm
  * detail with no arguments.
  */
 public interface StoreImageApi {
-    @Endpoint("dmall/api/company/edit-store-pic")
+    @POST("dmall/api/company/edit-store-pic")
     ApiCall<OperationResult> editStoreImage(@Body StoreImageSubmitParam storeImageSubmitParam);
 
-    @Endpoint("dmall/api/company/get-store-pic-detail")
+    @POST("dmall/api/company/get-store-pic-detail")
     ApiCall<StoreImageDetailResult> getStoreImageDetail();
 }

@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.purchase.api;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.params.AttentionParam;
 import com.telbevik.keycustomer.net.params.InventoryGetSkuByIdsRequestNew;
@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Retrofit-style endpoint declarations. Each method's ApiPath is resolved as a relative path and
+ * Retrofit-style endpoint declarations. Each method's POST path is resolved as a relative path and
  * its Body parameter is sent as the request payload.
  */
 public interface PurchaseService {
-    @ApiPath("api/purchase/attention")
+    @POST("api/purchase/attention")
     ApiCall<AttentionResult> attention(@Body AttentionParam param);
 
 
@@ -28,24 +28,24 @@ public interface PurchaseService {
     /**
      * 按 SKU ID 查询商品信息
      */
-    @ApiPath("api/mallkeyaccount/purchaseApi/getSkuByIds")
+    @POST("api/mallkeyaccount/purchaseApi/getSkuByIds")
     ApiCall<BaseResult<List<SearchKeyWordResult.SkuListBean>>> getCategorySku(@Body InventoryGetSkuByIdsRequestNew param);
 
     /**
      * 绑定的采购分库用户邀请码
      */
-    @ApiPath("api/account/getinviteurl")
+    @POST("api/account/getinviteurl")
     ApiCall<MineGetInviteCodeResponse> getBypassAccoutGuideCode();
     /**
      * 查看品类详情
      */
-    @ApiPath("api/mallkeyaccount/purchaseApi/getDetailedList")
+    @POST("api/mallkeyaccount/purchaseApi/getDetailedList")
     ApiCall<PurchaseCategoryWithSkuIdsResult> getPurchaseSchema(@Body Map<String, String> param);
 
     /**
      * This path starts with a slash while the others do not, so joining it with the base URL may
      * resolve differently. Keep the leading character as is unless the host layout is checked.
      */
-    @ApiPath("/api/mallkeyaccount/purchaseApi/deleteFavoriteSku")
+    @POST("/api/mallkeyaccount/purchaseApi/deleteFavoriteSku")
     ApiCall<BaseResult> deletePurchaseSku(@Body Map<String, List<String>> param);
 }

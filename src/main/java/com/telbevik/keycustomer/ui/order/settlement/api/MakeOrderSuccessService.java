@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.order.settlement.api;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.params.HasPackParams;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
@@ -17,10 +17,10 @@ public interface MakeOrderSuccessService {
     /**
      * Posts the params as the request body; the path is relative to the client's base URL.
      */
-    @ApiPath("mall_trade/api/aftersale/hasPack")
+    @POST("mall_trade/api/aftersale/hasPack")
     ApiCall<HasPackResult> getHasPack(@Body HasPackParams hasPackParams);
 
     // 判断是否有重复订单
-    @ApiPath("mall_trade/api/trade/hasrepeat")
+    @POST("mall_trade/api/trade/hasrepeat")
     ApiCall<HasRepeatOrderResult> getHasRepeatOrder(@Body OrderIdParam orderIdParam);
 }

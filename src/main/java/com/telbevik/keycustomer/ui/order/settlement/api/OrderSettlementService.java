@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.order.settlement.api;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.params.OrderIdParam;
 import com.telbevik.keycustomer.ui.order.settlement.bean.AccessAppResult;
@@ -20,34 +20,34 @@ public interface OrderSettlementService {
     /**
      * Takes no body, so the server identifies the caller from the session alone.
      */
-    @ApiPath("dmall/api/auth/access-app")
+    @POST("dmall/api/auth/access-app")
     ApiCall<AccessAppResult> accessApp();
 
     /**
      * Full settlement load; getSettlePart below refreshes only part of the page and returns the
      * same SettleResult type.
      */
-    @ApiPath("mall_trade/api/trade/info")
+    @POST("mall_trade/api/trade/info")
     ApiCall<SettleResult> getSettleAll(@Body SettleParam params);
 
-    @ApiPath("mall_trade/api/trade/refresh")
+    @POST("mall_trade/api/trade/refresh")
     ApiCall<SettleResult> getSettlePart(@Body SettlePartParams settlePartParams);
 
     /**
      * The parameter is named payWayParam but its type is OrderIdParam, so only an order id is
      * sent.
      */
-    @ApiPath("mall_trade/api/order/checkstand")
+    @POST("mall_trade/api/order/checkstand")
     ApiCall<CheckStandResult> checkStand(@Body OrderIdParam payWayParam);
 
     /**
      * Submits the order; the cart_snapshot_id inside CreateOrderParam ties the submit to one
      * checked cart state.
      */
-    @ApiPath("mall_trade/api/trade/submit")
+    @POST("mall_trade/api/trade/submit")
     ApiCall<OrderResult> createOrder(@Body CreateOrderParam param);
 
     // 检查购物车
-    @ApiPath("mall_trade/api/cart/check")
+    @POST("mall_trade/api/cart/check")
     ApiCall<SnapshotIdResult> checkCartData();
 }

@@ -3,7 +3,7 @@ package com.telbevik.keycustomer.ui.agreement.management.entity.net;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.ApiCall;
 import com.telbevik.keycustomer.net.result.BaseResult;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.ui.agreement.management.entity.AgreementGoodsBean;
 import com.telbevik.keycustomer.ui.agreement.management.entity.AgreementManagementBean;
 import com.telbevik.keycustomer.ui.agreement.management.entity.AgreementOrderBean;
@@ -17,12 +17,12 @@ public interface AgreementManagementService {
     /**
      * Fetches the agreement list; goods and orders are then looked up by agreement number.
      */
-    @ApiPath("/api/mallkeyaccount/personalCenterApi/getAppointList")
+    @POST("/api/mallkeyaccount/personalCenterApi/getAppointList")
     ApiCall<BaseResult<AgreementManagementBean>> getAgreementManagement(@Body AgreementManagementParam param);
 
-    @ApiPath("/api/mallkeyaccount/personalCenterApi/getGoodsByAppointNo")
+    @POST("/api/mallkeyaccount/personalCenterApi/getGoodsByAppointNo")
     ApiCall<BaseResult<AgreementGoodsBean>> getAgreementGoods(@Body AgreementGoodsParam param);
 
-    @ApiPath("/api/mallkeyaccount/personalCenterApi/getOrdersByAppointNo")
+    @POST("/api/mallkeyaccount/personalCenterApi/getOrdersByAppointNo")
     ApiCall<BaseResult<AgreementOrderBean>> getAgreementOrder(@Body AgreementOrderParam param);
 }

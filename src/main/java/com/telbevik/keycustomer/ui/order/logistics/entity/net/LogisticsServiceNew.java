@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.order.logistics.entity.net;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.logistics.entity.EncounterProblemResult;
@@ -12,13 +12,13 @@ import com.telbevik.keycustomer.ui.order.logistics.entity.LogisticsInfoResult;
  * ApiCall wrappers, not as direct results.
  */
 public interface LogisticsServiceNew {
-    @ApiPath("mall_trade/api/order/getTrace")
+    @POST("mall_trade/api/order/getTrace")
     ApiCall<BaseResult<LogisticsInfoResult>> getLogisticsInfo(@Body LogisticsInfoParam param);
 
     /**
      * This call takes no request body, and unlike getTrace its result is not wrapped in
      * BaseResult.
      */
-    @ApiPath("mall_trade/api/order/getDeliveryQuestions")
+    @POST("mall_trade/api/order/getDeliveryQuestions")
     ApiCall<EncounterProblemResult> getDeliveryQuestions();
 }

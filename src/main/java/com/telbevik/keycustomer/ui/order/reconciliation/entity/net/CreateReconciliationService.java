@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.order.reconciliation.entity.net;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.order.reconciliation.entity.ReconciliationCancelBean;
@@ -15,18 +15,18 @@ import java.util.Map;
  * 核对单接口：创建前的订单信息、提交、记录列表、详情和取消
  */
 public interface CreateReconciliationService {
-    @ApiPath("mall_trade/api/reconciliation/submit")
+    @POST("mall_trade/api/reconciliation/submit")
     ApiCall<BaseResult> submitReconciliationService(@Body CreateReconciliationParam param);
 
-    @ApiPath("mall_trade/api/reconciliation/info")
+    @POST("mall_trade/api/reconciliation/info")
     ApiCall<BaseResult<ReconciliationInfo>> getReconciliationInfo(@Body Map<String, Object> param);
 
-    @ApiPath("mall_trade/api/reconciliation/list")
+    @POST("mall_trade/api/reconciliation/list")
     ApiCall<BaseResult<ReconciliationRecordsBean>> getReconciliationRecords(@Body Map<String, Object> param);
 
-    @ApiPath("mall_trade/api/reconciliation/detail")
+    @POST("mall_trade/api/reconciliation/detail")
     ApiCall<BaseResult<ReconciliationDetailBean>> getReconciliationDetail(@Body Map<String, Object> param);
 
-    @ApiPath("mall_trade/api/reconciliation/cancel")
+    @POST("mall_trade/api/reconciliation/cancel")
     ApiCall<ReconciliationCancelBean> cancelReconciliation(@Body Map<String, Object> param);
 }

@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.store.detail.entity.net;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.store.detail.entity.StoreDeliveryTimeBean;
@@ -19,44 +19,44 @@ public interface StoreDetailsService {
      * Paths are used exactly as written: some start with "/" and some do not, and several contain
      * "//"; changing either may change the URL that is requested.
      */
-    @ApiPath("/dmall/api/company/get-store-pic-detail")
+    @POST("/dmall/api/company/get-store-pic-detail")
     ApiCall<BaseResult<StorePicturesBean>> getStorePicturesDetail(@Body StorePicturesParam param);
 
     /**
      * Takes no body, so the store is chosen by whatever the request layer sends with every call.
      */
-    @ApiPath("dmall/api//company/detail")
+    @POST("dmall/api//company/detail")
     ApiCall<BaseResult<StoreDetailsBean>> getStoreDetailsInfo();
 
-    @ApiPath("dmall/api/company/receive-time")
+    @POST("dmall/api/company/receive-time")
     ApiCall<BaseResult<StoreDeliveryTimeBean>> getStoreDeliveryTimeInfo();
 
-    @ApiPath("dmall/api/company/edit-receive-time")
+    @POST("dmall/api/company/edit-receive-time")
     ApiCall<BaseResult<StoreDeliveryTimeSaveBean>> submitStoreDeliveryTimeInfo(@Body StoreDeliveryTimeSaveParam param);
 
     /**
      * Member detail is fetched with a parameter object and answered with StoreStaffBean.
      */
-    @ApiPath("dmall/api/member/detail")
+    @POST("dmall/api/member/detail")
     ApiCall<BaseResult<StoreStaffBean>> getStoreStaffInfo(@Body StoreStaffParam param);
 
-    @ApiPath("dmall/api/member/edit-name")
+    @POST("dmall/api/member/edit-name")
     ApiCall<BaseResult<StoreEditStaffBean>> submitStoreEditStaffInfo(@Body StoreEditStaffParam param);
 
 
     /**
      * On success the data is a plain String, not a bean.
      */
-    @ApiPath("dmall/api//member/add-member")
+    @POST("dmall/api//member/add-member")
     ApiCall<BaseResult<String>> submitStoreInviteInfo(@Body StoreInviteAddParam param);
 
     /**
      * The Boolean in the result reports whether the delete went through.
      */
-    @ApiPath("/dmall/api/member/delete")
+    @POST("/dmall/api/member/delete")
     ApiCall<BaseResult<Boolean>> deleteStoreStaff(@Body StoreDeleteStaffParam param);
 
-    @ApiPath("dmall/api//member/send-phone-code")
+    @POST("dmall/api//member/send-phone-code")
     ApiCall<BaseResult<StoreInviteSendPhoneCodeBean>> requestStoreInvitePhoneCode(@Body StoreInviteSendPhoneCodeParam param);
 
 }

@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.store.certification.license.entity.net;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.net.result.BaseResult;
 import com.telbevik.keycustomer.ui.store.certification.license.entity.StoreBusinessLicenseBean;
@@ -12,9 +12,9 @@ import com.telbevik.keycustomer.ui.store.certification.license.entity.StoreEditB
  */
 public interface StoreBusinessLicenseService {
 
-    @ApiPath("dmall/api/company/license-detail")
+    @POST("dmall/api/company/license-detail")
     ApiCall<BaseResult<StoreBusinessLicenseBean>> getBusinessLicenseDetail();
 
-    @ApiPath("dmall/api/company/edit-license")
+    @POST("dmall/api/company/edit-license")
     ApiCall<BaseResult<StoreEditBusinessLicenseBean>> submitEditBusinessLicenseInfo(@Body StoreEditBusinessLicenseParam param);
 }

@@ -1,7 +1,7 @@
 package com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.net;
 
 import com.telbevik.keycustomer.ApiCall;
-import com.telbevik.keycustomer.ApiPath;
+import com.telbevik.keycustomer.POST;
 import com.telbevik.keycustomer.Body;
 import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.AvailableCouponsResult;
 
@@ -9,7 +9,7 @@ import com.telbevik.keycustomer.ui.order.settlement.choose.coupon.entity.Availab
  * Coupon request for one cart snapshot. The parameter object is sent as the request body.
  */
 public interface ChooseCouponService {
-    @ApiPath("mall_trade/api/trade/coupons")
+    @POST("mall_trade/api/trade/coupons")
     ApiCall<AvailableCouponsResult> getAvailableCoupons(@Body AvailableCouponsParam availableCouponsParam);
 
 }
