@@ -15,13 +15,13 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.link;
+        String url = this.link;
         // With a null link the click does nothing.
-        if (str != null) {
+        if (url != null) {
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 Context context2 = this.context;
                 // Only an Activity context starts the intent; any other context makes the click a
                 // silent no-op.
