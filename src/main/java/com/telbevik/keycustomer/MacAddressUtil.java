@@ -33,14 +33,14 @@ public class MacAddressUtil {
      */
     public static String readMacFromSysFile() {
         String macSerial = null;
-        String str = "";
+        String line = "";
         FileReader fr = null;
         BufferedReader in = null;
         try {
             fr = new FileReader(new File("/sys/class/net/wlan0/address"));
             in = new BufferedReader(fr);
-            str = in.readLine();
-            macSerial = str;
+            line = in.readLine();
+            macSerial = line;
         } catch (IOException e) {
             macSerial = "02:00:00:00:00:00";
             e.printStackTrace();
