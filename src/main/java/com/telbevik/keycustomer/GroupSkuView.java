@@ -223,8 +223,8 @@ public class GroupSkuView extends FrameLayout implements NumberPickerDialog.Numb
             if (labels != null && labels.length > 0) {
                 StringBuilder text = new StringBuilder();
                 for (int i = 0; i < labels.length; i++) {
-                    String str = labels[i];
-                    text.append(str);
+                    String label = labels[i];
+                    text.append(label);
                 }
                 tvMustGoodsTag.setText(text);
                 tvMustGoodsTag.setVisibility(View.VISIBLE);
