@@ -230,10 +230,10 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
                             sb.append("审核不通过，");
                             StoreImage shop_in_pic3 = storeImageDetailResult.getData().getShop_in_pic();
                             sb.append(shop_in_pic3 != null ? shop_in_pic3.getReason() : null);
-                            String sb2 = sb.toString();
+                            String statusText = sb.toString();
                             TextView tvStatus5 = (TextView) FacadePhotosActivity.this.findViewCached(R.id.tvStatus);
                             Intrinsics.checkExpressionValueIsNotNull(tvStatus5, "tvStatus");
-                            tvStatus5.setText(sb2);
+                            tvStatus5.setText(statusText);
                             TextView tvStatus6 = (TextView) FacadePhotosActivity.this.findViewCached(R.id.tvStatus);
                             Intrinsics.checkExpressionValueIsNotNull(tvStatus6, "tvStatus");
                             tvStatus6.setVisibility(0);
