@@ -185,32 +185,32 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         // The first SSU is removed and shown inline on the SKU row, so the loop
                         // below renders only the remaining SSUs. For example, "￥12.50/box x2" is
                         // shown inline.
-                        OrderDetailSsuInfo remove = orderDetailSkuInfo2.getSsu().remove(0);
-                        String priceText = "￥" + formatPrice(remove != null ? remove.getUnit_price() : null);
-                        NullChecks.checkNotNullExpressionValue(remove, "info");
-                        if (remove.getFormat() != null) {
-                            CharSequence format = remove.getFormat();
+                        OrderDetailSsuInfo firstSsu = orderDetailSkuInfo2.getSsu().remove(0);
+                        String priceText = "￥" + formatPrice(firstSsu != null ? firstSsu.getUnit_price() : null);
+                        NullChecks.checkNotNullExpressionValue(firstSsu, "info");
+                        if (firstSsu.getFormat() != null) {
+                            CharSequence format = firstSsu.getFormat();
                             NullChecks.checkNotNullExpressionValue(format, "info.format");
                             if (format.length() > 0) {
-                                priceText = priceText + "/" + remove.getFormat();
+                                priceText = priceText + "/" + firstSsu.getFormat();
                             }
                         }
-                        String giftFormatText = priceText + "x" + remove.getNum();
+                        String giftFormatText = priceText + "x" + firstSsu.getNum();
                         orderGoodsItemView.getTvGiftFormat().setText(giftFormatText);
                         // A price_type of "2" shows the price-type icon. The third argument to
                         // isEqual is true.
-                        if (StringUtils.isEqual("2", remove.getPrice_type(), true)) {
+                        if (StringUtils.isEqual("2", firstSsu.getPrice_type(), true)) {
                             orderGoodsItemView.getIvPriceType().setVisibility(0);
                         } else {
                             orderGoodsItemView.getIvPriceType().setVisibility(8);
                         }
-                        if (TextUtils.isEmpty(remove.getVendor_name())) {
+                        if (TextUtils.isEmpty(firstSsu.getVendor_name())) {
                             orderGoodsItemView.getTvPopInfo().setVisibility(8);
                         } else {
                             orderGoodsItemView.getTvPopInfo().setVisibility(0);
-                            orderGoodsItemView.getTvPopInfo().setText(remove.getVendor_name());
+                            orderGoodsItemView.getTvPopInfo().setText(firstSsu.getVendor_name());
                         }
-                        bindPromoteTags(remove, orderGoodsItemView.getLlGoodsTags());
+                        bindPromoteTags(firstSsu, orderGoodsItemView.getLlGoodsTags());
                     }
                     List<OrderDetailSsuInfo> ssu = orderDetailSkuInfo2.getSsu();
                     for (OrderDetailSsuInfo orderDetailSsuInfo2 : ssu) {
