@@ -20,14 +20,14 @@ public final class KeyCustomerAccountManagerImpl implements IKeyCustomerAccountM
 
     @Override
     public void checkNet() {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/check/net"));
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/check/net"));
+        request.navigate();
     }
 
     @Override
     public void accountManage() {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/set"));
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/set"));
+        request.navigate();
     }
 
     @Override

@@ -20,34 +20,34 @@ public final class IKeyCustomerAgreementImpl implements IKeyCustomerAgreement {
 
     @Override
     public void agreementManagement() {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/management"));
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/management"));
+        request.navigate();
     }
 
     @Override
     public void allAgreementGoods(String agreementNum) {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/all/goods"));
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/all/goods"));
         // The key "agreementNum" must match what the target page reads. Null is passed through
         // unchecked.
-        build.put("agreementNum", agreementNum);
-        build.navigate();
+        request.put("agreementNum", agreementNum);
+        request.navigate();
     }
 
     @Override
     public void allRelatedOrders(String agreementNum) {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/all/related/orders"));
-        build.put("agreementNum", agreementNum);
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/all/related/orders"));
+        request.put("agreementNum", agreementNum);
+        request.navigate();
     }
 
     @Override
     public void purchaseQuantity(String skuId, String agreementNum) {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/purchase/quantity"));
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://agreement/purchase/quantity"));
         // Both skuId and agreementNum are needed to find the purchase total of one product within
         // one agreement.
-        build.put("skuId", skuId);
-        build.put("agreementNum", agreementNum);
-        build.navigate();
+        request.put("skuId", skuId);
+        request.put("agreementNum", agreementNum);
+        request.navigate();
     }
 
     private final Context getAppContext() {

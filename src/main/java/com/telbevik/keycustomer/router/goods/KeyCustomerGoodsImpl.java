@@ -20,8 +20,8 @@ public final class KeyCustomerGoodsImpl implements IKeyCustomerGoods {
 
     @Override
     public void goodsAggregation() {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/aggregation"));
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/aggregation"));
+        request.navigate();
     }
 
     @Override
@@ -32,30 +32,30 @@ public final class KeyCustomerGoodsImpl implements IKeyCustomerGoods {
 
     @Override
     public void goodsDetail(String cid, String skuId, String price) {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/detail"));
-        build.put("cid", cid);
-        build.put("skuId", skuId);
-        build.put("price", price);
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/detail"));
+        request.put("cid", cid);
+        request.put("skuId", skuId);
+        request.put("price", price);
+        request.navigate();
     }
 
     @Override
     public void goodsDetailWithListType(String cid, String skuId, String listType) {
         // Same route as goodsDetail but without a price, so the target page's own default applies.
         // listType goes along as the source tag.
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/detail"));
-        build.put("cid", cid);
-        build.put("skuId", skuId);
-        build.put("listType", listType);
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/detail"));
+        request.put("cid", cid);
+        request.put("skuId", skuId);
+        request.put("listType", listType);
+        request.navigate();
     }
 
     @Override
     public void onlineSalesFindGoods(String searchKeyword) {
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/online/sales/find"));
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://goods/online/sales/find"));
         // The keyword is passed as given. Null or empty input is not checked here.
-        build.put("searchKeyword", searchKeyword);
-        build.navigate();
+        request.put("searchKeyword", searchKeyword);
+        request.navigate();
     }
 
     private final Context getAppContext() {

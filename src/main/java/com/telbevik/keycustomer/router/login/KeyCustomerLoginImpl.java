@@ -31,8 +31,8 @@ public final class KeyCustomerLoginImpl implements IKeyCustomerLogin {
             EventBus.post(new RefreshUserEvent());
         }
         // Login navigation happens whether or not the user is already logged in.
-        RouterRequest build = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/login"));
-        build.navigate();
+        RouterRequest request = RouterNavigator.request(getAppContext(), MCRouterPath.Companion.createRouterUri("://account/login"));
+        request.navigate();
     }
 
     private final Context getAppContext() {
