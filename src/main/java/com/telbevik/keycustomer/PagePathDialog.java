@@ -132,12 +132,12 @@ public class PagePathDialog extends DialogFragment {
         this.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String trim = PagePathDialog.this.inputEdit.getText().toString().trim();
-                if (!TextUtils.isEmpty(trim)) {
+                String path = PagePathDialog.this.inputEdit.getText().toString().trim();
+                if (!TextUtils.isEmpty(path)) {
                     // The keyboard is hidden before dismissing, while the host window is still
                     // known.
                     hideKeyboard();
-                    ServiceLocator.createDefault(IKeyCustomerRouterCenter.class).navigateWithUrl(trim);
+                    ServiceLocator.createDefault(IKeyCustomerRouterCenter.class).navigateWithUrl(path);
                     PagePathDialog.this.dismiss();
                     return;
                 }
