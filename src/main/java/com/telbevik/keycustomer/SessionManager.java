@@ -67,18 +67,18 @@ public class SessionManager implements CallbackListener {
     }
 
     public void addEvent(EventFields fields) {
-        Message obtain = handler.obtainMessage(1);
-        obtain.obj = fields;
-        handler.sendMessage(obtain);
+        Message message = handler.obtainMessage(1);
+        message.obj = fields;
+        handler.sendMessage(message);
     }
 
     public void addRisk2(ProtoDaq.Daq.Risk.Builder risk2, boolean flush) {
 
-        Message obtain = handler.obtainMessage(134217728);
-        obtain.obj = risk2;
+        Message message = handler.obtainMessage(134217728);
+        message.obj = risk2;
         // Only 200 counts as true when the handler reads arg2 back.
-        obtain.arg2 = flush ? 200 : 0;
-        handler.sendMessage(obtain);
+        message.arg2 = flush ? 200 : 0;
+        handler.sendMessage(message);
     }
 
 
