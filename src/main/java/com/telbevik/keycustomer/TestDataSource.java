@@ -78,9 +78,9 @@ public final class TestDataSource {
     public final String prettyPrintJson(String json) {
         NullChecks.checkParam(json, "json");
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-        JsonElement parse = new JsonParser().parse(json);
-        NullChecks.checkNotNullExpressionValue(parse, "JsonParser().parse(json)");
-        String pretty = gson.toJson(parse.getAsJsonObject());
+        JsonElement element = new JsonParser().parse(json);
+        NullChecks.checkNotNullExpressionValue(element, "JsonParser().parse(json)");
+        String pretty = gson.toJson(element.getAsJsonObject());
         NullChecks.checkNotNullExpressionValue(pretty, "GsonBuilder().setPrettyP…parse(json).asJsonObject)");
         return pretty;
     }
