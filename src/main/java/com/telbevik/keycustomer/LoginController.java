@@ -293,9 +293,9 @@ public final class LoginController {
 
                 MainApp app1 = MainApp.getInstance();
                 Intrinsics.checkNotNullExpressionValue(app1, "MainApp.getInstance()");
-                Integer valueOf = Integer.valueOf(app1.getUserSp().privacyDialogVer().get());
-                Intrinsics.checkNotNullExpressionValue(valueOf, "Integer.valueOf(MainApp.\u2026privacyDialogVer().get())");
-                privacyVersion = valueOf;
+                Integer savedVersion = Integer.valueOf(app1.getUserSp().privacyDialogVer().get());
+                Intrinsics.checkNotNullExpressionValue(savedVersion, "Integer.valueOf(MainApp.\u2026privacyDialogVer().get())");
+                privacyVersion = savedVersion;
             } else {
                 privacyVersion = 0;
             }
