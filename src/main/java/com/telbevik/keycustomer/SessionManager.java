@@ -72,10 +72,10 @@ public class SessionManager implements CallbackListener {
         handler.sendMessage(message);
     }
 
-    public void addRisk2(ProtoDaq.Daq.Risk.Builder risk2, boolean flush) {
+    public void addRisk(ProtoDaq.Daq.Risk.Builder risk, boolean flush) {
 
         Message message = handler.obtainMessage(134217728);
-        message.obj = risk2;
+        message.obj = risk;
         // Only 200 counts as true when the handler reads arg2 back.
         message.arg2 = flush ? 200 : 0;
         handler.sendMessage(message);
@@ -149,8 +149,8 @@ public class SessionManager implements CallbackListener {
      * @param flush   透传给风控数据构建的标记
      */
     public final void sendRisk(ProtoDaq.Daq.Risk.Builder builder, boolean flush) {
-        ProtoDaq.Daq.Risk risk2 = SessionIds.buildRisk(builder, config.appId, config.channel, flush);
-        ProtoDaq.Daq daq = ProtoDaq.Daq.newBuilder().addRisk(risk2).build();
+        ProtoDaq.Daq.Risk risk = SessionIds.buildRisk(builder, config.appId, config.channel, flush);
+        ProtoDaq.Daq daq = ProtoDaq.Daq.newBuilder().addRisk(risk).build();
 
         if (Logger.isEnabled()) {
             String result;
