@@ -293,11 +293,11 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
      * exists, and an id not in the layout is cached as null, so every lookup of it repeats the
      * search.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
@@ -305,8 +305,8 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
         if (view2 == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 

@@ -144,19 +144,19 @@ public final class DialogTestFragment extends BaseFragment implements View.OnCli
      * Returns a cached view by id and fills the cache lazily. A null result from findViewById is
      * also stored, yet it reads back as a miss, so that lookup repeats each time.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
             View view2 = getView();
             // Before a view exists this returns null and caches nothing.
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = view2.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

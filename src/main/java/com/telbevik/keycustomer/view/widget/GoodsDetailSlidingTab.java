@@ -233,15 +233,15 @@ public final class GoodsDetailSlidingTab extends FrameLayout
      * A missing id is stored as null and looked up again on the next call, because a null hit
      * counts as a miss.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -216,15 +216,15 @@ public final class AgreementManagementActivity extends BaseActivity<BaseParams.A
      * Caches views by id in the same way as the orders screen; a null lookup result is not kept
      * and is searched again next time.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
 
-        View view = (View)viewCache.get(i);
+        View view = (View)viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
 
         return view;

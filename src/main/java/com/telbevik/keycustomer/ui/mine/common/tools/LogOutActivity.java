@@ -261,16 +261,16 @@ public final class LogOutActivity extends BaseActivity<BaseParams.ActivityArgsHo
      * but read back as a miss, so it is retried on each call. Entries are never cleared, so call
      * this only after setContentView and keep the same layout.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this._$_findViewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 }

@@ -26,16 +26,16 @@ public final class PrivacyManagementActivity extends BaseActivity<BaseParams.Act
      * Same lazy id-to-view cache as in LogOutActivity. Misses are retried and entries are never
      * cleared, so use it only after setContentView.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this._$_findViewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 

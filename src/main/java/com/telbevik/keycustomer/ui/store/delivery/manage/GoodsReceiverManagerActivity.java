@@ -212,14 +212,14 @@ public final class GoodsReceiverManagerActivity extends BaseActivity<GoodsReceiv
      * A view that was not found is looked up again on each call, because null values are never
      * kept as hits.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

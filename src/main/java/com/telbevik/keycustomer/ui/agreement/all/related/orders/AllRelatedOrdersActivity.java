@@ -245,15 +245,15 @@ public final class AllRelatedOrdersActivity extends BaseActivity<BaseParams.Acti
      * Finds views by id and keeps each one in a map keyed by that id. A missing view gives null
      * and is stored as null, so it is looked up again on the next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
 
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
 
         return view;
