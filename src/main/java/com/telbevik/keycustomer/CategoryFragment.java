@@ -425,14 +425,14 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
     /**
      * 更新一级分类的选中样式
      */
-    public void highlightClass1Tab(int i) {
+    public void highlightClass1Tab(int index) {
         int count = binding.class1TabLayout.getChildCount();
         // The target must be a valid tab position. Otherwise nothing changes, and class1Index
         // stays as it was. A stale highlighted index past the last tab is not restyled.
-        if (count <= 0 || count <= i) {
+        if (count <= 0 || count <= index) {
             return;
         }
-        TextView beforeClassView = (TextView) binding.class1TabLayout.getChildAt(class1Index < count ? class1Index : i);
+        TextView beforeClassView = (TextView) binding.class1TabLayout.getChildAt(class1Index < count ? class1Index : index);
         if (beforeClassView == null) {
             return;
         }
@@ -443,7 +443,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         drawable1.setBounds(0, 0, DensityUtils.dp2px(context, 14), DensityUtils.dp2px(context, 2));
         beforeClassView.setCompoundDrawables(null, null, null, drawable1);
 
-        TextView classView = (TextView) binding.class1TabLayout.getChildAt(i);
+        TextView classView = (TextView) binding.class1TabLayout.getChildAt(index);
         if (classView == null) {
             return;
         }
@@ -453,7 +453,7 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
         classView.setTextColor(context.getResources().getColor(R.color.base_orange));
         // class1Index is updated only after both tabs are restyled. The early returns above leave
         // the old selection intact.
-        class1Index = i;
+        class1Index = index;
         scrollToCenter(classView);
     }
 
@@ -713,15 +713,15 @@ public class CategoryFragment extends BaseFragment2<CategoryFragment.CategorySel
     /**
      * 设置二级分类选中的item
      */
-    public void selectClass2(int i) {
+    public void selectClass2(int index) {
         // Re-selecting the same class2 skips reloading goods but still sends the tracking events.
-        if (class2Index != i) {
-            setClass2IndexValue(i);
+        if (class2Index != index) {
+            setClass2IndexValue(index);
         }
 
-        // i must lie inside class2List. The callers only pass neighbours already checked against
+        // index must lie inside class2List. The callers only pass neighbours already checked against
         // its size, or clicked positions.
-        Category class2 = class2List.get(i);
+        Category class2 = class2List.get(index);
         reportEvent("n.7.95." + class2.getId(), "id:" + class2.getId() + "$class2_id:" + class2.getId());
         trackEvent("n.7.95." + class2.getId());
         if ("0".equals(class2.getId())) {
