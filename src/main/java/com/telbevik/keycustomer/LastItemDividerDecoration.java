@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LastItemDividerDecoration extends DividerItemDecoration {
     public boolean showLastItemOffset;
 
-    public LastItemDividerDecoration(Context context, int i) {
-        super(context, i);
+    public LastItemDividerDecoration(Context context, int orientation) {
+        super(context, orientation);
     }
 
     @Override
