@@ -90,8 +90,8 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      * refreshBadge, so the first draw already shows the cart count; this also resolves the lazy
      * cart engine here.
      */
-    public GoodsDetailBottomInfoWidget(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public GoodsDetailBottomInfoWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_goods_detail_bottom_info, this);
         ((RelativeLayout) getCachedView(R.id.rlGoShopcart)).setOnClickListener(this);
         ((TextView) getCachedView(R.id.tvSeckillReminding)).setOnClickListener(this);
