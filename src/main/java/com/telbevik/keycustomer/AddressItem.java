@@ -69,7 +69,7 @@ public final class AddressItem extends AdapterItem<ItemViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(final ItemAdapter<AdapterItem2> itemAdapter, final ItemViewHolder holder, int i, List<Object> list) {
+    public void bindViewHolder(final ItemAdapter<AdapterItem2> itemAdapter, final ItemViewHolder holder, int position, List<Object> payloads) {
 
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
         Intrinsics.checkParameterIsNotNull(holder, "holder");

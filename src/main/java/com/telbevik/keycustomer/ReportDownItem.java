@@ -32,7 +32,7 @@ public final class ReportDownItem extends AdapterItem<ReportDownItem.ViewHolder>
     }
 
     @Override
-    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, ReportDownItem.ViewHolder viewHolder, int i, List<Object> list) {
+    public void bindViewHolder(ItemAdapter<AdapterItem2> itemAdapter, ReportDownItem.ViewHolder viewHolder, int position, List<Object> payloads) {
         // A null holder is skipped, and nothing is bound.
         if (viewHolder != null) {
             viewHolder.bindItem(context, title, imageUrl, link);

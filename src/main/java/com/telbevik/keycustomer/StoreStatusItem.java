@@ -59,7 +59,7 @@ public final class StoreStatusItem extends AdapterItem<ItemViewHolder> {
     }
 
 
-    public void bindViewHolder(final ItemAdapter<AdapterItem2> itemAdapter, final ItemViewHolder holder, int i, List<Object> list) {
+    public void bindViewHolder(final ItemAdapter<AdapterItem2> itemAdapter, final ItemViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         final Integer num = this.storeLimitType;
