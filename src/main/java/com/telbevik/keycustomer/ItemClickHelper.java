@@ -61,8 +61,8 @@ public class ItemClickHelper implements RecyclerView.OnItemTouchListener {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
 
-        void onItemLongClick(View view, int i);
+        void onItemLongClick(View view, int position);
     }
 }
