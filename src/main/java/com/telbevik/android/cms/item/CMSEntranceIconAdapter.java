@@ -140,7 +140,7 @@ public class CMSEntranceIconAdapter extends RecyclerView.Adapter<CMSEntranceIcon
         /**
          * 绑定每一项数据
          */
-        private void bindView(CategoryItemInfo.ItemInfo bean, int i, CategoryItemInfo mData) {
+        private void bindView(CategoryItemInfo.ItemInfo bean, int position, CategoryItemInfo mData) {
             int textColor = UIUtils.getColor(mContext, R.color.color_333333);
             int corner_textColor = UIUtils.getColor(mContext, R.color.color_FFFFFF);
             int corner_backColor = UIUtils.getColor(mContext, R.color.mx_main_menu_icon_bg_color);
@@ -177,7 +177,7 @@ public class CMSEntranceIconAdapter extends RecyclerView.Adapter<CMSEntranceIcon
                 @Override
                 public void onClick(View v) {
                     if (onIconItemClickListener != null) {
-                        onIconItemClickListener.onIconItemClickListener(v, i, bean, mData.getId());
+                        onIconItemClickListener.onIconItemClickListener(v, position, bean, mData.getId());
                     }
                 }
             });
