@@ -961,12 +961,12 @@ public class PurchaseView extends ConstraintLayout implements PurchaseItemListen
     }
     
     @Override
-    public void onAttentionToggle(SkuItemView skuItemView, int i, SkuItemView.AttentionCallback skuActionType) {
+    public void onAttentionToggle(SkuItemView skuItemView, int action, SkuItemView.AttentionCallback callback) {
         if (pageInfo != null){
             if (TextUtils.equals(pageInfo.pageUrl, "https://ka.shop.example/home")) {
-                ssuPresenter.updateAttention(SPM_HOME, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), i, skuActionType);
+                ssuPresenter.updateAttention(SPM_HOME, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), action, callback);
             } else {
-                ssuPresenter.updateAttention(SPM_OTHER, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), i, skuActionType);
+                ssuPresenter.updateAttention(SPM_OTHER, baseParams, displayItems, (BaseItemModel.BaseItemData)skuItemView.getData(), action, callback);
             }
         }
     }
