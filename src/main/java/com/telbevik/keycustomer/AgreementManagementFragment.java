@@ -115,7 +115,7 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
         View inflate = layoutInflater.inflate(R.layout.fragment_agreement_management, viewGroup, false);
         Context context = inflate.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) inflate.findViewById(R.id.rvAgreementManagement)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) inflate.findViewById(R.id.rvAgreementManagement)).setAdapter(adapter);
         ((McSmartRefreshLayout) inflate.findViewById(R.id.refresh)).setEnableLoadMore(false);
@@ -170,12 +170,12 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
                         if (bool.booleanValue()) {
                             View findViewCached = AgreementManagementFragment.this.findViewCached(R.id.networkStatus);
                             Intrinsics.checkExpressionValueIsNotNull(findViewCached, "networkStatus");
-                            findViewCached.setVisibility(0);
+                            findViewCached.setVisibility(View.VISIBLE);
                             return;
                         }
                         View findViewCached2 = AgreementManagementFragment.this.findViewCached(R.id.networkStatus);
                         Intrinsics.checkExpressionValueIsNotNull(findViewCached2, "networkStatus");
-                        findViewCached2.setVisibility(8);
+                        findViewCached2.setVisibility(View.GONE);
                     }
                 });
                 AgreementGoodsViewModel agreementGoodsViewModel3 = viewModel;
@@ -220,12 +220,12 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
                                         } else if (AgreementManagementFragment.this.counts.get(AgreementManagementFragment.this.curPos) == null || ((Number) AgreementManagementFragment.this.counts.get(AgreementManagementFragment.this.curPos)).intValue() != 0) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) AgreementManagementFragment.this.findViewCached(R.id.clNoAgreementGoods);
                                             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "clNoAgreementGoods");
-                                            constraintLayout.setVisibility(8);
+                                            constraintLayout.setVisibility(View.GONE);
                                             AgreementManagementFragment.this.adapter.addItem(new FooterItem("已经到底啦"));
                                         } else {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) AgreementManagementFragment.this.findViewCached(R.id.clNoAgreementGoods);
                                             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "clNoAgreementGoods");
-                                            constraintLayout2.setVisibility(0);
+                                            constraintLayout2.setVisibility(View.VISIBLE);
                                         }
                                         // page advances only after a response that has items.
                                         // loadPage() then stops requesting once page goes past
@@ -238,12 +238,12 @@ public final class AgreementManagementFragment extends BaseFragment2<BaseParams.
                                 if (t.getData() == null) {
                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) AgreementManagementFragment.this.findViewCached(R.id.clNoAgreementGoods);
                                     Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "clNoAgreementGoods");
-                                    constraintLayout3.setVisibility(0);
+                                    constraintLayout3.setVisibility(View.VISIBLE);
                                     return;
                                 } else if (((Number) AgreementManagementFragment.this.counts.get(AgreementManagementFragment.this.curPos)).intValue() > 0) {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) AgreementManagementFragment.this.findViewCached(R.id.clNoAgreementGoods);
                                     Intrinsics.checkExpressionValueIsNotNull(constraintLayout4, "clNoAgreementGoods");
-                                    constraintLayout4.setVisibility(8);
+                                    constraintLayout4.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     return;

@@ -69,7 +69,7 @@ public abstract class BaseActivity<PageParams extends BaseParams.ActivityArgsHol
     @TargetApi(17)
     public static boolean isActivityDestroyed(Activity activity) {
         // isDestroyed在17版本后才提供
-        return Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
     }
 
     @Override

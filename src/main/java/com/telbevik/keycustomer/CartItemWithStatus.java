@@ -68,13 +68,12 @@ public final class CartItemWithStatus extends AdapterItem<ItemViewHolder> {
         if (this.selected) {
             ImageView imageView = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
             Intrinsics.checkNotNullExpressionValue(imageView, "holder.checkbox");
-            // 4 is INVISIBLE, so the hidden checkbox still keeps its space and the title does not
-            // shift.
-            imageView.setVisibility(4);
+            // INVISIBLE, so the hidden checkbox still keeps its space and the title does not shift.
+            imageView.setVisibility(View.INVISIBLE);
         } else {
             ImageView imageView2 = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
             Intrinsics.checkNotNullExpressionValue(imageView2, "holder.checkbox");
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
         ImageView imageView3 = (ImageView) holder._$_findCachedViewById(R.id.checkbox);
         Intrinsics.checkNotNullExpressionValue(imageView3, "holder.checkbox");

@@ -129,9 +129,8 @@ public final class CartSsuItem2 extends AdapterItem<ItemViewHolder> {
         status.setText(msg == null ? "已下线" : msg);
         TextView searchSimilar = (TextView) holder._$_findCachedViewById(R.id.searchSimilar);
         Intrinsics.checkNotNullExpressionValue(searchSimilar, "holder.searchSimilar");
-        // 8 is View.GONE. The button is always hidden here, so onSearchSimilar is never triggered
-        // from this item.
-        searchSimilar.setVisibility(8);
+        // The button is always hidden here, so onSearchSimilar is never triggered from this item.
+        searchSimilar.setVisibility(View.GONE);
         // The same placeholder drawable is shown while loading and when loading fails.
         ImageLoader2.with(MainApp.getInstance()).load(this.ssuBean.getImg_url()).apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimensionPixelSize(com.telbevik.android.cms.R.dimen.mc3dp))).placeholder(this.placeholder).error(this.placeholder)).into((ImageView) holder._$_findCachedViewById(R.id.image));
     }

@@ -106,7 +106,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
         }
         WindowManager.LayoutParams layoutParams = (window != null) ? window.getAttributes() : null;
         if (null != layoutParams) {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         if (window != null) {
             window.setAttributes(layoutParams);
@@ -124,7 +124,7 @@ public final class CitySelectDialog extends Dialog implements CitySelectView {
             // Content height is three fifths of the screen, e.g. 2000 px high gives 1200 px.
             layoutParamsBack.height = ViewUtils2.getScreenHeight() * 3 / 5;
         } else {
-            layoutParamsBack = new ViewGroup.LayoutParams(-1, ViewUtils2.getScreenHeight() * 3 / 5);
+            layoutParamsBack = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils2.getScreenHeight() * 3 / 5);
         }
         if (null != layoutContainer) {
             layoutContainer.setLayoutParams(layoutParamsBack);

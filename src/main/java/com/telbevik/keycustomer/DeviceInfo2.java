@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.net.ConnectivityManager;
@@ -205,7 +206,7 @@ public class DeviceInfo2 {
     try {
       // On API 22 and below the global "mock_location" secure setting answers the question
       // directly.
-      if (Build.VERSION.SDK_INT <= 22) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
         if (Settings.Secure.getInt(context.getContentResolver(), "mock_location", 0) == 0) {
           return false;
         }
@@ -309,13 +310,13 @@ public class DeviceInfo2 {
    */
   public static int getBatteryLevel(Context cxt) {
     try {
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         BatteryManager mBatteryManager = (BatteryManager) cxt.getSystemService("batterymanager");
         if (mBatteryManager == null) {
           return 0;
         }
-        // Property 4 is BatteryManager.BATTERY_PROPERTY_CAPACITY, already a percentage.
-        return mBatteryManager.getIntProperty(4);
+        // The capacity property is already a percentage.
+        return mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
       } else {
         int level;
         // Registering a null receiver for the sticky BATTERY_CHANGED broadcast returns the last
@@ -344,9 +345,9 @@ public class DeviceInfo2 {
   public static String getCellInfo(Context context) {
     String cellInfo = "";
     try {
-      if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+      if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           cellInfo = telephonyManager.getAllCellInfo().toString();
         }
       }
@@ -442,14 +443,14 @@ public class DeviceInfo2 {
     String deviceId1 = "";
     String deviceId2 = "";
     // From API 29 on, third-party apps cannot read device identifiers, so both entries stay empty.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       return new String[]{deviceId1, deviceId2};
     } else {
       try {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
           TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService("phone");
           // getImei(slot) exists from API 26; earlier devices only expose one id via getDeviceId.
-          if (Build.VERSION.SDK_INT >= 26) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String imei0 = TelephonyMgr.getImei(0);
             deviceId2 = TelephonyMgr.getImei(1);
             deviceId1 = imei0;
@@ -470,11 +471,11 @@ public class DeviceInfo2 {
    */
   public static String getSubscriberId2(Context context) {
     String subscriberId = "";
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       return subscriberId;
     } else {
       try {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
           TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService("phone");
           subscriberId = TelephonyMgr.getSubscriberId();
         }
@@ -525,12 +526,12 @@ public class DeviceInfo2 {
   public static String getMacAddress(Context context) {
     try {
       // Before API 23 WifiInfo still reports the real MAC.
-      if (Build.VERSION.SDK_INT < 23) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         return getWifiMacAddress(context);
-      } else if (Build.VERSION.SDK_INT < 24 && Build.VERSION.SDK_INT >= 23) {
+      } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // On API 23 the sysfs file for wlan0 is the source.
         return getWlan0MacFromFile();
-      } else if (Build.VERSION.SDK_INT >= 24) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // From API 24 the address is read from the wlan0 network interface.
         return getWlan0MacFromInterface();
       }
@@ -680,12 +681,11 @@ public class DeviceInfo2 {
       if (activeNetInfo != null && activeNetInfo.isAvailable()) {
         if (activeNetInfo != null && activeNetInfo.isConnectedOrConnecting()) {
           int type = activeNetInfo.getType();
-          // Type 0 is TYPE_MOBILE and 1 is TYPE_WIFI; other connected types fall through to
-          // "NONE".
-          if (type == 0) {
+          // Other connected types fall through to "NONE".
+          if (type == ConnectivityManager.TYPE_MOBILE) {
             return activeNetInfo.getSubtypeName();
           }
-          if (type == 1) {
+          if (type == ConnectivityManager.TYPE_WIFI) {
             return "WIFI";
           }
         }
@@ -710,7 +710,7 @@ public class DeviceInfo2 {
         File path = Environment.getExternalStorageDirectory();
         StatFs stat = new StatFs(path.getPath());
         // The long variants exist from API 18 and avoid int overflow on large volumes.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
           availableCount = stat.getAvailableBlocksLong();
           blockSize = stat.getBlockSizeLong();
         } else {
@@ -735,7 +735,7 @@ public class DeviceInfo2 {
       if (isExternalStorageMounted()) {
         File path = Environment.getExternalStorageDirectory();
         StatFs stat = new StatFs(path.getPath());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
           blockSize = stat.getBlockSizeLong();
           blockCount = stat.getBlockCountLong();
         } else {

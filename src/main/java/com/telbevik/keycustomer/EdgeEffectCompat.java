@@ -14,7 +14,7 @@ public final class EdgeEffectCompat {
      * pull distance.
      */
     public static void onPullWithDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             edgeEffect.onPull(deltaDistance, displacement);
         } else {
             edgeEffect.onPull(deltaDistance);

@@ -40,7 +40,7 @@ public class FilePathUtils {
         String imagePath = null;
         // Schemes other than content and file give null. The comparison ignores case.
         if("content".equalsIgnoreCase(uri.getScheme())){
-            if(Build.VERSION.SDK_INT >= 19){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                 imagePath = getDocumentPath(context,uri);
             }else {
                 imagePath = getContentPath(context,uri);

@@ -30,8 +30,8 @@ public class ImageLoadUtils {
         if (previous != null) {
             Glide.with(context).clear(previous);
         }
-        if (tagPics == null || tagPics.isEmpty() || android.os.Build.VERSION.SDK_INT < 23) {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (tagPics == null || tagPics.isEmpty() || android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 imageView.setForeground(null);
             }
             return;

@@ -93,12 +93,11 @@ public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, Dial
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // 82 and 4 are the Android MENU and BACK key codes. The key-down starts tracking and the
-        // key-up closes, so an up without a tracked down never closes the dialog.
-        if (keyCode == 82 || keyCode == 4) {
-            // Action 0 is a key-down, and a repeat count of 0 ignores auto-repeats from a held
-            // key.
-            if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+        // The key-down starts tracking and the key-up closes, so an up without a tracked down
+        // never closes the dialog.
+        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
+            // A repeat count of 0 ignores auto-repeats from a held key.
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 Window win = this.dialog.getWindow();
                 if (win != null) {
                     View decor = win.getDecorView();
@@ -110,7 +109,7 @@ public class ListMenuDialogHelper implements DialogInterface.OnKeyListener, Dial
                         }
                     }
                 }
-            } else if (event.getAction() == 1 && !event.isCanceled()) {
+            } else if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
                 Window win = this.dialog.getWindow();
                 if (win != null) {
                     View decor = win.getDecorView();

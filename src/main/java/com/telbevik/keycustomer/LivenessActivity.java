@@ -3,6 +3,7 @@ package com.telbevik.keycustomer;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,11 +57,11 @@ public abstract class LivenessActivity extends Activity implements Camera.Previe
         if (permissions == null || permissions.length < 1) {
             return true;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         for (String permission : permissions) {
-            if (checkSelfPermission(permission) != 0) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -73,11 +73,11 @@ public class MacAddressUtil {
             try {
                 // The API level picks the source: below 23 uses WifiManager, 23 reads the sys
                 // file, 24 and up scan network interfaces.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     macAddress = getMacFromWifiManager(context);
-                } else if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     macAddress = readMacFromSysFile();
-                } else if (Build.VERSION.SDK_INT >= 24) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     macAddress = getMacFromNetworkInterface();
                 }
             } catch (Exception e) {

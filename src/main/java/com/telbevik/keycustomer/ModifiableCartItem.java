@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -147,9 +148,9 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             Intrinsics.checkNotNullExpressionValue(tvOriginPrice2, "holder.tvOriginPrice");
             TextPaint paint = tvOriginPrice2.getPaint();
             Intrinsics.checkNotNullExpressionValue(paint, "holder.tvOriginPrice.paint");
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every flag, including
-            // anti-aliasing, so anti-aliasing is turned back on afterwards.
-            paint.setFlags(16);
+            // setFlags replaces every flag, including anti-aliasing, so anti-aliasing is turned
+            // back on afterwards.
+            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             TextView tvOriginPrice3 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvOriginPrice);
             Intrinsics.checkNotNullExpressionValue(tvOriginPrice3, "holder.tvOriginPrice");
             TextPaint paint3 = tvOriginPrice3.getPaint();
@@ -172,12 +173,12 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
             unitPrice.setText(unitPriceText);
             TextView unitPrice2 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.unitPrice);
             Intrinsics.checkNotNullExpressionValue(unitPrice2, "holder.unitPrice");
-            unitPrice2.setVisibility(0);
+            unitPrice2.setVisibility(View.VISIBLE);
         }
         if (unitPriceText == null) {
             TextView unitPrice = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.unitPrice);
             Intrinsics.checkNotNullExpressionValue(unitPrice, "holder.unitPrice");
-            unitPrice.setVisibility(8);
+            unitPrice.setVisibility(View.GONE);
         }
         AutoLinefeedLayout llSSUPInforArray = (AutoLinefeedLayout) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.llSSUPInforArray);
         Intrinsics.checkNotNullExpressionValue(llSSUPInforArray, "holder.llSSUPInforArray");
@@ -195,14 +196,14 @@ public final class ModifiableCartItem extends AdapterItem<ItemViewHolder> {
         if (promotion_remind == null || promotion_remind.length() == 0) {
             TextView tvSSUPInfor = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvSSUPInfor);
             Intrinsics.checkNotNullExpressionValue(tvSSUPInfor, "holder.tvSSUPInfor");
-            tvSSUPInfor.setVisibility(8);
+            tvSSUPInfor.setVisibility(View.GONE);
         } else {
             TextView tvSSUPInfor = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvSSUPInfor);
             Intrinsics.checkNotNullExpressionValue(tvSSUPInfor, "holder.tvSSUPInfor");
             tvSSUPInfor.setText(promotion_remind);
             TextView tvSSUPInfor2 = (TextView) holder._$_findCachedViewById(com.telbevik.keycustomer.R.id.tvSSUPInfor);
             Intrinsics.checkNotNullExpressionValue(tvSSUPInfor2, "holder.tvSSUPInfor");
-            tvSSUPInfor2.setVisibility(0);
+            tvSSUPInfor2.setVisibility(View.VISIBLE);
         }
 
         RequestBuilder<Bitmap> glideRequest = ImageLoader2.with(MainApp.getInstance()).asBitmap();

@@ -73,7 +73,7 @@ public class NavButtonAdapter extends RecyclerView.Adapter<NavButtonAdapter.NavB
                 // The tint comes from the same color string. TRANSPARENT marks an unparsed value,
                 // so a transparent color also means no tint. setImageTintList needs API 21.
                 int originTintColor = StatusBarUtils.parseColor(navButton.getColor(), Color.TRANSPARENT);
-                if (originTintColor != Color.TRANSPARENT && android.os.Build.VERSION.SDK_INT >= 21) {
+                if (originTintColor != Color.TRANSPARENT && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     imageView.setImageTintList(ColorStateList.valueOf(originTintColor));
                 }
                 try {

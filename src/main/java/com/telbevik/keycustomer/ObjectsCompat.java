@@ -26,7 +26,7 @@ public class ObjectsCompat {
     public static boolean equalsCompat(Object a, Object b) {
         // java.util.Objects exists only from API 19, so older devices use the hand-written
         // equivalent below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Objects.equals(a, b);
         } else {
             // Identity first, then a's equals; two nulls give true, exactly one null gives false.
@@ -59,7 +59,7 @@ public class ObjectsCompat {
     public static int hashCompat(Object... values) {
         // Objects.hash delegates to Arrays.hashCode, so both branches agree: an empty array hashes
         // to 1, a null array to 0.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Objects.hash(values);
         } else {
             return Arrays.hashCode(values);

@@ -119,7 +119,7 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
         if (order != null && "unpaid".equals(order.getView_order_status())) {
             OrderDetailAmountInfo orderAmount = order.getOrder_amount();
             RelativeLayout orderPrice = this.binding.llOrderPrice;
-            orderPrice.setVisibility(0);
+            orderPrice.setVisibility(View.VISIBLE);
             TextView orderAmountView = this.binding.tvOrderAmount;
             // A null amount block still shows the bar, formatting a null total.
             orderAmountView.setText(PriceFormatter.format(orderAmount != null ? orderAmount.getTotal_amount() : null));
@@ -130,17 +130,17 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     TextView freightView = this.binding.tvOrderfreight;
                     freightView.setText("含运费" + orderAmount.getFreight_fee());
                     TextView freightView2 = this.binding.tvOrderfreight;
-                    freightView2.setVisibility(0);
+                    freightView2.setVisibility(View.VISIBLE);
                     // Returns early so the hide below does not undo the freight line just shown.
                     return;
                 }
             }
 
             TextView freightView = this.binding.tvOrderfreight;
-            freightView.setVisibility(8);
+            freightView.setVisibility(View.GONE);
         } else {
             RelativeLayout orderPrice = this.binding.llOrderPrice;
-            orderPrice.setVisibility(8);
+            orderPrice.setVisibility(View.GONE);
         }
     }
 
@@ -153,12 +153,12 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
         ViewGroup bottomButtons = this.binding.bottomButtons;
         // The divider follows whatever visibility bindButtons left on the bar, so this check must
         // stay after bindButtons.
-        if (bottomButtons.getVisibility() == 0) {
+        if (bottomButtons.getVisibility() == View.VISIBLE) {
             View buttonLine = this.binding.buttonLine;
-            buttonLine.setVisibility(0);
+            buttonLine.setVisibility(View.VISIBLE);
         } else {
             View buttonLine = this.binding.buttonLine;
-            buttonLine.setVisibility(8);
+            buttonLine.setVisibility(View.GONE);
         }
     }
 
@@ -172,10 +172,10 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
             TextView fatherTitle = this.binding.tvFatherTitle;
             fatherTitle.setText(orderv2Detail.getTopMsg());
             TextView fatherTitle2 = this.binding.tvFatherTitle;
-            fatherTitle2.setVisibility(0);
+            fatherTitle2.setVisibility(View.VISIBLE);
         } else {
             TextView fatherTitle = this.binding.tvFatherTitle;
-            fatherTitle.setVisibility(8);
+            fatherTitle.setVisibility(View.GONE);
         }
 
         // Clears earlier views so a refetch does not stack a second copy of every section.
@@ -401,11 +401,11 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                 // A null result hides the content but keeps it laid out (INVISIBLE, 4).
                 if (result == null) {
                     RelativeLayout content = OrderDetailFragment.this.binding.rlContent;
-                    content.setVisibility(4);
+                    content.setVisibility(View.INVISIBLE);
                     return;
                 }
                 RelativeLayout content = OrderDetailFragment.this.binding.rlContent;
-                content.setVisibility(0);
+                content.setVisibility(View.VISIBLE);
                 EventBuilder eventBuilder = OrderDetailFragment.this.getPageInfo().createEventBuilder();
                 eventBuilder.setEventType(1);
                 TrackParams params = new TrackParams();
@@ -476,9 +476,9 @@ public final class OrderDetailFragment extends BaseFragment2<OrderDetailActivity
                     RelativeLayout content = OrderDetailFragment.this.binding.rlContent;
                     // Once loading ends without data, content goes invisible and the network error
                     // view appears.
-                    content.setVisibility(orderIsEmpty ? 4 : 0);
+                    content.setVisibility(orderIsEmpty ? View.INVISIBLE : View.VISIBLE);
                     FrameLayout networkError = OrderDetailFragment.this.binding.llNetworkError;
-                    networkError.setVisibility(orderIsEmpty ? 0 : 8);
+                    networkError.setVisibility(orderIsEmpty ? View.VISIBLE : View.GONE);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class PagePathDialog extends DialogFragment {
     public final void focusAndShowKeyboard(EditText editText) {
         editText.requestFocus();
         editText.setLongClickable(true);
-        ((InputMethodManager) this.context.getSystemService("input_method")).showSoftInput(editText, 1);
+        ((InputMethodManager) this.context.getSystemService("input_method")).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
@@ -73,20 +74,18 @@ public class PagePathDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 1 is STYLE_NO_TITLE.
-        setStyle(1, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before content is added.
-        requireDialog().requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before content is added.
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = requireDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT in both directions.
-        attributes.gravity = 80;
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.gravity = Gravity.BOTTOM;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         // Inflated with a null parent, so the root's own layout params are not applied.
         View inflate = layoutInflater.inflate(R.layout.mc_page_path_dialog, null);

@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -41,12 +42,12 @@ public class PayWaySelectPopup extends PopupWindow {
         // Either way rule 12 (ALIGN_PARENT_BOTTOM) pins it to the bottom. The list must be
         // non-null here, since size() is called on it directly.
         if (list.size() > 4) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, DensityUtils2.dip2px(context, 400.0f));
-            layoutParams.addRule(12);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dip2px(context, 400.0f));
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             this.contentLayout.setLayoutParams(layoutParams);
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams2.addRule(12);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             this.contentLayout.setLayoutParams(layoutParams2);
         }
         this.cancelButton.setOnClickListener(view -> onCancelClick(view));
@@ -58,7 +59,7 @@ public class PayWaySelectPopup extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(-1728053248));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setClippingEnabled(false);
         }
         // Runs last, after the views are looked up and the window is set up.
@@ -111,7 +112,7 @@ public class PayWaySelectPopup extends PopupWindow {
                 // i counts from 1, so a 1px divider goes between rows but not after the last one.
                 if (i != size) {
                     View view = new View(this.context);
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                     view.setBackgroundColor(-1315861);
                     this.itemContainer.addView(view);
                 }

@@ -28,7 +28,7 @@ public final class PhoneUtil {
      */
     public final String getUserAgent() {
         String userAgent;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(MainApp.getInstance());
                 Intrinsics.checkExpressionValueIsNotNull(defaultUserAgent, "WebSettings.getDefaultUs…nt(MainApp.getInstance())");
@@ -103,9 +103,9 @@ public final class PhoneUtil {
         Intrinsics.checkParameterIsNotNull(phone, "phone");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an Activity, where
-        // startActivity would otherwise throw.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity, where startActivity
+        // would otherwise throw.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("tel:" + phone));
         context.startActivity(intent);
     }

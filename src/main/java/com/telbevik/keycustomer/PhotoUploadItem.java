@@ -82,10 +82,10 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
         if (this.sampleMode) {
             ImageView imageView = (ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.ivImage");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             ConstraintLayout constraintLayout = (ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.clSample);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "holder.clSample");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             // Both branches set a listener and background, replacing whatever a previous bind
             // left.
             if (this.cameraEnabled) {
@@ -119,10 +119,10 @@ public final class PhotoUploadItem extends AdapterItem<ItemViewHolder> {
         }
         ConstraintLayout constraintLayout2 = (ConstraintLayout) itemViewHolder._$_findCachedViewById(R.id.clSample);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "holder.clSample");
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
         ImageView imageView2 = (ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.ivImage");
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         // The same rounded placeholder is passed to both option calls, and its corner radius
         // matches mc6dp.
         ImageLoader2.with(context).load(this.imgUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(ViewUtils2.getDimenPx(R.dimen.mc6dp))).placeholder(this.placeholder).error(this.placeholder)).into((ImageView) itemViewHolder._$_findCachedViewById(R.id.ivImage));

@@ -19,7 +19,7 @@ public final class PointerIconHolder {
     public static PointerIconHolder getSystemIcon(Context context, int type) {
 
         // Below API 24 the holder wraps null, so getIcon can return null.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return new PointerIconHolder(PointerIcon.getSystemIcon(context, type));
         } else {
             return new PointerIconHolder(null);

@@ -149,8 +149,7 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ItemVi
         if (itemView != null) {
             itemView.setPage(this.pageController);
         }
-        // The -1 width is MATCH_PARENT and the -2 height is WRAP_CONTENT.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (reuse) {
             layoutParams.leftMargin = LogSettings.getDefaultDimen();
         }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,12 +51,12 @@ public class PurchasePromotionView extends BaseItemModel<PurchasePromotionView.P
     public void bindData(PromotionItem data) {
         PurchasePromotionResult.Data promotion = data.getRawData();
         if (promotion.getUi_info() != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE; without ui info the header is hidden.
-            this.infoContainer.setVisibility(0);
+            // Without ui info the header is hidden.
+            this.infoContainer.setVisibility(View.VISIBLE);
             loadImage(this.iconView, promotion.getUi_info().getIcon());
             this.titleView.setText(promotion.getUi_info().getTitle());
         } else {
-            this.infoContainer.setVisibility(8);
+            this.infoContainer.setVisibility(View.GONE);
         }
         recycleChildren(this.skuContainer, 0);
         // Zero or negative padding is used as is, without scaling.
@@ -70,8 +71,7 @@ public class PurchasePromotionView extends BaseItemModel<PurchasePromotionView.P
             itemView.bindPage(getPage());
             itemView.bindData(sku);
             itemView.setPosition(i);
-            // -2 is WRAP_CONTENT for both dimensions.
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The margin goes only between items, never before the first.
             if (i > 0) {
                 param.leftMargin = itemMargin2;

@@ -169,7 +169,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         adapter.expandItemsAtStartUp()
         // On API 21 and above the header placeholder is sized to the status bar height. Below that
         // it is hidden.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.findViewById<View>(R.id.view_header_placeholder)?.visibility = View.VISIBLE
             val layoutParams = view.findViewById<View>(R.id.view_header_placeholder).layoutParams
             layoutParams.height =
@@ -1133,7 +1133,7 @@ class ShoppingCartFragment : BaseFragment2<BaseParams.ActivityArgsHolder>(), Act
         }
         // On API 21 and above the popup's top placeholder is sized to the status bar height,
         // matching the page header.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val placeholder = guidePopup!!.getPlaceholderView()
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(context!!)
             val layoutParams = placeholder.layoutParams

@@ -50,8 +50,8 @@ public final class SpacerItem extends AdapterItem<ItemViewHolder> {
             // Color is set on every bind because holders are reused.
             vDivider.setBackgroundColor(ViewUtils2.getColor(R.color.color_F5F5F5));
         }
-        // A size above 1 is treated as dp and converted, and the row spans full width (-1 is
-        // MATCH_PARENT). Sizes of 1 or less are used as raw pixels.
+        // A size above 1 is treated as dp and converted, and the row spans full width. Sizes of 1
+        // or less are used as raw pixels.
         if (this.space.getSize() > 1) {
             View vDivider2 = item._$_findCachedViewById(com.telbevik.keycustomer.R.id.vDivider);
             if (vDivider2 != null) {
@@ -64,7 +64,7 @@ public final class SpacerItem extends AdapterItem<ItemViewHolder> {
             if (linearLayout != null) {
                 ViewGroup.LayoutParams layoutParams2 = linearLayout.getLayoutParams();
                 if (layoutParams2 != null) {
-                    layoutParams2.width = -1;
+                    layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
             }
             // Return here so the narrower-width branch below does not overwrite these settings.

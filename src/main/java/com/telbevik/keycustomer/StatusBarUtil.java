@@ -2,6 +2,7 @@ package com.telbevik.keycustomer;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,8 +32,7 @@ public class StatusBarUtil {
                 // the decor view are cleared.
                 activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // LIGHT_STATUS_BAR
-                activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorId));
             } else {
                 activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, oldColor));

@@ -1,6 +1,7 @@
 package com.telbevik.keycustomer;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,7 @@ public class ToastUtils2 {
         // Cancelling first stops a new toast from waiting behind the previous one.
         cancelLastToast();
         Toast toast = new Toast(context);
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         View root = LayoutInflater.from(context).inflate(R.layout.common_silent_toast_view, (ViewGroup) null);
         TextView textView = root.findViewById(R.id.txt_toast_message);
         textView.setText(tips);

@@ -217,11 +217,11 @@ class UpgradeManager private constructor() : UpgradeClickListener {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val file = File(apkPath)
             var outputUri: Uri
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 outputUri = downloadManager.getUriForDownloadedFile(downloadId)
             } else {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     outputUri = FileProvider.getUriForFile(
                         context.applicationContext,

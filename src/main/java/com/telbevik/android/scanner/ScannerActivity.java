@@ -3,6 +3,7 @@ package com.telbevik.android.scanner;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -126,7 +127,7 @@ public class ScannerActivity extends ActivityBase {
                             // extras go back to the caller along with "SCAN_RESULT".
                             Intent i = ScannerActivity.this.getIntent();
                             i.putExtra("SCAN_RESULT", rawResult.getText());
-                            ScannerActivity.this.setResult(-1, i);
+                            ScannerActivity.this.setResult(Activity.RESULT_OK, i);
                             ScannerActivity.this.finish();
                         }
                     });
@@ -143,9 +144,9 @@ public class ScannerActivity extends ActivityBase {
         if (grantResults.length != 0) {
             switch (requestCode) {
                 // Code 1 is the camera request from checkCameraPermission, code 2 the storage
-                // request from the album button. 0 means granted.
+                // request from the album button.
                 case 1:
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         this.initScanner();
                     } else {
                         Toast.makeText(this, "你拒绝了权限申请，无法打开相机扫码！", Toast.LENGTH_SHORT).show();
@@ -154,7 +155,7 @@ public class ScannerActivity extends ActivityBase {
                     // Returning here keeps case 1 from falling through into the gallery branch.
                     return;
                 case 2:
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         this.openGallery();
                     } else {
                         Toast.makeText(this, "你拒绝了权限申请，无法打开相册！", Toast.LENGTH_SHORT).show();
@@ -165,10 +166,9 @@ public class ScannerActivity extends ActivityBase {
     }
 
     public final void checkCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            // A non-zero result means not granted. The scanner is built in
-            // onRequestPermissionsResult once the user grants it.
-            if (ColorUtils.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The scanner is built in onRequestPermissionsResult once the user grants it.
+            if (ColorUtils.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1);
             } else {
                 this.initScanner();
@@ -207,12 +207,12 @@ public class ScannerActivity extends ActivityBase {
 
                 Intent i = ScannerActivity.this.getIntent();
                 i.putExtra("SCAN_RESULT", rawResult.getText());
-                ScannerActivity.this.setResult(-1, i);
+                ScannerActivity.this.setResult(Activity.RESULT_OK, i);
                 ScannerActivity.this.finish();
             }
         });
-        // -1 is MATCH_PARENT in both dimensions, so the scanner fills the container.
-        this.scannerContainer.addView(this.scannerView, -1, -1);
+        // The scanner fills the container.
+        this.scannerContainer.addView(this.scannerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public final void initViews() {
@@ -261,7 +261,7 @@ public class ScannerActivity extends ActivityBase {
         this.albumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ColorUtils.checkSelfPermission(ScannerActivity.this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ColorUtils.checkSelfPermission(ScannerActivity.this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ScannerActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
                 } else {
                     ScannerActivity.this.openGallery();
@@ -288,7 +288,7 @@ public class ScannerActivity extends ActivityBase {
                         if (!TextUtils.isEmpty(content)) {
                             Intent i = ScannerActivity.this.getIntent();
                             i.putExtra("SCAN_RESULT", ScannerActivity.this.manualInputView.getText().toString().trim());
-                            ScannerActivity.this.setResult(-1, i);
+                            ScannerActivity.this.setResult(Activity.RESULT_OK, i);
                             ScannerActivity.this.finish();
                         }
                     }
@@ -314,21 +314,20 @@ public class ScannerActivity extends ActivityBase {
 
     public final void setStatusBar(Activity context, int lightStatusBarColor, int darkStatusBarColor, boolean lightStatusBar) {
         // Below API 21 the status bar is left untouched.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (lightStatusBar) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     context.getWindow().setStatusBarColor(lightStatusBarColor);
                 } else {
                     context.getWindow().setStatusBarColor(darkStatusBarColor);
                 }
 
-                // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN (0x100 | 0x400), which lets the
-                // content draw behind the status bar.
-                context.getWindow().getDecorView().setSystemUiVisibility(1280);
-            } else if (Build.VERSION.SDK_INT >= 23) {
-                // 8192 is LIGHT_STATUS_BAR (0x2000), which gives dark status bar icons. Before API
-                // 23 that flag is unavailable, so only the color is set.
-                context.getWindow().getDecorView().setSystemUiVisibility(8192);
+                // LAYOUT_STABLE | LAYOUT_FULLSCREEN lets the content draw behind the status bar.
+                context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // LIGHT_STATUS_BAR gives dark status bar icons. Before API 23 that flag is
+                // unavailable, so only the color is set.
+                context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 context.getWindow().setStatusBarColor(lightStatusBarColor);
             } else {
                 context.getWindow().setStatusBarColor(darkStatusBarColor);

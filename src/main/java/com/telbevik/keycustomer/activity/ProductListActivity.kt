@@ -52,8 +52,8 @@ class ProductListActivity : BaseActivity<PageParams.ProductListParams>() {
     private fun initViews() {
         var manager: LinearLayoutManager
         manager=LinearLayoutManager(this);
-        // 1 is the vertical orientation, so the list scrolls top to bottom.
-        manager.setOrientation(1);
+        // The list scrolls top to bottom.
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter starts with no backing list; rows arrive later through addItem.
         var adapters:ArrayList<AdapterItem2<*>>? = null
         adapter=ItemAdapter(adapters);

@@ -62,10 +62,9 @@ public final class TestDrivenActivity extends BaseActivity<BaseParams.ActivityAr
         // hidden and the title reset before the activity handles back normally.
         if (!TestDrivenHelper.Helper.consumeBack(this)) {
             FrameLayout testDrivenFrameLayout = (FrameLayout) this.findCachedView(R.id.testDrivenFrameLayout);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            if (testDrivenFrameLayout.getVisibility() == 0) {
+            if (testDrivenFrameLayout.getVisibility() == View.VISIBLE) {
                 testDrivenFrameLayout = (FrameLayout) this.findCachedView(R.id.testDrivenFrameLayout);
-                testDrivenFrameLayout.setVisibility(8);
+                testDrivenFrameLayout.setVisibility(View.GONE);
                 TextView testDrivenContentTitle = (TextView) this.findCachedView(R.id.testDrivenContentTitle);
                 testDrivenContentTitle.setText("测试");
             } else {

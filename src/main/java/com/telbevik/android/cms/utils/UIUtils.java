@@ -415,7 +415,7 @@ public class UIUtils {
         // With no style the container becomes transparent and the image is hidden. view and
         // imgView must be non-null.
         if (mStyleInfo == null) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             imgView.setVisibility(View.GONE);
             return;
         }
@@ -466,7 +466,7 @@ public class UIUtils {
      */
     public static void setHomeRootLayoutImg(StyleInfo mStyleInfo, ImageView imgView, Context activity) {
         if (mStyleInfo == null) {
-            imgView.setBackgroundColor(0);
+            imgView.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
         if (mStyleInfo.getBgImg() == null || TextUtils.isEmpty(mStyleInfo.getBgImg().getImgUrl())){

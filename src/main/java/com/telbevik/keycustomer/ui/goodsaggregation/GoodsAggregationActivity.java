@@ -163,7 +163,7 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
         });
         // The borderless ripple attribute only exists from API 21, so older devices keep the
         // layout's background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int[] attrs = {android.R.attr.selectableItemBackgroundBorderless};
             TypedArray typedArray = backButton.getContext().getTheme()
                     .obtainStyledAttributes(attrs);

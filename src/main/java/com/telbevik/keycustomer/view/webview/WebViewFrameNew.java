@@ -270,7 +270,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
             if (choosePic) {
                 //拍照
                 // 调用android的照相机
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     takePhotoPermission();
                 } else {
                     takePhoto();
@@ -301,7 +301,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                                 frame.page.showToast("无法打开选择照片程序");
                             }
                         } else {    //take photo
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 takePhotoPermission();
                             } else {
                                 takePhoto();

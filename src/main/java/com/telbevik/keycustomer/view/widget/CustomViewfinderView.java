@@ -2,6 +2,7 @@ package com.telbevik.keycustomer.view.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
@@ -71,7 +72,7 @@ public class CustomViewfinderView extends ViewfinderView {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         // The mask uses resultColor while a result bitmap is shown and maskColor otherwise.
         paint.setColor(resultBitmap != null ? resultColor : maskColor);
         canvas.drawRect(0, 0, width, frame.top, paint);

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -104,12 +106,11 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
         // The badge is attached to the container, not to the clickable rlGoShopcart.
         BadgeView badgeView = new BadgeView(context, (RelativeLayout) getCachedView(R.id.rlGoShopcartContainer));
         this.cartBadgeView = badgeView;
-        // -1 is opaque white (0xFFFFFFFF).
-        badgeView.setTextColor(-1);
+        badgeView.setTextColor(Color.WHITE);
         this.cartBadgeView.setBadgePosition(2);
         this.cartBadgeView.setBadgeBackgroundColor(ContextCompat.getColor(context, com.telbevik.android.cms.R.color.good_list_price_color));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the badge text ignores the user's font scale.
-        this.cartBadgeView.setTextSize(1, 10.0f);
+        // DIP units, so the badge text ignores the user's font scale.
+        this.cartBadgeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
         int dpToPx = BaseActivity.dpToPx(context, 4.0f);
         this.cartBadgeView.setBadgeMargin(dpToPx, dpToPx);
         refreshBadge();
@@ -141,26 +142,26 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     public final void setSoldOut(boolean isForceSoldOut) {
         if (isForceSoldOut) {
             LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             TextView textView = (TextView) getCachedView(R.id.tvAddCartException);
             textView.setText("已下架");
             ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
             LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             MainApp instance = MainApp.getInstance();
             // "1".equals tolerates a null scope. Every unavailable state repeats this rule that
             // hides the similar-goods entry.
             if ("1".equals(instance.getUserSp().businessScope().get())) {
                 TextView textView2 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
         }
     }
 
     public final void showAddShopcartTips(String tips) {
-        // 8 is View.GONE. An INVISIBLE widget still goes on to show the tips.
-        if (getVisibility() == 8) {
+        // An INVISIBLE widget still goes on to show the tips.
+        if (getVisibility() == View.GONE) {
             return;
         }
         if (this.page != null && !this.page.isPageDestroyed()) {
@@ -208,9 +209,8 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 if (this.tipsPopup.isShowing()) {
                     this.tipsPopup.update(x, y, contentView.getMeasuredWidth(), contentView.getMeasuredHeight(), true);
                 } else {
-                    // Gravity 0 is Gravity.NO_GRAVITY, so x and y are taken as absolute screen
-                    // coordinates.
-                    this.tipsPopup.showAtLocation(relativeLayout, 0, x, y);
+                    // NO_GRAVITY, so x and y are taken as absolute screen coordinates.
+                    this.tipsPopup.showAtLocation(relativeLayout, Gravity.NO_GRAVITY, x, y);
                 }
             }
         }
@@ -225,34 +225,34 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     public final void updateAddCartState(int goodsNum, StatusRemindInfo statusRemindInfo) {
         if (goodsNum <= 0) {
             LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddShopcart);
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             TextView textView = (TextView) getCachedView(R.id.tvAddCart);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         } else if (goodsNum >= 999) {
             LinearLayout linearLayout3 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout3.setVisibility(8);
+            linearLayout3.setVisibility(View.GONE);
             TextView textView2 = (TextView) getCachedView(R.id.tvAddCart);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             LinearLayout linearLayout4 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout4.setVisibility(0);
+            linearLayout4.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout2 = (RelativeLayout) getCachedView(R.id.rlAddShopcart);
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) getCachedView(R.id.tvNum);
             textView3.setText(String.valueOf(goodsNum));
             ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(R.drawable.goods_detail_plus_enable);
         } else {
             LinearLayout linearLayout5 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout5.setVisibility(8);
+            linearLayout5.setVisibility(View.GONE);
             TextView textView4 = (TextView) getCachedView(R.id.tvAddCart);
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             LinearLayout linearLayout6 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout6.setVisibility(0);
+            linearLayout6.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout3 = (RelativeLayout) getCachedView(R.id.rlAddShopcart);
-            relativeLayout3.setVisibility(0);
+            relativeLayout3.setVisibility(View.VISIBLE);
             TextView textView5 = (TextView) getCachedView(R.id.tvNum);
             textView5.setText(String.valueOf(goodsNum));
             // An available_amount of -1 skips the comparison. Worked numbers: with
@@ -483,7 +483,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 }
                 break;
             // Opens the picker with the current cart count, and the result arrives in
-            // onQuantityPicked. Gravity 48 is Gravity.TOP. The anchor rlNumberPick is looked up in
+            // onQuantityPicked. The anchor rlNumberPick is looked up in
             // the Activity, not in this widget.
             case R.id.tvNum: {
                 if (this.currentSsu == null) {
@@ -493,7 +493,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 GoodsDetailResult.Ssu ssu = this.currentSsu;
                 int goodsNum3 = CartRemindManager.getGoodsNum(ssu.getSsu_id());
                 NumberPickerDialog numberPickerDialog = new NumberPickerDialog<>(activity, this, ssu, goodsNum3);
-                numberPickerDialog.showAtLocation((View) this.page.getActivity().findViewById(R.id.rlNumberPick), 48, 0, 0);
+                numberPickerDialog.showAtLocation((View) this.page.getActivity().findViewById(R.id.rlNumberPick), Gravity.TOP, 0, 0);
                 break;
             }
             case R.id.tvSeckillReminding: {
@@ -584,33 +584,33 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                 case 5:
                                 case 6: {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout.setVisibility(8);
+                                    constraintLayout.setVisibility(View.GONE);
                                     LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout.setVisibility(8);
+                                    linearLayout.setVisibility(View.GONE);
                                     TextView textView = (TextView) getCachedView(R.id.tvAddCartException);
                                     textView.setText(statusRemindInfo.getNo_buy_time_show());
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
                                     LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout2.setVisibility(0);
+                                    linearLayout2.setVisibility(View.VISIBLE);
                                     MainApp instance = MainApp.getInstance();
                                     if ("1".equals(instance.getUserSp().businessScope().get())) {
                                         TextView textView2 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                        textView2.setVisibility(8);
+                                        textView2.setVisibility(View.GONE);
                                     }
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                                     TextView textView3 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView3.setVisibility(8);
+                                    textView3.setVisibility(View.GONE);
                                     break;
                                 }
                                 case 1: {
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout2.setVisibility(8);
+                                    constraintLayout2.setVisibility(View.GONE);
                                     LinearLayout linearLayout3 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout3.setVisibility(0);
+                                    linearLayout3.setVisibility(View.VISIBLE);
                                     LinearLayout linearLayout4 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout4.setVisibility(8);
+                                    linearLayout4.setVisibility(View.GONE);
                                     TextView textView4 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView4.setVisibility(8);
+                                    textView4.setVisibility(View.GONE);
                                     // The seckill reminder is updated only in the buyable state.
                                     updateSeckillReminding(this.currentSsu.getSecKill());
                                     int goodsNum = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id());
@@ -656,31 +656,31 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                 case 2:
                                 case 4: {
                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout3.setVisibility(8);
+                                    constraintLayout3.setVisibility(View.GONE);
                                     LinearLayout linearLayout5 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout5.setVisibility(8);
+                                    linearLayout5.setVisibility(View.GONE);
                                     TextView textView5 = (TextView) getCachedView(R.id.tvAddCartException);
                                     textView5.setText("即将开售");
                                     TextView textView6 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView6.setVisibility(0);
+                                    textView6.setVisibility(View.VISIBLE);
                                     TextView textView7 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
                                     textView7.setText(statusRemindInfo.getNo_buy_time_show());
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
                                     LinearLayout linearLayout6 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout6.setVisibility(0);
+                                    linearLayout6.setVisibility(View.VISIBLE);
                                     MainApp instance2 = MainApp.getInstance();
                                     if ("1".equals(instance2.getUserSp().businessScope().get())) {
                                         TextView textView8 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                        textView8.setVisibility(8);
+                                        textView8.setVisibility(View.GONE);
                                     }
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                                     break;
                                 }
                                 case 3: {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout4.setVisibility(8);
+                                    constraintLayout4.setVisibility(View.GONE);
                                     LinearLayout linearLayout7 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout7.setVisibility(8);
+                                    linearLayout7.setVisibility(View.GONE);
                                     CartRemindManager shopCartEngine2 = getShopCartEngine();
                                     // The subscribe button appears only if neither the local cart
                                     // engine nor the server status of 1 reports that an arrival
@@ -691,11 +691,11 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                         textView9.setText("到货提醒");
                                         ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color));
                                         LinearLayout linearLayout8 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                        linearLayout8.setVisibility(0);
+                                        linearLayout8.setVisibility(View.VISIBLE);
                                         MainApp instance3 = MainApp.getInstance();
                                         if ("1".equals(instance3.getUserSp().businessScope().get())) {
                                             TextView textView10 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                            textView10.setVisibility(8);
+                                            textView10.setVisibility(View.GONE);
                                         }
                                         TextView textView11 = (TextView) getCachedView(R.id.tvAddCartException);
                                         String ssu_id = this.currentSsu.getSsu_id();
@@ -708,11 +708,11 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                         textView12.setText("已订阅");
                                         ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
                                         LinearLayout linearLayout9 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                        linearLayout9.setVisibility(0);
+                                        linearLayout9.setVisibility(View.VISIBLE);
                                         MainApp instance4 = MainApp.getInstance();
                                         if ("1".equals(instance4.getUserSp().businessScope().get())) {
                                             TextView textView13 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                            textView13.setVisibility(8);
+                                            textView13.setVisibility(View.GONE);
                                         }
                                         ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                                     }
@@ -720,33 +720,33 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                     // text is non-empty.
                                     if (TextUtils.isEmpty(statusRemindInfo.getExpect_arrived_remind())) {
                                         TextView textView14 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                        textView14.setVisibility(8);
+                                        textView14.setVisibility(View.GONE);
                                         break;
                                     }
                                     TextView textView15 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView15.setVisibility(0);
+                                    textView15.setVisibility(View.VISIBLE);
                                     TextView textView16 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
                                     textView16.setText(statusRemindInfo.getExpect_arrived_remind());
                                     break;
                                 }
                                 case 7: {
                                     ConstraintLayout constraintLayout5 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout5.setVisibility(8);
+                                    constraintLayout5.setVisibility(View.GONE);
                                     LinearLayout linearLayout10 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout10.setVisibility(8);
+                                    linearLayout10.setVisibility(View.GONE);
                                     TextView textView17 = (TextView) getCachedView(R.id.tvAddCartException);
                                     textView17.setText(statusRemindInfo.getStatus_show_name());
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
                                     LinearLayout linearLayout11 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout11.setVisibility(0);
+                                    linearLayout11.setVisibility(View.VISIBLE);
                                     MainApp instance5 = MainApp.getInstance();
                                     if ("1".equals(instance5.getUserSp().businessScope().get())) {
                                         TextView textView18 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                        textView18.setVisibility(8);
+                                        textView18.setVisibility(View.GONE);
                                     }
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                                     TextView textView19 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView19.setVisibility(8);
+                                    textView19.setVisibility(View.GONE);
                                     break;
                                 }
                                 default:
@@ -754,38 +754,38 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                             }
                         } else {
                             LinearLayout linearLayout12 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                            linearLayout12.setVisibility(8);
+                            linearLayout12.setVisibility(View.GONE);
                             LinearLayout linearLayout13 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                            linearLayout13.setVisibility(8);
+                            linearLayout13.setVisibility(View.GONE);
                             ConstraintLayout constraintLayout6 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                            constraintLayout6.setVisibility(0);
+                            constraintLayout6.setVisibility(View.VISIBLE);
                             TextView textView20 = (TextView) getCachedView(R.id.tvGpGoodsStatus);
                             textView20.setText("已售完");
                         }
                     } else {
                         LinearLayout linearLayout14 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                        linearLayout14.setVisibility(8);
+                        linearLayout14.setVisibility(View.GONE);
                         LinearLayout linearLayout15 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                        linearLayout15.setVisibility(8);
+                        linearLayout15.setVisibility(View.GONE);
                         ConstraintLayout constraintLayout7 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                        constraintLayout7.setVisibility(0);
+                        constraintLayout7.setVisibility(View.VISIBLE);
                         TextView textView21 = (TextView) getCachedView(R.id.tvGpGoodsStatus);
                         textView21.setText("待补货");
                     }
                 } else {
                     LinearLayout linearLayout16 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                    linearLayout16.setVisibility(8);
+                    linearLayout16.setVisibility(View.GONE);
                     TextView textView22 = (TextView) getCachedView(R.id.tvAddCartException);
                     textView22.setText("即将开售");
                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundResource(R.drawable.goods_bg_add_cart_exception);
                     LinearLayout linearLayout17 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                    linearLayout17.setVisibility(0);
+                    linearLayout17.setVisibility(View.VISIBLE);
                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                     // When the remind text is empty, tvGoodsArrivalTime keeps whatever visibility
                     // and text it had before.
                     if (!TextUtils.isEmpty(statusRemindInfo.getNo_buy_time_remind())) {
                         TextView textView23 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                        textView23.setVisibility(0);
+                        textView23.setVisibility(View.VISIBLE);
                         TextView textView24 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
                         textView24.setText(statusRemindInfo.getNo_buy_time_remind());
                     }
@@ -795,16 +795,16 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                 // removing the click listener from rlAddPurchase. Only the constructor installs
                 // that listener, so rebinding another ssu does not enable it again.
                 LinearLayout linearLayout18 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                linearLayout18.setVisibility(8);
+                linearLayout18.setVisibility(View.GONE);
                 TextView textView25 = (TextView) getCachedView(R.id.tvAddCartException);
                 textView25.setText("商品已下线");
                 ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
                 LinearLayout linearLayout19 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                linearLayout19.setVisibility(0);
+                linearLayout19.setVisibility(View.VISIBLE);
                 MainApp instance6 = MainApp.getInstance();
                 if ("1".equals(instance6.getUserSp().businessScope().get())) {
                     TextView textView26 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                    textView26.setVisibility(8);
+                    textView26.setVisibility(View.GONE);
                 }
                 ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                 ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(R.drawable.goods_add_purchase_disable);
@@ -852,7 +852,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
 
     public final void showSeckillReminding(boolean isShow) {
         TextView textView = (TextView) getCachedView(R.id.tvSeckillReminding);
-        textView.setVisibility(isShow ? 0 : 8);
+        textView.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     /**

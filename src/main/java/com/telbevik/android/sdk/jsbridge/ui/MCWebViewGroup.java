@@ -149,7 +149,7 @@ public class MCWebViewGroup extends FrameLayout implements NavClickHandler.NavBu
             }
         });
         progressBar = view.findViewById(ResourceIds2.progressBar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             statusBarHeight = StatusBarUtils.getStatusBarHeight(headerViewGroup.getContext());
         }
         webView.addWebChromeClient(new WebChromeClient() {
@@ -240,7 +240,7 @@ public class MCWebViewGroup extends FrameLayout implements NavClickHandler.NavBu
 
     public final void setProgressBarTopMargin(boolean visibility) {
         ViewGroup.MarginLayoutParams layoutParams = (MarginLayoutParams) progressBar.getLayoutParams();
-        if (!visibility && Build.VERSION.SDK_INT >= 21) {
+        if (!visibility && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             layoutParams.topMargin = statusBarHeight;
         } else {
             layoutParams.topMargin = 0;

@@ -196,18 +196,18 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     // A list type of "1" hides the more-menu button and the feedback entry on the tab.
     if ("1".equals(this.listType))
     {
-      this.moreLayout.setVisibility(8);
+      this.moreLayout.setVisibility(View.GONE);
       this.slidingTab.setFeedback(8);
     }
     if ("0".equals(this.price))
     {
-      this.bottomInfoWidget.setVisibility(8);
-      this.noBuyLayout.setVisibility(0);
+      this.bottomInfoWidget.setVisibility(View.GONE);
+      this.noBuyLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.noBuyLayout.setVisibility(8);
-      this.bottomInfoWidget.setVisibility(0);
+      this.noBuyLayout.setVisibility(View.GONE);
+      this.bottomInfoWidget.setVisibility(View.VISIBLE);
     }
     // The referrer is set before loading starts, so the first tracking events carry it.
     this.pageInfo.referrer = this.referrer;
@@ -430,13 +430,13 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
     // Price "0" always wins over the visibility that is passed in.
     if ("0".equals(this.price))
     {
-      this.bottomInfoWidget.setVisibility(8);
-      this.noBuyLayout.setVisibility(0);
+      this.bottomInfoWidget.setVisibility(View.GONE);
+      this.noBuyLayout.setVisibility(View.VISIBLE);
     }
     else
     {
       this.bottomInfoWidget.setVisibility(visibility);
-      this.noBuyLayout.setVisibility(8);
+      this.noBuyLayout.setVisibility(View.GONE);
     }
   }
 
@@ -651,8 +651,8 @@ public class GoodsDetailNewActivity extends BaseActivity<GoodsDetailNewActivity.
 
   public final void showError(boolean error)
   {
-    this.errorLayout.setVisibility(error ? 0 : 8);
-    this.contentLayout.setVisibility(error ? 8 : 0);
+    this.errorLayout.setVisibility(error ? View.VISIBLE : View.GONE);
+    this.contentLayout.setVisibility(error ? View.GONE : View.VISIBLE);
   }
 
   public final void showMoreMenu(View anchor)

@@ -76,8 +76,8 @@ implements View.OnClickListener {
         this.titleText.setText(R.string.check_reconciliation_title);
         this.returnIdText.setText(this.returnId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        // This sets the orientation to vertical (1), so the list stacks rows top to bottom.
-        layoutManager.setOrientation(1);
+        // The list stacks rows top to bottom.
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
@@ -85,7 +85,7 @@ implements View.OnClickListener {
         this.recyclerView.addItemDecoration(decoration);
         // The borderless ripple attribute only exists from API 21, so older devices keep the
         // default back-button background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Context context = this.backButton.getContext();
             // android.R.attr.selectableItemBackgroundBorderless
             int[] attrs = new int[]{16843868};
@@ -151,9 +151,9 @@ implements View.OnClickListener {
                 // list, return amount and approval list are null-checked.
                 CheckReconciliationActivity.this.cancelFlag = detailBean.getOrder_info().isCancel_flag();
                 if (CheckReconciliationActivity.this.cancelFlag) {
-                    CheckReconciliationActivity.this.cancelButton.setVisibility(0);
+                    CheckReconciliationActivity.this.cancelButton.setVisibility(View.VISIBLE);
                 } else {
-                    CheckReconciliationActivity.this.cancelButton.setVisibility(8);
+                    CheckReconciliationActivity.this.cancelButton.setVisibility(View.GONE);
                 }
                 // Rows are added in a fixed order: sku rows, then the return amount, then the
                 // approval list.
@@ -204,14 +204,14 @@ implements View.OnClickListener {
      */
     public final void updateActionButtons(Boolean retryVisible) {
         if (retryVisible) {
-            this.actionLayout.setVisibility(0);
-            this.cancelButton.setVisibility(8);
+            this.actionLayout.setVisibility(View.VISIBLE);
+            this.cancelButton.setVisibility(View.GONE);
         } else {
-            this.actionLayout.setVisibility(8);
+            this.actionLayout.setVisibility(View.GONE);
             if (this.cancelFlag) {
-                this.cancelButton.setVisibility(0);
+                this.cancelButton.setVisibility(View.VISIBLE);
             } else {
-                this.cancelButton.setVisibility(8);
+                this.cancelButton.setVisibility(View.GONE);
             }
         }
     }

@@ -81,14 +81,14 @@ EditableSkuItem.ReceivedNumListener {
         this.titleText.setText(R.string.create_reconciliation_title);
         this.orderIdText.setText(this.orderId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // Unlike the check screen, this divider uses orientation 0.
         DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
         decoration.setDrawable(this.getResources().getDrawable(R.drawable.recycler_view_divider));
         this.recyclerView.addItemDecoration(decoration);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Context context = this.backButton.getContext();
             // android.R.attr.selectableItemBackgroundBorderless
             int[] attrs = new int[]{16843868};
@@ -236,11 +236,11 @@ EditableSkuItem.ReceivedNumListener {
     public final void updateSubmitButtons(Boolean retryVisible) {
         // Submit and retry swap places: the retry layout replaces the submit button on failure.
         if (retryVisible) {
-            this.submitButton.setVisibility(8);
-            this.bottomLayout.setVisibility(0);
+            this.submitButton.setVisibility(View.GONE);
+            this.bottomLayout.setVisibility(View.VISIBLE);
         } else {
-            this.submitButton.setVisibility(0);
-            this.bottomLayout.setVisibility(8);
+            this.submitButton.setVisibility(View.VISIBLE);
+            this.bottomLayout.setVisibility(View.GONE);
         }
     }
 

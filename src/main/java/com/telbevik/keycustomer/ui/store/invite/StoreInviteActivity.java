@@ -117,7 +117,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
         tvHeadCenter.setText(String.valueOf("邀请人员加入门店"));
         // The borderless ripple attribute is only applied on API 21 and later. The same drawable
         // index 0 is read three times, giving each view its own drawable instance.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int[] attrs = new int[]{android.R.attr.selectableItemBackgroundBorderless};
             View headerForContext = this.findViewCached(R.id.headerStoreInvite);
             Context context = headerForContext.getContext();
@@ -244,8 +244,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
                             ivDeleteVerificationCode.setVisibility(View.VISIBLE);
                         } else {
                             ivDeleteVerificationCode = (ImageView)this.findViewCached(R.id.ivDeleteVerificationCode);
-                            // 8 is View.GONE.
-                            ivDeleteVerificationCode.setVisibility(8);
+                            ivDeleteVerificationCode.setVisibility(View.GONE);
                         }
 
                         return;
@@ -268,7 +267,7 @@ public final class StoreInviteActivity extends BaseActivity<StoreInviteActivity.
                 ivDeleteVerificationCode.setVisibility(View.VISIBLE);
             } else {
                 ivDeleteVerificationCode = (ImageView)this.findViewCached(R.id.ivDeleteVerificationCode);
-                ivDeleteVerificationCode.setVisibility(8);
+                ivDeleteVerificationCode.setVisibility(View.GONE);
             }
         }
 

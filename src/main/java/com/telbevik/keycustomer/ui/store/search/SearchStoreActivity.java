@@ -198,7 +198,7 @@ public class SearchStoreActivity extends BaseActivity implements ActionBarCallba
         initCompanyList();
         // The borderless ripple background only exists from API 21, so older devices keep the
         // layout's default background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedArray ta = clearHistoryButton.getContext().getTheme().obtainStyledAttributes(
                     new int[]{android.R.attr.selectableItemBackgroundBorderless});
             clearHistoryButton.setClickable(true);

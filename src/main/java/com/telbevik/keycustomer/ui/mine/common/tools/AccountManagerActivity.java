@@ -364,9 +364,8 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
             Iterator dataIterator = dataList.iterator();
             while (dataIterator.hasNext()) {
                 PersonalTagBean.DataDTO dataDTO = (PersonalTagBean.DataDTO) dataIterator.next();
-                // -2 is WRAP_CONTENT for both width and height; the same params object is shared
-                // by every group and item.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                // The same params object is shared by every group and item.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setLayoutParams(params);

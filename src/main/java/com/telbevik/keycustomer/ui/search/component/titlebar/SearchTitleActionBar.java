@@ -56,7 +56,7 @@ public class SearchTitleActionBar extends RelativeLayout implements View.OnClick
         deleteIcon = findViewById(R.id.deleteIcon);
         // The borderless ripple attribute is used only from API 21. On older devices the
         // backgrounds stay as the layout defines them.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             int[] attrs = new int[]{ android.R.attr.selectableItemBackgroundBorderless};
             TypedArray ta = rightText.getContext().getTheme().obtainStyledAttributes(attrs);
             // Each view gets its own getDrawable call, so the two views do not share one drawable

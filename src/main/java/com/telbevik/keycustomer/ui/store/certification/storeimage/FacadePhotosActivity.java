@@ -86,8 +86,7 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
         Intrinsics.checkExpressionValueIsNotNull(rvPhotos, "rvPhotos");
         Context context = rvPhotos.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView rvPhotos2 = (RecyclerView) findViewCached(R.id.rvPhotos);
         Intrinsics.checkExpressionValueIsNotNull(rvPhotos2, "rvPhotos");
         rvPhotos2.setLayoutManager(linearLayoutManager);
@@ -214,7 +213,7 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
                         tvStatus2.setText("修改审核中，不可上传或编辑");
                         TextView tvStatus3 = (TextView) FacadePhotosActivity.this.findViewCached(R.id.tvStatus);
                         Intrinsics.checkExpressionValueIsNotNull(tvStatus3, "tvStatus");
-                        tvStatus3.setVisibility(0);
+                        tvStatus3.setVisibility(View.VISIBLE);
                         FacadePhotosActivity.this.editable = false;
                         FacadePhotosActivity.this.updateSubmitButton(false);
                     } else {
@@ -236,13 +235,13 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
                             tvStatus5.setText(statusText);
                             TextView tvStatus6 = (TextView) FacadePhotosActivity.this.findViewCached(R.id.tvStatus);
                             Intrinsics.checkExpressionValueIsNotNull(tvStatus6, "tvStatus");
-                            tvStatus6.setVisibility(0);
+                            tvStatus6.setVisibility(View.VISIBLE);
                             FacadePhotosActivity.this.editable = true;
                             FacadePhotosActivity.this.updateSubmitButton(false);
                         } else {
                             TextView tvStatus7 = (TextView) FacadePhotosActivity.this.findViewCached(R.id.tvStatus);
                             Intrinsics.checkExpressionValueIsNotNull(tvStatus7, "tvStatus");
-                            tvStatus7.setVisibility(8);
+                            tvStatus7.setVisibility(View.GONE);
                             FacadePhotosActivity.this.editable = true;
                             FacadePhotosActivity.this.updateSubmitButton(false);
                         }
@@ -431,9 +430,9 @@ public final class FacadePhotosActivity extends BaseActivity<BaseParams.Activity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) results are handled. Request code 2 comes from AddDoorPhoto and 3
+        // Only RESULT_OK results are handled. Request code 2 comes from AddDoorPhoto and 3
         // from AddStorePhoto, so each upload lands in its own list.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
                 if (data != null) {
                     int intExtra = data.getIntExtra("IMAGE_UPLOAD_RESULT_KEY", 0);

@@ -2,6 +2,7 @@ package com.telbevik.keycustomer.ui.store.certification.storeimage;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -139,7 +140,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Below API 23 permissions are granted at install, so the gallery opens directly. When
 		// both permissions are held, the remembered-denial flag is cleared first.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (PermissionChecker.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE") && PermissionChecker
 					.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
 				MainApp app = MainApp.getInstance();
@@ -174,7 +175,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	public final void onClickTakePhotos(View view) {
 
 		Intrinsics.checkNotNullParameter(view, "view");
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (PermissionChecker.hasPermission(this, "android.permission.CAMERA")) {
 				MainApp app = MainApp.getInstance();
 				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
@@ -226,7 +227,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		if (requestCode == 2048 && permissions.length == grantResults.length) {
 			// Only the first result is checked. For the storage request that means READ is checked
 			// and WRITE is not.
-			if (grantResults.length != 0 && grantResults[0] == 0) {
+			if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				MainApp app = MainApp.getInstance();
 				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				app.getUserPrefs().mcCamera().set(Boolean.FALSE);
@@ -251,7 +252,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 				DialogHelper.showToast("您没有相机权限，请在设置中打开授权");
 			}
 		} else if (requestCode == 2304 && permissions.length == grantResults.length) {
-			if (grantResults.length != 0 && grantResults[0] == 0) {
+			if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				MainApp app = MainApp.getInstance();
 				Intrinsics.checkNotNullExpressionValue(app, "MainApp.getInstance()");
 				app.getUserPrefs().mcStorage().set(Boolean.FALSE);
@@ -280,12 +281,12 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 
 		super.onActivityResult(requestCode, resultCode, imgData);
 		String picPath;
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch(requestCode) {
 				// photo taken with the camera
 				case 11:
 
-					if (Build.VERSION.SDK_INT > 28) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 						Uri capturedUri = this.photoUri;
 						if (capturedUri == null) {
 							Intrinsics.throwNpe();
@@ -371,8 +372,8 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	}
 
 	public final void requestStoragePermission() {
-		if (ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-				&& ColorUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+		if (ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+				&& ColorUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 			this.pickPhotoFromGallery();
 		} else {
 			PermissionCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
@@ -381,7 +382,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	}
 
 	public final void requestCameraPermission() {
-		if (ColorUtils.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+		if (ColorUtils.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
 			PermissionCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 2048);
 		} else {
 			this.takePhoto();
@@ -397,9 +398,9 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	public final void takePhoto() {
 
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-		if (Build.VERSION.SDK_INT > 28) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 			this.photoUri = this.createImageUri();
-		} else if (28 >= Build.VERSION.SDK_INT && 23 < Build.VERSION.SDK_INT) {
+		} else if (Build.VERSION_CODES.P >= Build.VERSION.SDK_INT && Build.VERSION_CODES.M < Build.VERSION.SDK_INT) {
 			this.photoUri = FileProvider.getUriForFile(this, "com.telbevik.keycustomer.provider", this.getTempPhotoFile());
 			// The returned intent is the same object, so the read flag sticks. Flag 2 below adds
 			// write, so the camera app can fill the provider URI.
@@ -456,7 +457,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 		// Above 28 the chosen image is copied to a File named after the last path segment, for
 		// example "/x/y/a.png" gives "a.png". If no segment exists, the name falls back to
 		// "<millis>.jpg". If the copy fails, an empty path is uploaded.
-		if (Build.VERSION.SDK_INT > 28) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 			// photoUri is only looked up from the path when it is null. A gallery pick clears it
 			// first, so the chosen image is used.
 			if (this.photoUri == null) {
@@ -494,7 +495,7 @@ public final class FacadePhotosSampleActivity extends BaseActivity<FacadePhotosS
 	public void onResult(int resultCode, String responseMsg) {
 
 		hideLoading();
-		if (Build.VERSION.SDK_INT > 28) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 			File file = this.photoFile;
 			if (file != null && file.exists()) {
 				file.delete();

@@ -130,7 +130,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                 orderGoodsItemView.getLlOrderCiView().removeAllViews();
                 orderGoodsItemView.getLlOrderSiViewPackage().removeAllViews();
                 if (i == 0) {
-                    orderGoodsItemView.getVLineTop().setVisibility(8);
+                    orderGoodsItemView.getVLineTop().setVisibility(View.GONE);
                 }
                 TextView tvSiName = orderGoodsItemView.getTvSiName();
                 NullChecks.checkNotNullExpressionValue(orderDetailSkuInfo2, "sku");
@@ -138,22 +138,22 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                 // The reserve amount shows only when it is non-null and non-empty. Both the null
                 // case and the empty case hide it.
                 if (orderDetailSkuInfo2.getReserve_amount() == null) {
-                    orderGoodsItemView.getTvReserveAmount().setVisibility(8);
+                    orderGoodsItemView.getTvReserveAmount().setVisibility(View.GONE);
                 } else if (orderDetailSkuInfo2.getReserve_amount().length() > 0) {
                     hasReserveAmount = true;
                 }
                 if (hasReserveAmount) {
                     orderGoodsItemView.getTvReserveAmount().setText(orderDetailSkuInfo2.getReserve_amount());
                 } else {
-                    orderGoodsItemView.getTvReserveAmount().setVisibility(8);
+                    orderGoodsItemView.getTvReserveAmount().setVisibility(View.GONE);
                 }
                 if (orderDetailSkuInfo2.getReceive_amount() == null) {
-                    orderGoodsItemView.getTvReceiveAmount().setVisibility(8);
+                    orderGoodsItemView.getTvReceiveAmount().setVisibility(View.GONE);
                 } else {
                     CharSequence receiveAmount = orderDetailSkuInfo2.getReceive_amount();
                     NullChecks.checkNotNullExpressionValue(receiveAmount, "sku.receive_amount");
                     if (receiveAmount.length() == 0) {
-                        orderGoodsItemView.getTvReceiveAmount().setVisibility(8);
+                        orderGoodsItemView.getTvReceiveAmount().setVisibility(View.GONE);
                     } else {
                         orderGoodsItemView.getTvReceiveAmount().setText(orderDetailSkuInfo2.getReceive_amount());
                     }
@@ -162,16 +162,16 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                 // targets the hidden picture.
                 if (orderDetailSkuInfo2.isGift()) {
                     orderGoodsItemView.getTvGiftFormat().setText(orderDetailSkuInfo2.getTotal_amount());
-                    orderGoodsItemView.getIvSiPic().setVisibility(8);
-                    orderGoodsItemView.getIvZeng().setVisibility(0);
+                    orderGoodsItemView.getIvSiPic().setVisibility(View.GONE);
+                    orderGoodsItemView.getIvZeng().setVisibility(View.VISIBLE);
                 } else {
-                    orderGoodsItemView.getIvSiPic().setVisibility(0);
-                    orderGoodsItemView.getIvZeng().setVisibility(8);
+                    orderGoodsItemView.getIvSiPic().setVisibility(View.VISIBLE);
+                    orderGoodsItemView.getIvZeng().setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(orderDetailSkuInfo2.getVendor_name())) {
-                    orderGoodsItemView.getTvPopInfo().setVisibility(8);
+                    orderGoodsItemView.getTvPopInfo().setVisibility(View.GONE);
                 } else {
-                    orderGoodsItemView.getTvPopInfo().setVisibility(0);
+                    orderGoodsItemView.getTvPopInfo().setVisibility(View.VISIBLE);
                     orderGoodsItemView.getTvPopInfo().setText(orderDetailSkuInfo2.getVendor_name());
                 }
                 ((LinearLayout) findViewCached(R.id.ll_goods_list)).addView(orderGoodsItemView);
@@ -200,14 +200,14 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         // A price_type of "2" shows the price-type icon. The third argument to
                         // isEqual is true.
                         if (StringUtils.isEqual("2", firstSsu.getPrice_type(), true)) {
-                            orderGoodsItemView.getIvPriceType().setVisibility(0);
+                            orderGoodsItemView.getIvPriceType().setVisibility(View.VISIBLE);
                         } else {
-                            orderGoodsItemView.getIvPriceType().setVisibility(8);
+                            orderGoodsItemView.getIvPriceType().setVisibility(View.GONE);
                         }
                         if (TextUtils.isEmpty(firstSsu.getVendor_name())) {
-                            orderGoodsItemView.getTvPopInfo().setVisibility(8);
+                            orderGoodsItemView.getTvPopInfo().setVisibility(View.GONE);
                         } else {
-                            orderGoodsItemView.getTvPopInfo().setVisibility(0);
+                            orderGoodsItemView.getTvPopInfo().setVisibility(View.VISIBLE);
                             orderGoodsItemView.getTvPopInfo().setText(firstSsu.getVendor_name());
                         }
                         bindPromoteTags(firstSsu, orderGoodsItemView.getLlGoodsTags());
@@ -217,15 +217,15 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                         SsuItemView ssuItemView = new SsuItemView(this, null, 0, 6, null);
                         NullChecks.checkNotNullExpressionValue(orderDetailSsuInfo2, "ssu");
                         if (TextUtils.isEmpty(orderDetailSsuInfo2.getVendor_name())) {
-                            ssuItemView.getTvPopInfo().setVisibility(8);
+                            ssuItemView.getTvPopInfo().setVisibility(View.GONE);
                         } else {
-                            ssuItemView.getTvPopInfo().setVisibility(0);
+                            ssuItemView.getTvPopInfo().setVisibility(View.VISIBLE);
                             ssuItemView.getTvPopInfo().setText(orderDetailSsuInfo2.getVendor_name());
                         }
                         if (StringUtils.isEqual("2", orderDetailSsuInfo2.getPrice_type(), true)) {
-                            ssuItemView.getIvPriceType().setVisibility(0);
+                            ssuItemView.getIvPriceType().setVisibility(View.VISIBLE);
                         } else {
-                            ssuItemView.getIvPriceType().setVisibility(8);
+                            ssuItemView.getIvPriceType().setVisibility(View.GONE);
                         }
                         TextView tvCiAmount = ssuItemView.getTvCiAmount();
                         StringBuilder sb = new StringBuilder();
@@ -318,23 +318,23 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                             countText = orderDetailPackageInfo2.getReceived_msg() + "￥" + formatPrice(orderDetailPackageInfo2.getPack_unit_price()) + '/' + orderDetailPackageInfo2.getUnit_name() + ' ' + countText;
                         }
                         if (TextUtils.isEmpty(orderDetailPackageInfo2.getVendor_name())) {
-                            packageItemView.getTvPopInfo().setVisibility(8);
+                            packageItemView.getTvPopInfo().setVisibility(View.GONE);
                         } else {
-                            packageItemView.getTvPopInfo().setVisibility(0);
+                            packageItemView.getTvPopInfo().setVisibility(View.VISIBLE);
                             packageItemView.getTvPopInfo().setText(orderDetailPackageInfo2.getVendor_name());
                         }
                         TextView tvSiNameCount = packageItemView.getTvSiNameCount();
                         tvSiNameCount.setText(countText);
                         if (TextUtils.isEmpty(orderDetailPackageInfo2.getOrder_num_amount_str())) {
-                            packageItemView.getTvReserveAmount().setVisibility(8);
+                            packageItemView.getTvReserveAmount().setVisibility(View.GONE);
                         } else {
-                            packageItemView.getTvReserveAmount().setVisibility(0);
+                            packageItemView.getTvReserveAmount().setVisibility(View.VISIBLE);
                             packageItemView.getTvReserveAmount().setText(orderDetailPackageInfo2.getOrder_num_amount_str());
                         }
                         if (TextUtils.isEmpty(orderDetailPackageInfo2.getReceived_num_amount_str())) {
-                            packageItemView.getTvReceiveAmount().setVisibility(8);
+                            packageItemView.getTvReceiveAmount().setVisibility(View.GONE);
                         } else {
-                            packageItemView.getTvReceiveAmount().setVisibility(0);
+                            packageItemView.getTvReceiveAmount().setVisibility(View.VISIBLE);
                             packageItemView.getTvReceiveAmount().setText(orderDetailPackageInfo2.getReceived_num_amount_str());
                         }
                         orderGoodsItemView.getLlOrderSiViewPackage().addView(packageItemView);
@@ -355,10 +355,10 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
     public final void bindPromoteTags(OrderDetailSsuInfo orderDetailSsuInfo, LinearLayout linearLayout) {
         List<PromotionRemindInfo.GoodsListPromote> promote_tag_list = orderDetailSsuInfo.getPromote_tag_list();
         if (promote_tag_list == null || promote_tag_list.size() <= 0) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         linearLayout.removeAllViews();
         for (PromotionRemindInfo.GoodsListPromote goodsListPromote : promote_tag_list) {
             ImageView imageView = new ImageView(this);

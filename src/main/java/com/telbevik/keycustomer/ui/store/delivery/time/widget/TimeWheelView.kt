@@ -162,7 +162,7 @@ class TimeWheelView @JvmOverloads constructor(context: Context, attributeSet: At
     }
 
     private fun initViews() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val attrs = intArrayOf(android.R.attr.selectableItemBackgroundBorderless)
             val typedArray = context.theme.obtainStyledAttributes(attrs)
 
