@@ -100,12 +100,10 @@ public final class AppForegroundTracker {
     public final void scheduleNotify() {
         Runnable runnable = pendingNotifier;
         if (runnable != null) {
-            Handler handler2 = handler;
-            handler2.removeCallbacks(runnable);
+            handler.removeCallbacks(runnable);
         }
         pendingNotifier = ForegroundNotifier.instance;
-        Handler handler3 = handler;
-        handler3.postDelayed(pendingNotifier, 300);
+        handler.postDelayed(pendingNotifier, 300);
     }
 
 }

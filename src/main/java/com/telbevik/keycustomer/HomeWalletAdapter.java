@@ -161,8 +161,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                 for (int i = 2; i < coupons.size(); i++) {
                     HomeCoupon coupon = coupons.get(i);
                     View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_coupon, null);
-                    LinearLayout linearLayout = view.findViewById(R.id.coupon_layout);
-                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    view.findViewById(R.id.coupon_layout).setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     TextView couponValue = view.findViewById(R.id.coupon_value);
                     TextView couponName = view.findViewById(R.id.coupon_name);
                     couponValue.setText(coupon.getValue());
@@ -175,8 +174,7 @@ public class HomeWalletAdapter extends AdapterItem<HomeWalletAdapter.ViewHolder>
                 for (int i = 0; i < coupons.size(); i++) {
                     HomeCoupon coupon = coupons.get(i);
                     View view = LayoutInflater.from(context).inflate(R.layout.mc_kc_item_home_coupon, null);
-                    LinearLayout linearLayout = view.findViewById(R.id.coupon_layout);
-                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    view.findViewById(R.id.coupon_layout).setLayoutParams(new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     TextView couponValue = view.findViewById(R.id.coupon_value);
                     TextView couponName = view.findViewById(R.id.coupon_name);
                     couponValue.setText(coupon.getValue());

@@ -303,8 +303,7 @@ public class SkuItemView extends BaseItemModel<SkuItemView.SkuItemData> {
                     public void onClick(View v) {
                         // A service instance is created on each click, and the track event is sent
                         // after the call.
-                        IKeyCustomerAgreement iKeyCustomerAgreement = ServiceLocator.createDefault(IKeyCustomerAgreement.class);
-                        iKeyCustomerAgreement.purchaseQuantity(skuData.getSku_id(),appointInfo.getAppoint_no());
+                        ServiceLocator.createDefault(IKeyCustomerAgreement.class).purchaseQuantity(skuData.getSku_id(),appointInfo.getAppoint_no());
                         TrackEventBuilder builder = TrackHelper.forView(v);
                         builder.setSpm("n.3349.8701.0");
                         builder.send();

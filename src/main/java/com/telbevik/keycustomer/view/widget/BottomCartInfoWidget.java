@@ -151,8 +151,7 @@ public final class BottomCartInfoWidget extends FrameLayout implements View.OnCl
         // Inflation must come before any findCachedViewById call, or the cache would store null
         // for these ids.
         LayoutInflater.from(context).inflate(R.layout.widget_bottom_cart_info_view, this);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(R.id.widgetBottomCartInfo);
-        constraintLayout.setOnClickListener(this);
+        ((ConstraintLayout) findCachedViewById(R.id.widgetBottomCartInfo)).setOnClickListener(this);
 
         refreshCartNum();
     }

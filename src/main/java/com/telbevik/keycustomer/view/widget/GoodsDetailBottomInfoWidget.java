@@ -12,11 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbevik.keycustomer.AddShopcartTipsPopup;
 import com.telbevik.keycustomer.BaseActivity;
@@ -141,19 +138,15 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      */
     public final void setSoldOut(boolean isForceSoldOut) {
         if (isForceSoldOut) {
-            LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout.setVisibility(View.GONE);
-            TextView textView = (TextView) getCachedView(R.id.tvAddCartException);
-            textView.setText("已下架");
+            getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+            ((TextView) getCachedView(R.id.tvAddCartException)).setText("已下架");
             ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
-            LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout2.setVisibility(View.VISIBLE);
+            getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
             MainApp instance = MainApp.getInstance();
             // "1".equals tolerates a null scope. Every unavailable state repeats this rule that
             // hides the similar-goods entry.
             if ("1".equals(instance.getUserSp().businessScope().get())) {
-                TextView textView2 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                textView2.setVisibility(View.GONE);
+                getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
             }
             ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
         }
@@ -224,37 +217,23 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      */
     public final void updateAddCartState(int goodsNum, StatusRemindInfo statusRemindInfo) {
         if (goodsNum <= 0) {
-            LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout.setVisibility(View.GONE);
-            RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddShopcart);
-            relativeLayout.setVisibility(View.GONE);
-            TextView textView = (TextView) getCachedView(R.id.tvAddCart);
-            textView.setVisibility(View.VISIBLE);
-            LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout2.setVisibility(View.VISIBLE);
+            getCachedView(R.id.llAddShopcartException).setVisibility(View.GONE);
+            getCachedView(R.id.rlAddShopcart).setVisibility(View.GONE);
+            getCachedView(R.id.tvAddCart).setVisibility(View.VISIBLE);
+            getCachedView(R.id.llAddShopcartNormal).setVisibility(View.VISIBLE);
         } else if (goodsNum >= 999) {
-            LinearLayout linearLayout3 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout3.setVisibility(View.GONE);
-            TextView textView2 = (TextView) getCachedView(R.id.tvAddCart);
-            textView2.setVisibility(View.GONE);
-            LinearLayout linearLayout4 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout4.setVisibility(View.VISIBLE);
-            RelativeLayout relativeLayout2 = (RelativeLayout) getCachedView(R.id.rlAddShopcart);
-            relativeLayout2.setVisibility(View.VISIBLE);
-            TextView textView3 = (TextView) getCachedView(R.id.tvNum);
-            textView3.setText(String.valueOf(goodsNum));
+            getCachedView(R.id.llAddShopcartException).setVisibility(View.GONE);
+            getCachedView(R.id.tvAddCart).setVisibility(View.GONE);
+            getCachedView(R.id.llAddShopcartNormal).setVisibility(View.VISIBLE);
+            getCachedView(R.id.rlAddShopcart).setVisibility(View.VISIBLE);
+            ((TextView) getCachedView(R.id.tvNum)).setText(String.valueOf(goodsNum));
             ((ImageView) getCachedView(R.id.ivPlus)).setImageResource(R.drawable.goods_detail_plus_enable);
         } else {
-            LinearLayout linearLayout5 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-            linearLayout5.setVisibility(View.GONE);
-            TextView textView4 = (TextView) getCachedView(R.id.tvAddCart);
-            textView4.setVisibility(View.GONE);
-            LinearLayout linearLayout6 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-            linearLayout6.setVisibility(View.VISIBLE);
-            RelativeLayout relativeLayout3 = (RelativeLayout) getCachedView(R.id.rlAddShopcart);
-            relativeLayout3.setVisibility(View.VISIBLE);
-            TextView textView5 = (TextView) getCachedView(R.id.tvNum);
-            textView5.setText(String.valueOf(goodsNum));
+            getCachedView(R.id.llAddShopcartException).setVisibility(View.GONE);
+            getCachedView(R.id.tvAddCart).setVisibility(View.GONE);
+            getCachedView(R.id.llAddShopcartNormal).setVisibility(View.VISIBLE);
+            getCachedView(R.id.rlAddShopcart).setVisibility(View.VISIBLE);
+            ((TextView) getCachedView(R.id.tvNum)).setText(String.valueOf(goodsNum));
             // An available_amount of -1 skips the comparison. Worked numbers: with
             // available_amount 5, a count of 5 switches to the limit icon, and a count of 4 keeps
             // the normal one.
@@ -583,34 +562,24 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                 case 0:
                                 case 5:
                                 case 6: {
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout.setVisibility(View.GONE);
-                                    LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout.setVisibility(View.GONE);
-                                    TextView textView = (TextView) getCachedView(R.id.tvAddCartException);
-                                    textView.setText(statusRemindInfo.getNo_buy_time_show());
+                                    getCachedView(R.id.clGpGoodsStatus).setVisibility(View.GONE);
+                                    getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                                    ((TextView) getCachedView(R.id.tvAddCartException)).setText(statusRemindInfo.getNo_buy_time_show());
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
-                                    LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout2.setVisibility(View.VISIBLE);
+                                    getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                                     MainApp instance = MainApp.getInstance();
                                     if ("1".equals(instance.getUserSp().businessScope().get())) {
-                                        TextView textView2 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                        textView2.setVisibility(View.GONE);
+                                        getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
                                     }
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
-                                    TextView textView3 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView3.setVisibility(View.GONE);
+                                    getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.GONE);
                                     break;
                                 }
                                 case 1: {
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout2.setVisibility(View.GONE);
-                                    LinearLayout linearLayout3 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout3.setVisibility(View.VISIBLE);
-                                    LinearLayout linearLayout4 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout4.setVisibility(View.GONE);
-                                    TextView textView4 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView4.setVisibility(View.GONE);
+                                    getCachedView(R.id.clGpGoodsStatus).setVisibility(View.GONE);
+                                    getCachedView(R.id.llAddShopcartNormal).setVisibility(View.VISIBLE);
+                                    getCachedView(R.id.llAddShopcartException).setVisibility(View.GONE);
+                                    getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.GONE);
                                     // The seckill reminder is updated only in the buyable state.
                                     updateSeckillReminding(this.currentSsu.getSecKill());
                                     int goodsNum = CartRemindManager.getGoodsNum(this.currentSsu.getSsu_id());
@@ -655,47 +624,35 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                 }
                                 case 2:
                                 case 4: {
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout3.setVisibility(View.GONE);
-                                    LinearLayout linearLayout5 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout5.setVisibility(View.GONE);
-                                    TextView textView5 = (TextView) getCachedView(R.id.tvAddCartException);
-                                    textView5.setText("即将开售");
-                                    TextView textView6 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView6.setVisibility(View.VISIBLE);
-                                    TextView textView7 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView7.setText(statusRemindInfo.getNo_buy_time_show());
+                                    getCachedView(R.id.clGpGoodsStatus).setVisibility(View.GONE);
+                                    getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                                    ((TextView) getCachedView(R.id.tvAddCartException)).setText("即将开售");
+                                    getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.VISIBLE);
+                                    ((TextView) getCachedView(R.id.tvGoodsArrivalTime)).setText(statusRemindInfo.getNo_buy_time_show());
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
-                                    LinearLayout linearLayout6 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout6.setVisibility(View.VISIBLE);
+                                    getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                                     MainApp instance2 = MainApp.getInstance();
                                     if ("1".equals(instance2.getUserSp().businessScope().get())) {
-                                        TextView textView8 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                        textView8.setVisibility(View.GONE);
+                                        getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
                                     }
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                                     break;
                                 }
                                 case 3: {
-                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout4.setVisibility(View.GONE);
-                                    LinearLayout linearLayout7 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout7.setVisibility(View.GONE);
+                                    getCachedView(R.id.clGpGoodsStatus).setVisibility(View.GONE);
+                                    getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
                                     CartRemindManager shopCartEngine2 = getShopCartEngine();
                                     // The subscribe button appears only if neither the local cart
                                     // engine nor the server status of 1 reports that an arrival
                                     // notice already exists. In every other case the button shows
                                     // as already subscribed and does nothing when tapped.
                                     if (!shopCartEngine2.isArrivalNoticed(this.currentSsu.getSsu_id()) && statusRemindInfo.getArrived_notice_status() != 1) {
-                                        TextView textView9 = (TextView) getCachedView(R.id.tvAddCartException);
-                                        textView9.setText("到货提醒");
+                                        ((TextView) getCachedView(R.id.tvAddCartException)).setText("到货提醒");
                                         ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color));
-                                        LinearLayout linearLayout8 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                        linearLayout8.setVisibility(View.VISIBLE);
+                                        getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                                         MainApp instance3 = MainApp.getInstance();
                                         if ("1".equals(instance3.getUserSp().businessScope().get())) {
-                                            TextView textView10 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                            textView10.setVisibility(View.GONE);
+                                            getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
                                         }
                                         TextView textView11 = (TextView) getCachedView(R.id.tvAddCartException);
                                         String ssu_id = this.currentSsu.getSsu_id();
@@ -704,107 +661,78 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
                                         // requested for.
                                         textView11.setOnClickListener(new ArrivalNoticeClickListener(ssu_id));
                                     } else {
-                                        TextView textView12 = (TextView) getCachedView(R.id.tvAddCartException);
-                                        textView12.setText("已订阅");
+                                        ((TextView) getCachedView(R.id.tvAddCartException)).setText("已订阅");
                                         ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
-                                        LinearLayout linearLayout9 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                        linearLayout9.setVisibility(View.VISIBLE);
+                                        getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                                         MainApp instance4 = MainApp.getInstance();
                                         if ("1".equals(instance4.getUserSp().businessScope().get())) {
-                                            TextView textView13 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                            textView13.setVisibility(View.GONE);
+                                            getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
                                         }
                                         ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                                     }
                                     // The arrival time is shown only when the expected-arrival
                                     // text is non-empty.
                                     if (TextUtils.isEmpty(statusRemindInfo.getExpect_arrived_remind())) {
-                                        TextView textView14 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                        textView14.setVisibility(View.GONE);
+                                        getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.GONE);
                                         break;
                                     }
-                                    TextView textView15 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView15.setVisibility(View.VISIBLE);
-                                    TextView textView16 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView16.setText(statusRemindInfo.getExpect_arrived_remind());
+                                    getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.VISIBLE);
+                                    ((TextView) getCachedView(R.id.tvGoodsArrivalTime)).setText(statusRemindInfo.getExpect_arrived_remind());
                                     break;
                                 }
                                 case 7: {
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                                    constraintLayout5.setVisibility(View.GONE);
-                                    LinearLayout linearLayout10 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                                    linearLayout10.setVisibility(View.GONE);
-                                    TextView textView17 = (TextView) getCachedView(R.id.tvAddCartException);
-                                    textView17.setText(statusRemindInfo.getStatus_show_name());
+                                    getCachedView(R.id.clGpGoodsStatus).setVisibility(View.GONE);
+                                    getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                                    ((TextView) getCachedView(R.id.tvAddCartException)).setText(statusRemindInfo.getStatus_show_name());
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
-                                    LinearLayout linearLayout11 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                                    linearLayout11.setVisibility(View.VISIBLE);
+                                    getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                                     MainApp instance5 = MainApp.getInstance();
                                     if ("1".equals(instance5.getUserSp().businessScope().get())) {
-                                        TextView textView18 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                                        textView18.setVisibility(View.GONE);
+                                        getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
                                     }
                                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
-                                    TextView textView19 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                                    textView19.setVisibility(View.GONE);
+                                    getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.GONE);
                                     break;
                                 }
                                 default:
                                     break;
                             }
                         } else {
-                            LinearLayout linearLayout12 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                            linearLayout12.setVisibility(View.GONE);
-                            LinearLayout linearLayout13 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                            linearLayout13.setVisibility(View.GONE);
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                            constraintLayout6.setVisibility(View.VISIBLE);
-                            TextView textView20 = (TextView) getCachedView(R.id.tvGpGoodsStatus);
-                            textView20.setText("已售完");
+                            getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                            getCachedView(R.id.llAddShopcartException).setVisibility(View.GONE);
+                            getCachedView(R.id.clGpGoodsStatus).setVisibility(View.VISIBLE);
+                            ((TextView) getCachedView(R.id.tvGpGoodsStatus)).setText("已售完");
                         }
                     } else {
-                        LinearLayout linearLayout14 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                        linearLayout14.setVisibility(View.GONE);
-                        LinearLayout linearLayout15 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                        linearLayout15.setVisibility(View.GONE);
-                        ConstraintLayout constraintLayout7 = (ConstraintLayout) getCachedView(R.id.clGpGoodsStatus);
-                        constraintLayout7.setVisibility(View.VISIBLE);
-                        TextView textView21 = (TextView) getCachedView(R.id.tvGpGoodsStatus);
-                        textView21.setText("待补货");
+                        getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                        getCachedView(R.id.llAddShopcartException).setVisibility(View.GONE);
+                        getCachedView(R.id.clGpGoodsStatus).setVisibility(View.VISIBLE);
+                        ((TextView) getCachedView(R.id.tvGpGoodsStatus)).setText("待补货");
                     }
                 } else {
-                    LinearLayout linearLayout16 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                    linearLayout16.setVisibility(View.GONE);
-                    TextView textView22 = (TextView) getCachedView(R.id.tvAddCartException);
-                    textView22.setText("即将开售");
+                    getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                    ((TextView) getCachedView(R.id.tvAddCartException)).setText("即将开售");
                     ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundResource(R.drawable.goods_bg_add_cart_exception);
-                    LinearLayout linearLayout17 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                    linearLayout17.setVisibility(View.VISIBLE);
+                    getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                     ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                     // When the remind text is empty, tvGoodsArrivalTime keeps whatever visibility
                     // and text it had before.
                     if (!TextUtils.isEmpty(statusRemindInfo.getNo_buy_time_remind())) {
-                        TextView textView23 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                        textView23.setVisibility(View.VISIBLE);
-                        TextView textView24 = (TextView) getCachedView(R.id.tvGoodsArrivalTime);
-                        textView24.setText(statusRemindInfo.getNo_buy_time_remind());
+                        getCachedView(R.id.tvGoodsArrivalTime).setVisibility(View.VISIBLE);
+                        ((TextView) getCachedView(R.id.tvGoodsArrivalTime)).setText(statusRemindInfo.getNo_buy_time_remind());
                     }
                 }
             } else {
                 // A null status info takes the item offline and also disables add-to-common by
                 // removing the click listener from rlAddPurchase. Only the constructor installs
                 // that listener, so rebinding another ssu does not enable it again.
-                LinearLayout linearLayout18 = (LinearLayout) getCachedView(R.id.llAddShopcartNormal);
-                linearLayout18.setVisibility(View.GONE);
-                TextView textView25 = (TextView) getCachedView(R.id.tvAddCartException);
-                textView25.setText("商品已下线");
+                getCachedView(R.id.llAddShopcartNormal).setVisibility(View.GONE);
+                ((TextView) getCachedView(R.id.tvAddCartException)).setText("商品已下线");
                 ((TextView) getCachedView(R.id.tvAddCartException)).setBackgroundColor(Color.parseColor("#BFBFBF"));
-                LinearLayout linearLayout19 = (LinearLayout) getCachedView(R.id.llAddShopcartException);
-                linearLayout19.setVisibility(View.VISIBLE);
+                getCachedView(R.id.llAddShopcartException).setVisibility(View.VISIBLE);
                 MainApp instance6 = MainApp.getInstance();
                 if ("1".equals(instance6.getUserSp().businessScope().get())) {
-                    TextView textView26 = (TextView) getCachedView(R.id.tvSimilarGoods);
-                    textView26.setVisibility(View.GONE);
+                    getCachedView(R.id.tvSimilarGoods).setVisibility(View.GONE);
                 }
                 ((TextView) getCachedView(R.id.tvAddCartException)).setOnClickListener(null);
                 ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(R.drawable.goods_add_purchase_disable);
@@ -822,11 +750,9 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
      * colour are updated together with it.
      */
     public final void setAddPurchaseSelected(boolean isSelected) {
-        RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.rlAddPurchase);
-        relativeLayout.setSelected(isSelected);
+        getCachedView(R.id.rlAddPurchase).setSelected(isSelected);
         ((ImageView) getCachedView(R.id.ivAddPurchase)).setImageResource(isSelected ? R.drawable.goods_add_purchase_selected : R.drawable.goods_add_purchase_unselected);
-        TextView textView = (TextView) getCachedView(R.id.tvAddPurchase);
-        textView.setText(isSelected ? "已添加" : "加常用");
+        ((TextView) getCachedView(R.id.tvAddPurchase)).setText(isSelected ? "已添加" : "加常用");
         ((TextView) getCachedView(R.id.tvAddPurchase)).setTextColor(isSelected ? ContextCompat.getColor(getContext(), com.telbevik.android.cms.R.color.app_style_color) : ContextCompat.getColor(getContext(), R.color.color_999999));
     }
 
@@ -851,8 +777,7 @@ public final class GoodsDetailBottomInfoWidget extends FrameLayout implements Nu
     }
 
     public final void showSeckillReminding(boolean isShow) {
-        TextView textView = (TextView) getCachedView(R.id.tvSeckillReminding);
-        textView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        getCachedView(R.id.tvSeckillReminding).setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -582,8 +582,7 @@ public class SearchStoreActivity extends BaseActivity implements ActionBarCallba
         // After a programmatic change of non-empty text, the cursor is moved to the end so the
         // user can keep typing there.
         if (changed && !TextUtils.isEmpty(text)) {
-            EditText editText = titleActionBar.getCentenEditText();
-            editText.setSelection(text.length());
+            titleActionBar.getCentenEditText().setSelection(text.length());
         }
 
         TextView textView = titleActionBar.getCentenRightTextView();

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -268,8 +267,7 @@ public final class AccountManagerActivity extends BaseActivity<BaseParams.Activi
         textView2.setText("");
         View headerView3 = findCachedView(R.id.alhHeader);
         Intrinsics.checkExpressionValueIsNotNull(headerView3, "alhHeader");
-        ImageView imageView = headerView3.findViewById(R.id.iv_head_left);
-        imageView.setOnClickListener(this);
+        headerView3.findViewById(R.id.iv_head_left).setOnClickListener(this);
         RelativeLayout rlSettingUpdate = (RelativeLayout) findCachedView(R.id.rlSettingUpdate);
         rlSettingUpdate.setOnClickListener(this);
         RelativeLayout rlSettingCache = (RelativeLayout) findCachedView(R.id.rlSettingCache);

@@ -223,8 +223,7 @@ public final class OnlineSalesFindGoodsActivity extends BaseActivity<BaseParams.
         if (skuListBean.getSsu_list() != null && skuListBean.getSsu_list().size() > 0) {
             ssu_id = skuListBean.getSsu_list().get(0).getSsu_id();
         }
-        IKeyCustomerGoods iKeyCustomerGoods = ServiceLocator.get(IKeyCustomerGoods.class);
-        iKeyCustomerGoods.goodsDetail(ssu_id, skuListBean.getSku_id(), "0");
+        ServiceLocator.get(IKeyCustomerGoods.class).goodsDetail(ssu_id, skuListBean.getSku_id(), "0");
     }
 
     public HashMap viewCache;

@@ -300,8 +300,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                             // colour the appended return message
                             spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(this, R.color.color_CCCCCC)), nameText.length(), packageText.length(), 18);
                         }
-                        TextView tvSiName2 = packageItemView.getTvSiName();
-                        tvSiName2.setText(spannableString);
+                        packageItemView.getTvSiName().setText(spannableString);
                         String countText = "x" + orderDetailPackageInfo2.getOrder_package_num();
                         // Gift packages show "unit xN". Other packages show received_msg, price,
                         // unit and count, and their icon follows is_received. An is_received value
@@ -323,8 +322,7 @@ public final class SettleGoodsListActivity extends BaseActivity<SettleGoodsListA
                             packageItemView.getTvPopInfo().setVisibility(View.VISIBLE);
                             packageItemView.getTvPopInfo().setText(orderDetailPackageInfo2.getVendor_name());
                         }
-                        TextView tvSiNameCount = packageItemView.getTvSiNameCount();
-                        tvSiNameCount.setText(countText);
+                        packageItemView.getTvSiNameCount().setText(countText);
                         if (TextUtils.isEmpty(orderDetailPackageInfo2.getOrder_num_amount_str())) {
                             packageItemView.getTvReserveAmount().setVisibility(View.GONE);
                         } else {
