@@ -2,7 +2,6 @@ package com.telbevik.android.cms.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
@@ -112,13 +111,8 @@ public class MarketingCommodityView extends LinearLayout {
                 tvTag.setText(tagInfo.tag);
                 // Brings the tag above its siblings where it overlaps the image.
                 tvTag.bringToFront();
-                // A null or malformed textColor keeps the default text color.
-                if (!TextUtils.isEmpty(tagInfo.textColor)) {
-                    try {
-                        tvTag.setTextColor(Color.parseColor(tagInfo.textColor));
-                    } catch (IllegalArgumentException ignored) {
-                    }
-                }
+                // A null or malformed textColor keeps the current text color.
+                tvTag.setTextColor(UIUtils.getColor(tagInfo.textColor, tvTag.getCurrentTextColor()));
                 // The tag background's stroke uses frameColor and its fill uses backgroundColor,
                 // each falling back to color_ff5c00.
                 tvTag.setBackgroundDrawable(MarketingCommodityView.getStrokeShape(
