@@ -158,8 +158,8 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     // The popup is rebuilt with the tapped item on each tap and shown only if it
                     // is not already showing.
                     if (null != actionPopup) {
-                        actionPopup = new OrderActionPopup(activity, myOrderItem, this);
                         if (!actionPopup.isShowing()) {
+                            actionPopup = new OrderActionPopup(activity, myOrderItem, this);
                             int[] margin = PopupUtils.calculateAnchorPosition(v, actionPopup.getContentView());
                             actionPopup.setArrowOffset(margin[0]);
                             // 居中显示
