@@ -133,10 +133,7 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
 
         // Groups from any earlier binding are stopped and dropped before new ones are made.
         // Without this, a re-bind would leave two countdowns writing into the same TextView.
-        for (group in styleStringGroups) {
-            group.onInactive()
-            group.liveData().removeObservers(fragment.viewLifecycleOwner)
-        }
+        stopCountDowns()
         styleStringGroups.clear()
         findViewById<TextView>(R.id.title).text = orderDetail?.order_status_name
 
@@ -575,18 +572,19 @@ class OrderDetailItemView(val position: Int, val orderDetail: OrderDetail?, priv
      * This keeps a countdown from ticking into a detached view.
      */
     override fun onViewRemoved(view: View?) {
-        for (group in styleStringGroups) {
-            group.onInactive()
-            group.liveData().removeObservers(fragment.viewLifecycleOwner)
-        }
+        stopCountDowns()
         super.onViewRemoved(view)
     }
 
     override fun onDetachedFromWindow() {
+        stopCountDowns()
+        super.onDetachedFromWindow()
+    }
+
+    private fun stopCountDowns() {
         for (group in styleStringGroups) {
             group.onInactive()
             group.liveData().removeObservers(fragment.viewLifecycleOwner)
         }
-        super.onDetachedFromWindow()
     }
 }
