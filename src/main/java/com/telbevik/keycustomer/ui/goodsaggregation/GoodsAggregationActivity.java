@@ -62,14 +62,7 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
     public void showSsuInfo(GoodsAggretationSsuInfo info) {
         hideLoading();
         // Later pages are appended after the rows already shown.
-        List<SsuInfo> ssuList = info.getSsu_list();
-        int start = adapter.getItemCount();
-        for (int i = 0; i < ssuList.size(); i++) {
-            CartItemBinder binder = new CartItemBinder(this, this, recyclerView, cartWidget, ssuList.get(i));
-            binder.setSelectedPosition(start + i);
-            adapter.add(binder);
-        }
-        adapter.notifyDataSetChanged();
+        bindSsuList(info.getSsu_list());
     }
 
     @Override
@@ -213,13 +206,13 @@ public class GoodsAggregationActivity extends BaseActivity<GoodsAggregationActiv
     }
 
     public void bindSsuList(List<SsuInfo> ssuList) {
-        // Clearing first means the adapter only ever holds the latest list; an empty list leaves
-        // it empty.
-        adapter.clear();
+        // The rows are appended after those already shown; showFirstPage clears the adapter
+        // before the first page.
+        int start = adapter.getItemCount();
         for (int i = 0; i < ssuList.size(); i++) {
             CartItemBinder binder = new CartItemBinder(this, this, recyclerView, cartWidget, ssuList.get(i));
-            // The position is the row's index in this list, from 0 up to size - 1.
-            binder.setSelectedPosition(i);
+            // The position is the row's index in the adapter.
+            binder.setSelectedPosition(start + i);
             adapter.add(binder);
         }
         adapter.notifyDataSetChanged();
