@@ -136,8 +136,8 @@ class ShoppingCartManager {
      * @see modifySsuList
      */
     fun modifySsu(uniqueId: String, num: Int, type: String?) {
-        // This shares its task type with modifySsuList but has id 0, so it can replace a waiting
-        // modifySsuList's data and id.
+        // This shares its task type with modifySsuList but has id 0, so it joins a waiting
+        // modifySsuList's list and replaces its id.
         enqueue(Task(TASK_MODIFY_SSU_LIST, ShoppingCartParam.SSUList(ListUtils.singletonList(ShoppingCartParam.SSUModify(uniqueId, num, type)))))
     }
 
@@ -171,17 +171,28 @@ class ShoppingCartManager {
     }
 
     /**
-     * While a task is running, a new task of the same type already waiting in the queue gets its
-     * obj and args replaced instead of a second entry being added. For example, three modifySsu
-     * calls during one request leave one waiting modify task, carrying the last call's data. With
-     * nothing running, the task is sent to the worker at once.
+     * While a task is running, a new task of the same type already waiting in the queue is merged
+     * into it instead of a second entry being added: ssu lists are joined (a unique id sent again
+     * keeps only its newest entry), other data and the args are replaced. For example, three
+     * modifySsu calls for two goods during one request leave one waiting modify task carrying both
+     * goods, each with its last count. With nothing running, the task is sent to the worker at once.
      */
     private fun enqueue(task: Task) {
         var currentTask = this.currentTask
         if (currentTask != null) {
             val item = taskQueue.find(task)
             if (item != null) {
-                item.obj = task.obj
+                val waiting = item.obj
+                val incoming = task.obj
+                item.obj = if (waiting is ShoppingCartParam.SSUList<*> && incoming is ShoppingCartParam.SSUList<*>) {
+                    ShoppingCartParam.SSUList((waiting.ssu_list + incoming.ssu_list).associateBy {
+                        when (it) {
+                            is ShoppingCartParam.SSUModify -> it.unique_id
+                            is ShoppingCartParam.SSUStatus -> it.unique_id
+                            else -> it
+                        }
+                    }.values.toList())
+                } else incoming
                 item.arg1 = task.arg1
                 item.arg2 = task.arg2
             }

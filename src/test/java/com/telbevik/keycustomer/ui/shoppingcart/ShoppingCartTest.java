@@ -20,7 +20,9 @@ import com.telbevik.keycustomer.CartRemindManager;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.ShoppingCartFragment;
+import com.telbevik.keycustomer.ShoppingCartManager;
 import com.telbevik.keycustomer.ShoppingCartViewModel;
+import com.telbevik.keycustomer.TaskStore;
 import com.telbevik.keycustomer.ui.search.SearchActivity;
 
 import org.junit.Before;
@@ -145,5 +147,22 @@ public class ShoppingCartTest {
         withText(dialog, "删除").performClick();
         waitUntil(() -> hasText(rv.getRootView(), "购物车还是空的"));
         assertTrue(CartTestSupport.list().getDelivery_list().isEmpty());
+    }
+
+    @Test
+    public void changesToTwoGoodsMadeWhileARequestIsRunningAreBothSent() throws Throwable {
+        ShoppingCartManager manager = ShoppingCartManager.Companion.getInstance();
+        TaskStore store = manager.getTaskStore();
+        manager.requestCartList();
+        manager.modifySsu("400001", 1, null);
+        manager.modifySsu("400002", 1, null);
+        waitUntil(() -> store.getNum("400002") == 1);
+        assertEquals(1, store.getNum("400001"));
+
+        manager.requestCartList();
+        manager.updateStatus("400001", 0);
+        manager.updateStatus("400002", 0);
+        waitUntil(() -> store.getCartMap().get("400002").getStatus() == 0);
+        assertEquals(0, store.getCartMap().get("400001").getStatus());
     }
 }
