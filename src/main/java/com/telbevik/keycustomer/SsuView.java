@@ -286,8 +286,8 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberInp
             statusText.setVisibility(GONE);
         } else {
             // Status 0, 2, 4 and 5 show the no-buy time. Status 1 compares the count with
-            // available_amount. Status 101, 6, 7 and 3 show the server name, and 200 and 201 use
-            // fixed text. Codes not listed leave the views as they were.
+            // available_amount (-1: no limit). Status 101, 6, 7 and 3 show the server name, and 200
+            // and 201 use fixed text. Codes not listed leave the views as they were.
             switch (statusRemindInfo.getGoods_status()) {
                 case 0:
                 case 5:
@@ -299,7 +299,7 @@ public class SsuView extends FrameLayout implements NumberPickerDialog.NumberInp
                     break;
                 case 1:
                     cartManager.bindStockRemind(ssuInfo, countText, null);
-                    if (CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
+                    if (statusRemindInfo.getAvailable_amount() != -1 && CartRemindManager.getGoodsNum(ssuInfo.getSsu_id()) >= statusRemindInfo.getAvailable_amount()) {
                         cartOperationView.setAddEnabled(true);
                     } else {
                         cartOperationView.setAddEnabled(false);
