@@ -429,7 +429,7 @@ public class OneLoginManager {
                 Log.e("MCAuth", "build: 需要先调用 init 方法进行初始化");
                 return OneLoginManager.peekInstance();
             }
-            OneLoginManager manager = OneLoginManager.peekInstance();
+            OneLoginManager manager = OneLoginManager.getInstance();
 
 
             return manager;

@@ -2,6 +2,7 @@ package com.telbevik.keycustomer.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,13 @@ public class LoginOtherWaysTest {
         t.idle();
         assertEquals("一键登录不可用，已为您切换到其他方式", ShadowToast.getTextOfLatestToast());
         assertEquals(8, t.login.getFragmentType());
+    }
+
+    @Test
+    public void builderGivesTheManagerBeforeAnyGetInstance() throws Exception {
+        t.open();
+        OneLoginManager.manager = null;
+        assertNotNull(new OneLoginManager.Builder().build());
     }
 
     @Test
