@@ -58,6 +58,8 @@ public class OneLoginManager {
                 ToastUtils.show(error);
             }
             listener.onAuthResult(null);
+        } else {
+            listener.onAuthResult(null);
         }
 
     }

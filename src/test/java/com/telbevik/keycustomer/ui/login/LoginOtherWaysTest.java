@@ -74,6 +74,20 @@ public class LoginOtherWaysTest {
     }
 
     @Test
+    public void ticketQueryAnswersTheListenerWhenTheServerCannotBeReached() throws Exception {
+        t.open();
+        TicketStore.putString("ticket", t.server.state.issueTicket(t.server.state.accountByPhone("13800000003")));
+        boolean[] answered = {false};
+        t.server.stop();
+        try {
+            OneLoginManager.getInstance().requestTicketAuth(bean -> answered[0] = true, "", false);
+            t.await(() -> answered[0]);
+        } finally {
+            t.server.start();
+        }
+    }
+
+    @Test
     public void alipayNotInstalledShowsMessage() throws Exception {
         t.open();
         LoginActivity.show(t.login, 16, null);
