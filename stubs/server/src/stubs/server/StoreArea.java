@@ -39,6 +39,8 @@ public final class StoreArea {
         public String receiveStart = "8:00";
         public String receiveEnd = "10:00";
         public JsonObject receiveReview;
+        /** The receiving windows offered ({am, pm}); null offers 7:00–11:00 and 13:00–20:00. */
+        public JsonObject receiveOptions;
         public JsonObject addressReview;
         public String poiName;
         public String poiAddress;
@@ -330,7 +332,10 @@ public final class StoreArea {
 
     /** → the receiving windows one may choose: start times with their possible end times. */
     static Object receiveTimeOptions(Exchange call) throws ServerError {
-        store(call);
+        Store s = store(call);
+        if (s.receiveOptions != null) {
+            return s.receiveOptions;
+        }
         JsonObject o = new JsonObject();
         o.add("am", times("7:00", "10:00", "11:00"));
         o.add("pm", times("13:00", "19:00", "20:00"));

@@ -160,13 +160,16 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
             }
             if (isAm) {
                 tvDeliveryAm.text = activityArgs.startTime.trim() + "-" + activityArgs.endTime.trim()
-                // Both lists are indexed without a bounds check, so an empty afternoon list from
-                // the server throws here when the morning tab is the one shown.
-                tvDeliveryPm.text = pmStartTimes[pmIndex] + "-" + pmEndTimes[pmIndex][pmEndIndex]
+                // An afternoon without times from the server (or a failed load) leaves its label
+                // empty.
+                if (pmStartTimes.isNotEmpty()) {
+                    tvDeliveryPm.text = pmStartTimes[pmIndex] + "-" + pmEndTimes[pmIndex][pmEndIndex]
+                }
             } else {
-                // Same rule for the morning lists: with no morning data from the server,
-                // amStartTimes is empty and index 0 is out of range.
-                tvDeliveryAm.text = amStartTimes[amIndex] + "-" + amEndTimes[amIndex][amEndIndex]
+                // Same rule for the morning lists.
+                if (amStartTimes.isNotEmpty()) {
+                    tvDeliveryAm.text = amStartTimes[amIndex] + "-" + amEndTimes[amIndex][amEndIndex]
+                }
                 tvDeliveryPm.text = activityArgs.startTime.trim() + "-" + activityArgs.endTime.trim()
                 // The tab is only switched for the afternoon case, because the morning tab is
                 // assumed to be the layout's starting state.
@@ -262,6 +265,8 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
             finish()
         }
         tvCheckboxDeliveryAm.setOnClickListener {
+            // A half of the day without times from the server cannot be chosen.
+            if (amStartTimes.isEmpty()) return@setOnClickListener
             if (!isAm) {
                 // Leaving the afternoon tab loads the morning indices as pending, so
                 // applySelection below writes the same morning values back instead of leftover
@@ -275,6 +280,7 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
             applySelection(amStartTimes[amIndex], amEndTimes[amIndex][amEndIndex])
         }
         tvCheckboxDeliveryPm.setOnClickListener {
+            if (pmStartTimes.isEmpty()) return@setOnClickListener
             if (isAm) {
                 pendingIndex = pmIndex
                 pendingSubIndex = pmEndIndex
@@ -284,14 +290,14 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         }
         clEditDeliveryAm.setOnClickListener {
             // The edit area only opens the wheel for the tab that currently shows the checked
-            // label text.
-            if (tvCheckboxDeliveryAm.text == resources.getString(R.string.store_delivery_selected)) {
+            // label text, and only when that half has times from the server.
+            if (tvCheckboxDeliveryAm.text == resources.getString(R.string.store_delivery_selected) && amStartTimes.isNotEmpty()) {
                 isAm = true
                 timeWheelView.show(true, amIndex, amEndIndex)
             }
         }
         clEditDeliveryPm.setOnClickListener {
-            if (tvCheckboxDeliveryPm.text == resources.getString(R.string.store_delivery_selected)) {
+            if (tvCheckboxDeliveryPm.text == resources.getString(R.string.store_delivery_selected) && pmStartTimes.isNotEmpty()) {
                 isAm = false
                 timeWheelView.show(false, pmIndex, pmEndIndex)
             }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.StoreAddressItem;
@@ -123,5 +124,25 @@ public class StoreDeliveryTimeTest {
         assertEquals(View.VISIBLE, time.findViewById(R.id.tvAmModificationUnderReview).getVisibility());
         assertEquals(View.GONE, time.findViewById(R.id.tvSaveDeliveryTime).getVisibility());
         assertEquals("7:00-9:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+    }
+
+    /** 服务端某半天（或两半天）没给可选时间：那半天不能选，页面不崩 */
+    @Test
+    public void aHalfWithoutWindowsCannotBeChosen() throws Throwable {
+        store.receiveOptions = JsonParser.parseString("{\"am\":[{\"start\":\"7:00\",\"end\":[\"8:00\",\"9:00\",\"10:00\",\"11:00\"]},"
+                + "{\"start\":\"8:00\",\"end\":[\"9:00\",\"10:00\",\"11:00\"]}],\"pm\":[]}").getAsJsonObject();
+        StoreDeliveryTimeActivity time = open();
+        assertEquals("", ((TextView) time.findViewById(R.id.tvDeliveryPm)).getText().toString());
+        time.findViewById(R.id.tvCheckboxDeliveryPm).performClick();
+        assertEquals(time.getString(R.string.store_delivery_selected), ((TextView) time.findViewById(R.id.tvCheckboxDeliveryAm)).getText().toString());
+        assertEquals("8:00-10:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+
+        store.receiveOptions = JsonParser.parseString("{\"am\":[],\"pm\":[]}").getAsJsonObject();
+        StoreDeliveryTimeActivity none = open();
+        none.findViewById(R.id.tvCheckboxDeliveryAm).performClick();
+        none.findViewById(R.id.tvCheckboxDeliveryPm).performClick();
+        none.findViewById(R.id.clEditDeliveryAm).performClick();
+        assertEquals(View.GONE, none.findViewById(R.id.timeWheelView).getVisibility());
+        assertEquals("8:00-10:00", ((TextView) none.findViewById(R.id.tvDeliveryAm)).getText().toString());
     }
 }
