@@ -264,16 +264,16 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         headView.findViewById<ImageView>(R.id.ivHeadLeft).setOnClickListener {
             finish()
         }
+        // Save stays off until applySelection has set saveParam.
+        tvSaveDeliveryTime.isEnabled = false
         tvCheckboxDeliveryAm.setOnClickListener {
             // A half of the day without times from the server cannot be chosen.
             if (amStartTimes.isEmpty()) return@setOnClickListener
-            if (!isAm) {
-                // Leaving the afternoon tab loads the morning indices as pending, so
-                // applySelection below writes the same morning values back instead of leftover
-                // afternoon ones.
-                pendingIndex = amIndex
-                pendingSubIndex = amEndIndex
-            }
+            // The morning indices are loaded as pending, so applySelection below writes the same
+            // morning values back instead of leftover afternoon ones (or zeros when the tab was
+            // already selected).
+            pendingIndex = amIndex
+            pendingSubIndex = amEndIndex
             updateTabs(true)
             // Switching tabs also saves the remembered time for that half of the day, so save can
             // be used without opening the wheel.
@@ -281,10 +281,8 @@ class StoreDeliveryTimeActivity : BaseActivity<StoreDeliveryTimeActivity.Deliver
         }
         tvCheckboxDeliveryPm.setOnClickListener {
             if (pmStartTimes.isEmpty()) return@setOnClickListener
-            if (isAm) {
-                pendingIndex = pmIndex
-                pendingSubIndex = pmEndIndex
-            }
+            pendingIndex = pmIndex
+            pendingSubIndex = pmEndIndex
             updateTabs(false)
             applySelection(pmStartTimes[pmIndex], pmEndTimes[pmIndex][pmEndIndex])
         }

@@ -3,6 +3,7 @@ package com.telbevik.keycustomer.ui.store.delivery.time;
 import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static com.telbevik.keycustomer.ui.store.StoreTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,18 @@ public class StoreDeliveryTimeTest {
         assertEquals(View.VISIBLE, time.findViewById(R.id.tvAmModificationUnderReview).getVisibility());
         assertEquals(View.GONE, time.findViewById(R.id.tvSaveDeliveryTime).getVisibility());
         assertEquals("7:00-9:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+    }
+
+    @Test
+    public void theChosenHalfTappedAgainKeepsItsTime() throws Throwable {
+        StoreDeliveryTimeActivity time = open();
+        assertFalse(time.findViewById(R.id.tvSaveDeliveryTime).isEnabled());
+        time.findViewById(R.id.tvCheckboxDeliveryAm).performClick();
+        assertEquals("8:00-10:00", ((TextView) time.findViewById(R.id.tvDeliveryAm)).getText().toString());
+        time.findViewById(R.id.tvSaveDeliveryTime).performClick();
+        waitUntil(() -> "提交收货时间成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("8:00", store.receiveReview.get("start").getAsString());
+        assertEquals("10:00", store.receiveReview.get("end").getAsString());
     }
 
     /** 服务端某半天（或两半天）没给可选时间：那半天不能选，页面不崩 */
