@@ -75,7 +75,7 @@ public class SmsLoginPresenter implements SmsLoginContract {
         view.setSubmitting(false);
         loader.showLoading();
         if (AppConstants.debugMode) {
-            AuthApiClient.compositePhoneLogin(view.getCode(), view.getPhone(), "",
+            AuthApiClient.compositePhoneLogin(view.getPhone(), view.getCode(), "",
                     this::handleLoginResult);
         } else {
             AuthApiClient.loginByCode(view.getPhone(), view.getCode(),
@@ -102,7 +102,7 @@ public class SmsLoginPresenter implements SmsLoginContract {
                 @Override
                 public void onVerified(String secret) {
                     if (AppConstants.debugMode) {
-                        AuthApiClient.compositePhoneLogin(view.getCode(), view.getPhone(), secret, SmsLoginPresenter.this::handleLoginResult);
+                        AuthApiClient.compositePhoneLogin(view.getPhone(), view.getCode(), secret, SmsLoginPresenter.this::handleLoginResult);
                     } else {
                         // Only the debug path passes the captcha secret to the retry.
                         AuthApiClient.loginByCode(view.getPhone(), view.getCode(), SmsLoginPresenter.this::handleLoginResult);

@@ -10,6 +10,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telbevik.keycustomer.AppConstants;
 import com.telbevik.keycustomer.MainApp;
 import com.telbevik.keycustomer.R;
 import com.telbevik.keycustomer.UrlMap;
@@ -117,6 +118,23 @@ public class LoginFlowTest {
         t.click(R.id.tv_login);
         t.await(t::loggedIn);
         assertEquals("13800000002", MainApp.getInstance().getUserSp().latestPhone().get());
+    }
+
+    @Test
+    public void smsLoginInSandboxModeSendsPhoneAndCode() throws Exception {
+        AppConstants.setDebugMode(true);
+        try {
+            t.open();
+            t.type(R.id.et_phone, "13800000001");
+            t.click(R.id.tv_get_vertify_code);
+            t.await(() -> PassportArea.lastSmsCode(t.server.state, "13800000001") != null);
+            t.type(R.id.et_vertify_code, PassportArea.lastSmsCode(t.server.state, "13800000001"));
+            t.click(R.id.iv_agree);
+            t.click(R.id.tv_login);
+            t.await(t::loggedIn);
+        } finally {
+            AppConstants.setDebugMode(false);
+        }
     }
 
     @Test
