@@ -183,7 +183,7 @@ class PackageGoodsView @JvmOverloads constructor(
                 // value cannot bypass it.
                 val newNum = CartRemindManager.getGoodsNum(packageGoodsResult.uniqueId) + 1
 
-                if (newNum > statusRemindInfo!!.available_amount) {
+                if (statusRemindInfo!!.available_amount != -1 && newNum > statusRemindInfo!!.available_amount) {
                     statusRemindInfo!!.out_available_amount_remind?.let { ToastUtils.showToastText(it) }
                     return
                 }
@@ -224,9 +224,9 @@ class PackageGoodsView @JvmOverloads constructor(
         data: PackageGoodsResult?,
         num: Int
     ) {
-        // Over the available amount, a toast is shown and the cart is left unchanged, with the
-        // default text when no remind is set.
-        if (num > statusRemindInfo!!.available_amount) {
+        // Over the available amount (-1: no limit), a toast is shown and the cart is left
+        // unchanged, with the default text when no remind is set.
+        if (statusRemindInfo!!.available_amount != -1 && num > statusRemindInfo!!.available_amount) {
             ToastUtils.showToastText(
                 statusRemindInfo?.out_available_amount_remind ?: "超出可购买数量"
             )
