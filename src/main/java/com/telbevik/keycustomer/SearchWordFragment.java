@@ -91,7 +91,7 @@ public class SearchWordFragment extends BaseFragment2 implements RecentGoodsItem
         viewModel.hotRecommend.observe(this, new Observer<GetPurchaseHotRecommendResult.Data>() {
             @Override
             public void onChanged(GetPurchaseHotRecommendResult.Data data) {
-                hideHotWords(data);
+                showHotWords(data);
             }
         });
 
@@ -420,9 +420,16 @@ public class SearchWordFragment extends BaseFragment2 implements RecentGoodsItem
         }
     }
 
-    public final void hideHotWords(GetPurchaseHotRecommendResult.Data hotWords) {
-        hotWordContainer.setVisibility(View.GONE);
-        hotRecommendLayout.setVisibility(View.GONE);
+    public final void showHotWords(GetPurchaseHotRecommendResult.Data hotWords) {
+        if (hotWords != null && hotWords.getHot_word() != null && hotWords.getHot_word().size() > 0) {
+            hotWordAdapter.setItems(hotWords.getHot_word());
+            hotWordAdapter.notifyChanged();
+            hotWordContainer.setVisibility(View.VISIBLE);
+            hotRecommendLayout.setVisibility(View.VISIBLE);
+        } else {
+            hotWordContainer.setVisibility(View.GONE);
+            hotRecommendLayout.setVisibility(View.GONE);
+        }
     }
 
     /**

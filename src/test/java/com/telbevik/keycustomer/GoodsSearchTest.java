@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telbevik.keycustomer.net.result.SearchHistoryKeyWord;
 import com.telbevik.keycustomer.ui.search.SearchActivity;
@@ -103,6 +104,16 @@ public class GoodsSearchTest {
 
         vm.inputWord("大");
         assertEquals("[大米, 东北大米 25kg, 大豆油 5L]", GoodsTestSupport.awaitChange(vm.fuzzyWords, null).toString());
+    }
+
+    @Test
+    public void hotWordsFromTheServerAreShownOnTheSearchPage() throws Throwable {
+        SearchActivity page = open();
+        SearchWordFragment words = (SearchWordFragment) page.currentFragment;
+        GoodsTestSupport.awaitChange(page.viewModel.hotRecommend, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, words.hotWordContainer.getVisibility());
+        assertEquals("大米", ((TextView) words.hotWordFlow.getChildAt(0).findViewById(R.id.get_flow_txt)).getText().toString());
     }
 
     @Test
