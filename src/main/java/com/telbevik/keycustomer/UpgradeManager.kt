@@ -277,9 +277,8 @@ class UpgradeManager private constructor() : UpgradeClickListener {
                         //下载成功调起安装
                         installApk()
                     }
-                    DownloadManager.STATUS_FAILED,
-                    // 下载失败
-                    DownloadManager.STATUS_PAUSED -> {
+                    // 下载失败（暂停是系统在等网络或稍后重试，照常继续查询）
+                    DownloadManager.STATUS_FAILED -> {
                         callback?.onDownloadFailed(forceUpgrade)
                         dialog?.onDownloadFailed(forceUpgrade)
                         downloadManager.remove(downloadId)

@@ -378,6 +378,30 @@ public class MineTest {
     }
 
     @Test
+    public void pausedUpgradeDownloadIsKeptAndInstallsWhenItFinishes() throws Exception {
+        AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        settings.findViewById(R.id.rlSettingUpdate).performClick();
+        MallSessionRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.upgrade_start).performClick();
+
+        // 系统等网络或稍后重试时把下载置为暂停，之后同一个下载接着完成
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        long id = UpgradeManager.Companion.getInstance().getDownloadId();
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
+        request.setStatus(DownloadManager.STATUS_PAUSED);
+        request.setTotalSize(100);
+        request.setBytesSoFar(50);
+        TextView progress = dialog.findViewById(R.id.upgrade_progress_text);
+        MallSessionRule.waitUntil(() -> "50%".contentEquals(progress.getText()));
+        assertNotNull(shadowOf(downloads).getRequest(id));
+        request.setBytesSoFar(100);
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        MallSessionRule.waitUntil(() -> !dialog.isShowing());
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+    }
+
+    @Test
     public void webPageWithoutAnAddressClosesAtOnce() {
         Intent intent = new Intent(app, WebViewActivity.class).putExtra("pageParams", new WebViewActivity.WebViewParams("", null));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
