@@ -154,6 +154,7 @@ public class ProtobufLogUploader implements EventSender {
                 if (logEnabled) {
                     Logger.debug("埋点接口请求失败，httpCode=%s", response.code());
                 }
+                response.close();
             }
 
         } catch (Exception e) {

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+
 import stubs.server.LogArea;
 import stubs.server.MallServer;
 
@@ -98,6 +100,20 @@ public class TrackTest {
         TrackHelper.flushTracker();
 
         assertEquals(3464, awaitDot("n.3464.6210.0").getPageId());
+    }
+
+    @Test
+    public void failedUploadHandsItsConnectionBackToThePool() {
+        String url = UrlMap.encryptLogUrl;
+        UrlMap.encryptLogUrl = "http://127.0.0.1:" + server.port + "/noSuchLogEngine";
+        OkHttpClient client = new OkHttpClient();
+        try {
+            assertFalse(new ProtobufLogUploader(client).postLog(new byte[0]));
+        } finally {
+            UrlMap.encryptLogUrl = url;
+        }
+        // 失败的响应关闭后，连接回到池中可复用
+        assertEquals(1, client.connectionPool().idleConnectionCount());
     }
 
     private static ProtoDaq.Daq.Dot awaitDot(String spm) throws InterruptedException {
