@@ -140,14 +140,11 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                     List<MyOrderItem.ButtonComponents> buttonComponentsList = myOrderItem.getComponents().getButton();
                     // 显示更多
                     if (null != buttonComponentsList) {
-                        // With more than four buttons, the first three are taken out of the list
-                        // returned by getButton(), leaving the rest for the popup. For example,
-                        // six buttons leave three. Each removal shifts the list, which is why
-                        // index 0 is removed three times.
+                        // With more than four buttons, the popup is built from a copy of the
+                        // buttons after the first three (those stay in the row). For example,
+                        // six buttons leave three. The row's own list is put back below.
                         if (buttonComponentsList.size() > 4) {
-                            buttonComponentsList.remove(0);
-                            buttonComponentsList.remove(0);
-                            buttonComponentsList.remove(0);
+                            myOrderItem.getComponents().setButton(new ArrayList<>(buttonComponentsList.subList(3, buttonComponentsList.size())));
                         }
                     }
                     // Screen coordinates of the anchor button are used to centre the popup
@@ -180,6 +177,7 @@ public class OrderListFragment extends BaseFragment2 implements EnterPayPassword
                             actionPopup.showAtLocation(v, Gravity.TOP | Gravity.START, (actionPopup.getWidth() / 2 - (location[0] + v.getWidth() / 2)), margin[1]);
                         }
                     }
+                    myOrderItem.getComponents().setButton(buttonComponentsList);
                     break;
                 case "btn_cancel":      // 取消订单
                     refreshOrders();

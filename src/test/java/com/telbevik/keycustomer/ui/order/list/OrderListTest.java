@@ -4,15 +4,19 @@ import static com.telbevik.keycustomer.MallSessionRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.telbevik.keycustomer.ImgVerifyDialog;
 import com.telbevik.keycustomer.MallSessionRule;
 import com.telbevik.keycustomer.McUriRequest;
+import com.telbevik.keycustomer.OrderListAdapter;
 import com.telbevik.keycustomer.OrderListFragment;
 import com.telbevik.keycustomer.RouterListener;
 import com.telbevik.keycustomer.RouterNavigator;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,5 +156,31 @@ public class OrderListTest {
         waitUntil(() -> fragment.emptyLayout.getVisibility() == View.VISIBLE);
         ListView list = fragment.listView.getRefreshableView();
         assertEquals(list.getAdapter().getCount(), list.getCount());
+    }
+
+    @Test
+    public void moreButtonTappedTwiceKeepsTheRowsButtonsAndPopsUpTheRest() throws Throwable {
+        final OrderListFragment fragment = openList("all");
+        MyOrderItem item = fragment.orderList.get(0);
+        List<MyOrderItem.ButtonComponents> buttons = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            MyOrderItem.ButtonComponents button = new MyOrderItem.ButtonComponents();
+            button.setId("btn_buy");
+            button.setText("按钮" + i);
+            buttons.add(button);
+        }
+        MyOrderItem.Components components = new MyOrderItem.Components();
+        components.setButton(buttons);
+        item.setComponents(components);
+        // 行里显示前三个和"更多"，其余五个在弹窗里；点两次都一样
+        View more = OrderListAdapter.createButton(fragment.getActivity(), item, null, fragment.itemActionListener);
+        ((ViewGroup) fragment.getView()).addView(more);
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            more.performClick();
+            assertEquals(5, fragment.actionPopup.buttonLayout.getChildCount());
+            fragment.actionPopup.dismiss();
+        }
+        assertEquals(8, item.getComponents().getButton().size());
     }
 }
