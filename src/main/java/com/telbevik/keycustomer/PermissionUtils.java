@@ -3,6 +3,7 @@ package com.telbevik.keycustomer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -36,10 +37,15 @@ public final class PermissionUtils {
             activity.startActivity(intent);
             return;
         }
-        if (hasPermission(activity, permission)) {
+        // Asked before and no longer explainable means denied for good: a request would end at once
+        // without a dialog.
+        SharedPreferences requested = activity.getSharedPreferences("permission_requests", Context.MODE_PRIVATE);
+        if (hasPermission(activity, permission) || (requested.getBoolean(permission, false)
+                && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))) {
             openAppSettings(activity);
             return;
         }
+        requested.edit().putBoolean(permission, true).apply();
         ActivityCompat.requestPermissions(activity, new String[]{permission}, REQUEST_CODE);
     }
 

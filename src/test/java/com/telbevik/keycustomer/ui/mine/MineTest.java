@@ -191,6 +191,18 @@ public class MineTest {
     }
 
     @Test
+    public void privacyManagementSendsAPermissionDeniedForGoodToSettings() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        PrivacyManagementActivity privacy = Robolectric.buildActivity(PrivacyManagementActivity.class).setup().get();
+        privacy.findViewById(R.id.llRecordAudio).performClick();
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, shadowOf(privacy).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).clearNextStartedActivities();
+        // 用户拒绝并勾选了“不再询问”：系统不再弹框，再点这一行要转到应用设置页
+        privacy.findViewById(R.id.llRecordAudio).performClick();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void phoneRoutesConfirmThenDial() {
         ServiceCenterActivity page = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
         ServiceLocator.get(IKeyCustomerPhone.class).tel(page, "13000000000");
