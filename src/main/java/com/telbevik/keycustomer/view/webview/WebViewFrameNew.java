@@ -708,7 +708,7 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                 Logger2.debug(params);
                 JSONObject jsonObject = new JSONObject(params);
                 frame.showShareCallback = jsonObject.getString("shareCallBack");
-                this.frame.showShare(new ShareTask() {
+                final ShareTask task = new ShareTask() {
                     @Override
                     public void run() {
                         JSInterface.this.frame.showSharePopWindow(jsonObject.optString("sharePic"), jsonObject.optString("shareLink"),
@@ -719,6 +719,12 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
                     public String getParams() {
                         return jsonObject.optString("shareParam");
                     }
+                };
+                this.frame.page.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        frame.showShare(task);
+                    }
                 });
             } catch (JSONException e) {
                 Logger2.error(e);
@@ -727,7 +733,12 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
 
         @JavascriptInterface
         public void hideShare() {
-            this.frame.hideShare();
+            this.frame.page.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    frame.hideShare();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -1746,6 +1757,10 @@ public class WebViewFrameNew extends WebViewWidgetNew implements ErrorView.Error
             shareTxt.setText("分享");
             shareTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelOffset(R.dimen.web_page_title));
             shareTxt.setTextColor(getResources().getColor(R.color.app_style_color));
+            // 右上角，与页头按钮同一行（页头在状态栏之下，高 44dp）
+            LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, BaseActivity.dip2px(getContext(), 44), Gravity.TOP | Gravity.END);
+            lp.topMargin = getWebViewGroup().statusBarHeight;
+            this.addView(this.shareView, lp);
         } else {
             this.shareView.setVisibility(VISIBLE);
         }

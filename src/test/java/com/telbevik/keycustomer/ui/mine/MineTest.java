@@ -45,6 +45,7 @@ import com.telbevik.keycustomer.ui.mine.common.tools.AccountManagerActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.LogOutActivity;
 import com.telbevik.keycustomer.ui.mine.common.tools.ServiceCenterActivity;
 import com.telbevik.keycustomer.ui.shoppingcart.CartTestSupport;
+import com.telbevik.keycustomer.ui.store.StoreTestSupport;
 import com.telbevik.keycustomer.ui.store.select.bean.LoginByTicketsParam;
 import com.telbevik.keycustomer.view.webview.WebViewFrameNew;
 
@@ -282,6 +283,22 @@ public class MineTest {
         assertTrue(!sheet.isShowing());
         page.getWebViewFrame().getWebView().call("mcsc.closeWebPage", "{}");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pagesShareButtonShowsAndOpensTheShareSheet() throws Exception {
+        WebViewActivity page = openWebPage();
+        final MCWebView webView = page.getWebViewFrame().getWebView();
+        // 页面经桥线程调用 showShare，与 WebView 调用时一样
+        Thread bridge = new Thread(() -> webView.call("showShare",
+                "{\"data\":{\"shareLink\":\"http://127.0.0.1:18080/h5/page\",\"shareTitle\":\"标题\",\"shareCallBack\":\"onShare\"}}"));
+        bridge.start();
+        bridge.join();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View share = StoreTestSupport.withText(page.getWindow().getDecorView(), "分享");
+        assertNotNull(share);
+        ((View) share.getParent()).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private WebViewActivity openWebPage() {
