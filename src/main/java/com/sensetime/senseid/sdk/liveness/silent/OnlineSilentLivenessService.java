@@ -32,6 +32,9 @@ public class OnlineSilentLivenessService extends SyncTaskService {
     private OnlineSilentLivenessLibrary mLibrary;
     private OnLivenessListenerWarp mOnLivenessListenerWarp;
     private ByteBuffer mFrameBuffer;
+    // Set from queueing an input task until it has run, so the camera thread leaves the buffer alone
+    // while the library reads it.
+    private volatile boolean mInputBusy;
 
     public boolean getBlurryEnable() {
         if (mLibrary == null) {
@@ -140,33 +143,40 @@ public class OnlineSilentLivenessService extends SyncTaskService {
     public void inputData(byte[] frameData, final PixelFormat format, final Size previewSize,
                           final Rect container,
                           final boolean isFrontCamera, final int cameraDisplayOrientation) {
-        // Frames arriving while an earlier input task is still queued are dropped instead of
-        // piling up.
-        if (frameData == null || frameData.length <= 0 || hasTasks(TASK_ID_INPUT)) {
+        // Frames arriving while an earlier input task is still queued or running are dropped
+        // instead of piling up.
+        if (frameData == null || frameData.length <= 0 || hasTasks(TASK_ID_INPUT) || mInputBusy) {
             return;
         }
-        // The buffer is reused when the frame size matches. Otherwise a new one is made that stays
-        // empty for this frame, because the copy runs only on the reuse path.
-        if (mFrameBuffer != null && mFrameBuffer.limit() == frameData.length) {
-            System.arraycopy(frameData, 0, mFrameBuffer.array(), 0, frameData.length);
+        mInputBusy = true;
+        // The buffer is reused when the frame size matches. Otherwise a new one is made holding a
+        // copy of this frame. Stop detection may clear the field on the worker meanwhile, so it is
+        // read once.
+        ByteBuffer frameBuffer = mFrameBuffer;
+        if (frameBuffer != null && frameBuffer.limit() == frameData.length) {
+            System.arraycopy(frameData, 0, frameBuffer.array(), 0, frameData.length);
 
         } else {
-            if (mFrameBuffer != null) {
-                mFrameBuffer.clear();
+            if (frameBuffer != null) {
+                frameBuffer.clear();
                 mFrameBuffer = null;
             }
-            mFrameBuffer = ByteBuffer.wrap(new byte[frameData.length]);
+            mFrameBuffer = ByteBuffer.wrap(frameData.clone());
         }
         execute(TASK_ID_INPUT, new Runnable() {
 
             @Override
             public void run() {
-                // Stop detection may have cleared the buffer before this task runs.
-                if (mFrameBuffer == null) {
-                    return;
+                try {
+                    // Stop detection may have cleared the buffer before this task runs.
+                    if (mFrameBuffer == null) {
+                        return;
+                    }
+                    mLibrary.inputData(mFrameBuffer.array(), format,
+                            previewSize, container, isFrontCamera, cameraDisplayOrientation, null);
+                } finally {
+                    mInputBusy = false;
                 }
-                mLibrary.inputData(mFrameBuffer.array(), format,
-                        previewSize, container, isFrontCamera, cameraDisplayOrientation, null);
             }
         });
     }
