@@ -374,13 +374,19 @@ public class MineTest {
         assertEquals("page is required", noPage.getJSONObject("data").getJSONObject("error").getString("msg"));
     }
 
-    @Test
-    public void checkForUpdateShowsTheUpgradeDialog() throws Exception {
+    /** Settings' check for update, then the upgrade dialog's start button. */
+    private static Dialog startUpgradeFromSettings() throws InterruptedException {
         AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         settings.findViewById(R.id.rlSettingUpdate).performClick();
         MallSessionRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.upgrade_start).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void checkForUpdateShowsTheUpgradeDialog() throws Exception {
+        Dialog dialog = startUpgradeFromSettings();
 
         // 下载由系统的 DownloadManager 做：这里替它从服务端取文件、报进度，弹框每秒读一次
         DownloadManager downloads = app.getSystemService(DownloadManager.class);
@@ -408,11 +414,7 @@ public class MineTest {
 
     @Test
     public void pausedUpgradeDownloadIsKeptAndInstallsWhenItFinishes() throws Exception {
-        AccountManagerActivity settings = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
-        settings.findViewById(R.id.rlSettingUpdate).performClick();
-        MallSessionRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.upgrade_start).performClick();
+        Dialog dialog = startUpgradeFromSettings();
 
         // 系统等网络或稍后重试时把下载置为暂停，之后同一个下载接着完成
         DownloadManager downloads = app.getSystemService(DownloadManager.class);
