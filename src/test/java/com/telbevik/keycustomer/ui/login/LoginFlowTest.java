@@ -120,17 +120,22 @@ public class LoginFlowTest {
         assertEquals("13800000002", MainApp.getInstance().getUserSp().latestPhone().get());
     }
 
+    /** Opens the login page, asks a code for the phone and logs in with the code the passport sent. */
+    private void submitSentCode(String phone) throws InterruptedException {
+        t.open();
+        t.type(R.id.et_phone, phone);
+        t.click(R.id.tv_get_vertify_code);
+        t.await(() -> PassportArea.lastSmsCode(t.server.state, phone) != null);
+        t.type(R.id.et_vertify_code, PassportArea.lastSmsCode(t.server.state, phone));
+        t.click(R.id.iv_agree);
+        t.click(R.id.tv_login);
+    }
+
     @Test
     public void smsLoginInSandboxModeSendsPhoneAndCode() throws Exception {
         AppConstants.setDebugMode(true);
         try {
-            t.open();
-            t.type(R.id.et_phone, "13800000001");
-            t.click(R.id.tv_get_vertify_code);
-            t.await(() -> PassportArea.lastSmsCode(t.server.state, "13800000001") != null);
-            t.type(R.id.et_vertify_code, PassportArea.lastSmsCode(t.server.state, "13800000001"));
-            t.click(R.id.iv_agree);
-            t.click(R.id.tv_login);
+            submitSentCode("13800000001");
             t.await(t::loggedIn);
         } finally {
             AppConstants.setDebugMode(false);
@@ -153,13 +158,7 @@ public class LoginFlowTest {
 
     @Test
     public void smsLoginOfAccountWithoutPasswordSetsPasswordThenLogsIn() throws Exception {
-        t.open();
-        t.type(R.id.et_phone, "13800000004");
-        t.click(R.id.tv_get_vertify_code);
-        t.await(() -> PassportArea.lastSmsCode(t.server.state, "13800000004") != null);
-        t.type(R.id.et_vertify_code, PassportArea.lastSmsCode(t.server.state, "13800000004"));
-        t.click(R.id.iv_agree);
-        t.click(R.id.tv_login);
+        submitSentCode("13800000004");
         // the passport asks this account to set a password first
         t.await(() -> t.login.getFragmentType() == 15);
         t.idle();
