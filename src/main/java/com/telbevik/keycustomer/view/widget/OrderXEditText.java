@@ -34,7 +34,7 @@ public class OrderXEditText extends AppCompatEditText {
             @Override
             public boolean sendKeyEvent(KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL
-                        && delKeyEventListener != null) {
+                        && delKeyEventListener != null && OrderXEditText.this.length() == 0) {
                     delKeyEventListener.onDelKeyDown();
                     return true;
                 }
@@ -54,7 +54,7 @@ public class OrderXEditText extends AppCompatEditText {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_DEL && delKeyEventListener != null) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && delKeyEventListener != null && length() == 0) {
             delKeyEventListener.onDelKeyDown();
             return true;
         }
